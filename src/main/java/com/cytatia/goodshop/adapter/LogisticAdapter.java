@@ -1,0 +1,7 @@
+package com.cytatia.goodshop.adapter;
+
+/**
+ * Declares no members and extends only Object.
+ */
+public class LogisticAdapter  {
+}

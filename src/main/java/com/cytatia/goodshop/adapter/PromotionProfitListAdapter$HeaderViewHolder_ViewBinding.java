@@ -1,0 +1,42 @@
+package com.cytatia.goodshop.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cytatia.goodshop.R;
+
+/**
+ * Fills the header holder's fields by view id; findRequiredViewAsType throws if the layout lacks
+ * an id or holds a different view type.
+ */
+public class PromotionProfitListAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
+  private PromotionProfitListAdapter.HeaderViewHolder target;
+
+  @UiThread
+  public PromotionProfitListAdapter$HeaderViewHolder_ViewBinding(
+      PromotionProfitListAdapter.HeaderViewHolder target, View source) {
+    this.target = target;
+
+    target.tv_settlement_state = Utils.findRequiredViewAsType(source, R.id.tv_settlement_state, "field 'tv_settlement_state'", TextView.class);
+    target.tv_all_profit = Utils.findRequiredViewAsType(source, R.id.tv_all_profit, "field 'tv_all_profit'", TextView.class);
+    target.tv_month_profit = Utils.findRequiredViewAsType(source, R.id.tv_month_profit, "field 'tv_month_profit'", TextView.class);
+    target.tv_month_mou = Utils.findRequiredViewAsType(source, R.id.tv_month_mou, "field 'tv_month_mou'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PromotionProfitListAdapter.HeaderViewHolder target = this.target;
+    // A binding can be cleared only once; calling this a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_settlement_state = null;
+    target.tv_all_profit = null;
+    target.tv_month_profit = null;
+    target.tv_month_mou = null;
+  }
+}

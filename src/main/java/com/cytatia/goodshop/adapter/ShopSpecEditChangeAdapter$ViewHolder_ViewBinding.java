@@ -1,0 +1,59 @@
+package com.cytatia.goodshop.adapter;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cytatia.goodshop.R;
+
+public class ShopSpecEditChangeAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ShopSpecEditChangeAdapter.ViewHolder target;
+
+  public ShopSpecEditChangeAdapter$ViewHolder_ViewBinding(ShopSpecEditChangeAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvOpen = Utils.findRequiredViewAsType(source, R.id.tv_open, "field 'tvOpen'", TextView.class);
+    target.cb = Utils.findRequiredViewAsType(source, R.id.cb, "field 'cb'", ImageView.class);
+    target.etXsj = Utils.findRequiredViewAsType(source, R.id.et_xsj, "field 'etXsj'", EditText.class);
+    target.etScj = Utils.findRequiredViewAsType(source, R.id.et_scj, "field 'etScj'", EditText.class);
+    target.etCbj = Utils.findRequiredViewAsType(source, R.id.et_cbj, "field 'etCbj'", EditText.class);
+    target.etKc = Utils.findRequiredViewAsType(source, R.id.et_kc, "field 'etKc'", EditText.class);
+    target.etKg = Utils.findRequiredViewAsType(source, R.id.et_kg, "field 'etKg'", EditText.class);
+    target.etTg = Utils.findRequiredViewAsType(source, R.id.et_tg, "field 'etTg'", EditText.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.ivShop = Utils.findRequiredViewAsType(source, R.id.iv_shop, "field 'ivShop'", ImageView.class);
+    target.rlIv = Utils.findRequiredViewAsType(source, R.id.rl_iv, "field 'rlIv'", RelativeLayout.class);
+    target.llNone = Utils.findRequiredViewAsType(source, R.id.ll_none, "field 'llNone'", LinearLayout.class);
+    target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ShopSpecEditChangeAdapter.ViewHolder target = this.target;
+    // unbind works only once and a second call throws. Afterwards every bound field of the holder
+    // is null, so the holder must not be used again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvOpen = null;
+    target.cb = null;
+    target.etXsj = null;
+    target.etScj = null;
+    target.etCbj = null;
+    target.etKc = null;
+    target.etKg = null;
+    target.etTg = null;
+    target.ivClose = null;
+    target.ivShop = null;
+    target.rlIv = null;
+    target.llNone = null;
+    target.tvSpec = null;
+  }
+}
