@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jzvd.JCVideoPlayer;
+import cn.jzvd.Jzvd;
 
 import com.cytatia.goodshop.R;
 import com.cytatia.goodshop.adapter.AddVideoAdapter;
@@ -459,7 +459,7 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
     public void onPause() {
         super.onPause();
         // Stops any playing video when the screen leaves the foreground.
-        JCVideoPlayer.backPress();
+        Jzvd.backPress();
 
     }
 
@@ -467,7 +467,7 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
     public void onBackPressed() {
         // When backPress() returns true, the player has consumed the press and the activity stays
         // open.
-        if (JCVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -477,7 +477,7 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
     protected void onDestroy() {
         super.onDestroy();
         // Releases all players after the activity is destroyed.
-        JCVideoPlayer.releaseAllVideos();
+        Jzvd.releaseAllVideos();
 
     }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -38,57 +38,57 @@ import retrofit2.Response;
  * items and entry points all follow the loaded response.
  */
 public class AfterSaleOrderDetailActivity extends BaseActivity {
-    @Bind(R.id.rt_pay_name)
+    @BindView(R.id.rt_pay_name)
     RelativeLayout rt_pay_name;
-    @Bind(R.id.return_goods)
+    @BindView(R.id.return_goods)
     RelativeLayout return_goods;
-    @Bind(R.id.up_and)
+    @BindView(R.id.up_and)
     TextView up_and;
-    @Bind(R.id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @Bind(R.id.tv_refund_amount)
+    @BindView(R.id.tv_refund_amount)
     TextView tv_refund_amount;
-    @Bind(R.id.tv_refund_amount2)
+    @BindView(R.id.tv_refund_amount2)
     TextView tv_refund_amount2;
-    @Bind(R.id.tv_total_num2)
+    @BindView(R.id.tv_total_num2)
     TextView tv_total_num2;
-    @Bind(R.id.singleShop)
+    @BindView(R.id.singleShop)
     RelativeLayout singleShop;
-    @Bind(R.id.otherShop)
+    @BindView(R.id.otherShop)
     LinearLayout otherShop;
-    @Bind(R.id.liner_num)
+    @BindView(R.id.liner_num)
     LinearLayout liner_num;
-    @Bind(R.id.iv_after_sale_detail)
+    @BindView(R.id.iv_after_sale_detail)
     ImageView iv_after_sale_detail;
-    @Bind(R.id.iv_shop)
+    @BindView(R.id.iv_shop)
     RoundedImageView iv_shop;
-    @Bind(R.id.tv_pay_name)
+    @BindView(R.id.tv_pay_name)
     TextView tv_pay_name;
-    @Bind(R.id.tv_pay_amount)
+    @BindView(R.id.tv_pay_amount)
     TextView tv_pay_amount;
-    @Bind(R.id.tv_product_name)
+    @BindView(R.id.tv_product_name)
     TextView tv_product_name;
-    @Bind(R.id.tv_item_name)
+    @BindView(R.id.tv_item_name)
     TextView tv_item_name;
-    @Bind(R.id.tv_total_num)
+    @BindView(R.id.tv_total_num)
     TextView tv_total_num;
-    @Bind(R.id.tv_refund_state)
+    @BindView(R.id.tv_refund_state)
     TextView tv_refund_state;
-    @Bind(R.id.tv_reason)
+    @BindView(R.id.tv_reason)
     TextView tv_reason;
-    @Bind(R.id.tv_create_time)
+    @BindView(R.id.tv_create_time)
     TextView tv_create_time;
-    @Bind(R.id.tv_tk_orderId)
+    @BindView(R.id.tv_tk_orderId)
     TextView tv_tk_orderId;
-    @Bind(R.id.tv_description_str)
+    @BindView(R.id.tv_description_str)
     TextView tv_description_str;
-    @Bind(R.id.tv_over_time)
+    @BindView(R.id.tv_over_time)
     TextView tv_over_time;
-    @Bind(R.id.tv_ck_name)
+    @BindView(R.id.tv_ck_name)
     TextView tv_ck_name;
-    @Bind(R.id.tv_depot_name)
+    @BindView(R.id.tv_depot_name)
     TextView tv_depot_name;
-    @Bind(R.id.rt_view_logistics)
+    @BindView(R.id.rt_view_logistics)
     RelativeLayout rt_view_logistics;
 
     /**

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -64,20 +64,20 @@ import retrofit2.Response;
  */
 public class BankcardActivity extends BaseActivity implements SwipeToLoadHelper.LoadMoreListener{
 
-    @Bind(R.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.rl_havecard)
+    @BindView(R.id.rl_havecard)
     RelativeLayout rl_havecard;
-    @Bind(R.id.tb_del)
+    @BindView(R.id.tb_del)
     TextView tb_del;
-    @Bind(R.id.ll_no_card)
+    @BindView(R.id.ll_no_card)
     LinearLayout ll_no_card;
-    @Bind(R.id.ll_none)
+    @BindView(R.id.ll_none)
     LinearLayout ll_none;
     private int page_num = 1;
     private int total_page = 1;

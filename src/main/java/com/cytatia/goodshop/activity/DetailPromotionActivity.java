@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jzvd.JCVideoPlayer;
-import cn.jzvd.JCVideoPlayerStandard;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -390,7 +390,7 @@ public class DetailPromotionActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_detail_video_good:
-                JCVideoPlayerStandard.startFullscreen(DetailPromotionActivity.this, JCVideoPlayerStandard.class, seeDetailsBean.getReturnData().getVideoUrl(), "");
+                JzvdStd.startFullscreenDirectly(DetailPromotionActivity.this, JzvdStd.class, seeDetailsBean.getReturnData().getVideoUrl(), "");
                 break;
             case R.id.iv_detail_convert_good:
                 // The viewer takes a Serializable list, here holding a single image shown at
@@ -541,14 +541,14 @@ public class DetailPromotionActivity extends BaseActivity {
         super.onPause();
         // Any fullscreen video player is exited when the screen pauses. The return value does not
         // matter here.
-        JCVideoPlayer.backPress();
+        Jzvd.backPress();
     }
 
     @Override
     public void onBackPressed() {
         // A back press consumed by the video player, such as leaving fullscreen, keeps this
         // activity open.
-        if (JCVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -559,6 +559,6 @@ public class DetailPromotionActivity extends BaseActivity {
         super.onDestroy();
         // Releases all video players, since a fullscreen player may have been started from this
         // screen.
-        JCVideoPlayer.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -2498,6 +2498,50 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
     }
 
     /**
+     * Tells about a newer app version and offers to update it in the app market. A forced update
+     * offers no way to close the prompt.
+     */
+    void upDataDialog(boolean force, String version) {
+        final Dialog dialog = new DialogUtil(this).OneMsgDialog();
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
+        TextView tv_msg = dialog.findViewById(R.id.tv_msg);
+        TextView btn_left = dialog.findViewById(R.id.btn_left);
+        TextView btn_right = dialog.findViewById(R.id.btn_right);
+        tv_title.setText("发现新版本");
+        tv_msg.setText(force ? "新版本 V" + version + " 已发布，请更新后继续使用"
+                : "新版本 V" + version + " 已发布，是否立即更新？");
+        btn_left.setText("以后再说");
+        btn_right.setText("立即更新");
+        if (force) {
+            btn_left.setVisibility(View.GONE);
+            dialog.findViewById(R.id.dialog_util_divider).setVisibility(View.GONE);
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+        btn_left.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        btn_right.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
+                } else {
+                    Util.toast(MainActivity.this, "未找到应用市场");
+                }
+                if (!force) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    /**
      * Compares the installed versionName with the forced and the optional version, reading
      * Util.compareVersion as 1, 0 or -1. An installed version at or above the forced one returns
      * at once, so the optional prompt is not reached in that case. A forced version above the

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import cn.jzvd.JCVideoPlayer;
+import cn.jzvd.Jzvd;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -195,14 +195,14 @@ public class NewBuildVideoRoomActivity extends BaseActivity implements VideoLive
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.backPress();
+        Jzvd.backPress();
     }
 
 
     @Override
     public void onBackPressed() {
         // When the player handles the press itself, the activity stays open.
-        if (JCVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -212,7 +212,7 @@ public class NewBuildVideoRoomActivity extends BaseActivity implements VideoLive
     protected void onDestroy() {
         super.onDestroy();
         // Releases every player instance when the screen is destroyed.
-        JCVideoPlayer.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
 

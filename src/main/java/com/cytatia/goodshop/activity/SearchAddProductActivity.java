@@ -94,6 +94,8 @@ public class SearchAddProductActivity extends BaseActivity implements
 
     @BindView(R.id.search_num)
     TextView search_num;
+    @BindView(R.id.iv_del)
+    ImageView iv_del;
 
     // 历史搜索的数据
     public ArrayList<String> historyData = new ArrayList<String>();

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jzvd.JCVideoPlayer;
+import cn.jzvd.Jzvd;
 
 import com.cytatia.goodshop.R;
 import com.cytatia.goodshop.adapter.AddSearchVideoAdapter;
@@ -605,7 +605,7 @@ public class SearchAddVideoActivity extends BaseActivity implements SwipeToLoadH
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.backPress();
+        Jzvd.backPress();
     }
 
 
@@ -613,7 +613,7 @@ public class SearchAddVideoActivity extends BaseActivity implements SwipeToLoadH
     public void onBackPressed() {
 
         // When the player reports it handled back, the activity stays open.
-        if (JCVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -624,7 +624,7 @@ public class SearchAddVideoActivity extends BaseActivity implements SwipeToLoadH
 
         super.onDestroy();
         // All players are released so none keeps playing after the screen is gone.
-        JCVideoPlayer.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
 

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jzvd.JCVideoPlayer;
+import cn.jzvd.Jzvd;
 
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.bumptech.glide.Glide;
@@ -351,13 +351,13 @@ public class VideoExclusiveDetailActivity extends BaseActivity implements NewHea
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.backPress();
+        Jzvd.backPress();
     }
 
     @Override
     public void onBackPressed() {
         // If the player consumes the back press, the activity stays open.
-        if (JCVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -367,7 +367,7 @@ public class VideoExclusiveDetailActivity extends BaseActivity implements NewHea
     protected void onDestroy() {
         super.onDestroy();
         // Releases every player when the screen goes away.
-        JCVideoPlayer.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     private void setTextStyle(String text, Drawable drawable2, TextView tv_detail_live_name) {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jzvd.JCVideoPlayer;
+import cn.jzvd.Jzvd;
 
 import com.cytatia.goodshop.R;
 import com.cytatia.goodshop.adapter.VideoLookTvDetailAdapter;
@@ -469,13 +469,13 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
     public void onPause() {
         super.onPause();
         // Lets the video player run its back handling when the screen leaves the foreground.
-        JCVideoPlayer.backPress();
+        Jzvd.backPress();
     }
 
     @Override
     public void onBackPressed() {
         // If the player consumes the back press, the activity stays open.
-        if (JCVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -485,7 +485,7 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
     protected void onDestroy() {
         super.onDestroy();
         // Releases every player when the screen is destroyed.
-        JCVideoPlayer.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

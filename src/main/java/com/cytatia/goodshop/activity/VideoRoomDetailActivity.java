@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import cn.jzvd.JCVideoPlayer;
+import cn.jzvd.Jzvd;
 
 import com.cytatia.goodshop.R;
 import com.cytatia.goodshop.adapter.VideoRoomDetailAdapter;
@@ -518,13 +518,13 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
     public void onPause() {
         super.onPause();
         // Leaves any player state, such as full screen, when the screen loses focus.
-        JCVideoPlayer.backPress();
+        Jzvd.backPress();
     }
 
     @Override
     public void onBackPressed() {
         //在activity调用
-        if (JCVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -533,8 +533,8 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Frees every JCVideoPlayer instance when the screen is destroyed.
-        JCVideoPlayer.releaseAllVideos();
+        // Frees every Jzvd instance when the screen is destroyed.
+        Jzvd.releaseAllVideos();
 
     }
 }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jzvd.JCVideoPlayer;
+import cn.jzvd.Jzvd;
 
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.bumptech.glide.Glide;
@@ -337,14 +337,14 @@ public class VideoRoomDetailActivity2 extends BaseActivity implements NewHeaderR
     public void onPause() {
         super.onPause();
         // Leaving the screen stops any playing video.
-        JCVideoPlayer.backPress();
+        Jzvd.backPress();
     }
 
     @Override
     public void onBackPressed() {
         // When the player consumes the back press, for example to leave fullscreen, the activity
         // stays open.
-        if (JCVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -353,7 +353,7 @@ public class VideoRoomDetailActivity2 extends BaseActivity implements NewHeaderR
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        JCVideoPlayer.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     private void setTextStyle(String string, Drawable drawable, TextView textView) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import cn.jzvd.JCVideoPlayerStandard;
+import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -104,7 +104,7 @@ public class AddSearchVideoAdapter extends RecyclerView.Adapter<AddSearchVideoAd
             @Override
             public void onClick(View v) {
                 // Plays the row's video URL fullscreen, with the video name as the title.
-                JCVideoPlayerStandard.startFullscreen(activity, JCVideoPlayerStandard.class,
+                JzvdStd.startFullscreenDirectly(activity, JzvdStd.class,
                         mData.get(position).getVideoUrl(),
                         mData.get(position).getVideoName());
             }

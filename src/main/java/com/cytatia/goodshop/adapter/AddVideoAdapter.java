@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import cn.jzvd.JCVideoPlayerStandard;
+import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -124,7 +124,7 @@ public class AddVideoAdapter extends RecyclerView.Adapter<AddVideoAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 // Plays the video full screen, using its name as the title.
-                JCVideoPlayerStandard.startFullscreen(activity, JCVideoPlayerStandard.class, mData.get(position).getVideoUrl(), mData.get(position).getVideoName());
+                JzvdStd.startFullscreenDirectly(activity, JzvdStd.class, mData.get(position).getVideoUrl(), mData.get(position).getVideoName());
             }
         });
 

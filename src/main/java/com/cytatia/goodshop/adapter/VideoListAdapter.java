@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.jzvd.JCVideoPlayerStandard;
+import cn.jzvd.JzvdStd;
 
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.bumptech.glide.Glide;
@@ -199,7 +199,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Only valid videos (isDelete 0) open in the fullscreen player. A tap on an
                     // invalid cover does nothing.
                     if (dataBean.getIsDelete() == 0) {
-                        JCVideoPlayerStandard.startFullscreen(activity, JCVideoPlayerStandard.class,
+                        JzvdStd.startFullscreenDirectly(activity, JzvdStd.class,
                                 dataBean.getVideoUrl(), dataBean.getVideoName());
                     }
                 }

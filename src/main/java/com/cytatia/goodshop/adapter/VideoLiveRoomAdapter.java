@@ -25,7 +25,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.jzvd.JCVideoPlayerStandard;
+import cn.jzvd.JzvdStd;
 
 import com.alibaba.fastjson.JSONArray;
 import com.bumptech.glide.Glide;
@@ -345,7 +345,7 @@ public class VideoLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
                     // Plays bean's URL full screen, with the video name as title.
-                    JCVideoPlayerStandard.startFullscreen(activity, JCVideoPlayerStandard.class, bean.getVideoUrl(), bean.getVideoName());
+                    JzvdStd.startFullscreenDirectly(activity, JzvdStd.class, bean.getVideoUrl(), bean.getVideoName());
                 }
             });
             holder.tv_delete_product.setOnClickListener(new View.OnClickListener() {

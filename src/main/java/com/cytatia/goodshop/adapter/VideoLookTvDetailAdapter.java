@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import cn.jzvd.JCVideoPlayerStandard;
+import cn.jzvd.JzvdStd;
 
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.bumptech.glide.Glide;
@@ -400,7 +400,7 @@ public class VideoLookTvDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                         // Playback starts only for videos whose isDelete is 0.
                         if (dataBean.getIsDelete() == 0) {
                             //全屏
-                            JCVideoPlayerStandard.startFullscreen(activity, JCVideoPlayerStandard.class, dataBean.getVideoUrl(), dataBean.getVideoName());
+                            JzvdStd.startFullscreenDirectly(activity, JzvdStd.class, dataBean.getVideoUrl(), dataBean.getVideoName());
                         }
                     }
                 });

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.jzvd.JCVideoPlayerStandard;
+import cn.jzvd.JzvdStd;
 
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.bumptech.glide.Glide;
@@ -394,7 +394,7 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onClick(View v) {
                         // Taps on the cover of a video whose isDelete is not 0 do nothing.
                         if (dataBean.getIsDelete() == 0) {
-                            JCVideoPlayerStandard.startFullscreen(activity, JCVideoPlayerStandard.class, dataBean.getVideoUrl(), dataBean.getVideoName());
+                            JzvdStd.startFullscreenDirectly(activity, JzvdStd.class, dataBean.getVideoUrl(), dataBean.getVideoName());
                         }
                     }
                 });

@@ -384,8 +384,8 @@ public class CalendarListDialog extends Dialog implements MonthAdapter.OnMonthCh
                 // selectDate gets one entry per marked cell, and only its size is used, as the
                 // logged count.
                 selectDate.add(1);
-                DateEntity dateEntity2 = monthList.get(lastMonthSelect).getList().get(lastDateSelect);
-                String startDateStr=dateEntity2.getYear()+"."+dateEntity2.getMonth()+"."+dateEntity2.getDate();
+                DateEntity startEntity = monthList.get(lastMonthSelect).getList().get(lastDateSelect);
+                String startDateStr=startEntity.getYear()+"."+startEntity.getMonth()+"."+startEntity.getDate();
                 selectDate.add(1);
                 Date starDate = null;
                 Date endDate = null;

@@ -59,6 +59,8 @@ public class Constants {
 
 
         }
+        // the API server can be pointed elsewhere (the stand-in on this machine) by a setting
+        APIURL = System.getProperty("goodshop.apiurl", APIURL);
     }
 
 

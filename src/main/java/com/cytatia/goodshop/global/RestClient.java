@@ -505,7 +505,7 @@ public class RestClient {
 
         @FormUrlEncoded
         @POST("api/servicePurchaseOrder")
-        Call<ServicePurchaseOrderBean> getServicePurchaseOrder(@FieldMap Map<String, Object> params);
+        Call<ServicePurchaseOrderBean> getServicePurchaseOrder(@FieldMap Map<String, ?> params);
 
         @FormUrlEncoded
         @POST("mgt/adVideo/list")
@@ -646,7 +646,7 @@ public class RestClient {
         Call<BaseJSON> getLiveUpload(@Query("liveId")int liveId);
         @FormUrlEncoded
         @POST("mgt/adVideo/cancelOrDelete")
-        Call<BaseJSON> getCancelOrDelete(@FieldMap Map<String,Object> params);
+        Call<BaseJSON> getCancelOrDelete(@FieldMap Map<String, ?> params);
         @GET("api/live/video/getBrowseDetail")
         Call<BrowseDetailBean> getBrowseDetail(@QueryMap Map<String,Object> params);
 

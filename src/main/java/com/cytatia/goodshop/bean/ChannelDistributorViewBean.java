@@ -1,0 +1,4 @@
+package com.cytatia.goodshop.bean;
+
+public class ChannelDistributorViewBean extends BaseJSON {
+}

@@ -1,0 +1,13 @@
+package com.cytatia.goodshop.bean;
+
+public class DeleteOrderBean extends BaseJSON {
+    private Object returnData;
+
+    public Object getReturnData() {
+        return returnData;
+    }
+
+    public void setReturnData(Object returnData) {
+        this.returnData = returnData;
+    }
+}

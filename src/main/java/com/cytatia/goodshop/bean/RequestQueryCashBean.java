@@ -1,0 +1,7 @@
+package com.cytatia.goodshop.bean;
+
+/**
+ * Body of the queryCash overload that takes it. No code builds one, so it has no members.
+ */
+public class RequestQueryCashBean {
+}
