@@ -61,6 +61,22 @@ public class ApiServer {
         Object handle(Req req) throws Exception;
     }
 
+    /** A handler of a signed-in request, given the account of its session. */
+    public interface AccountHandler {
+        Object handle(Req req, JsonObject account) throws Exception;
+    }
+
+    /** A reply sent with an HTTP status other than 200. */
+    public static class Status {
+        final int code;
+        final Object body;
+
+        Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Map<String, Handler> routes = new HashMap<>();
     public final Store store;
@@ -91,6 +107,14 @@ public class ApiServer {
 
     void on(String path, Handler h) {
         routes.put(path, h);
+    }
+
+    /** A path for signed-in requests only: without a valid session it answers HTTP 401. */
+    void onSignedIn(String path, AccountHandler h) {
+        on(path, req -> {
+            JsonObject account = store.account(req);
+            return account == null ? relogin() : h.handle(req, account);
+        });
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -128,6 +152,10 @@ public class ApiServer {
             status = 404;
             reply = fail("404", "no such path: " + req.path);
             System.out.println("[stand-in] 404 " + req.method + " " + req.path);
+        }
+        if (reply instanceof Status) {
+            status = ((Status) reply).code;
+            reply = ((Status) reply).body;
         }
         byte[] out = (reply instanceof byte[]) ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", reply instanceof byte[] ? "image/png" : "application/json;charset=utf-8");
@@ -175,6 +203,14 @@ public class ApiServer {
         m.put("returnMessage", message);
         m.put("errorMsg", message);
         return m;
+    }
+
+    /** The app's answer to an expired or missing session: HTTP 401, which sends it to sign-in. */
+    public static Status relogin() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", "401");
+        m.put("message", "请重新登录");
+        return new Status(401, m);
     }
 
     /** Runs the server alone: {@code java standin.ApiServer [port]}. */

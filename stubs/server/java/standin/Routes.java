@@ -43,6 +43,9 @@ class Routes {
             session.addProperty("show", 1);
             return ok(session);
         });
+
+        // ---- home screen (MainActivity)
+        HomeRoutes.register(s);
     }
 
     static java.util.Map<String, Object> withData(java.util.Map<String, Object> reply, Object data) {

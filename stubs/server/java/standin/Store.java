@@ -70,7 +70,12 @@ public class Store {
     public synchronized JsonObject account(ApiServer.Req req) {
         String auth = req.header("Authorization");
         if (auth == null || auth.isEmpty()) auth = req.param("Authorization");
-        String orgId = auth == null ? null : sessions.get(auth);
+        return account(auth);
+    }
+
+    /** The account of a session's authorization token, or null. */
+    public synchronized JsonObject account(String authorization) {
+        String orgId = authorization == null ? null : sessions.get(authorization);
         return orgId == null ? null : find("accounts", "orgId", orgId);
     }
 }
