@@ -112,6 +112,7 @@ public final class AppHost {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.toString().trim().length() > 0) b.append(t.toString().trim()).append('\n');
         }
+        if (v instanceof android.webkit.WebView) b.append("[web page ").append(((android.webkit.WebView) v).getUrl()).append("]\n");
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), b);
@@ -123,7 +124,7 @@ public final class AppHost {
         View root = a.getWindow().getDecorView();
         String text = texts(root);
         Dialog d = dialog();
-        if (d != null && d.isShowing()) {
+        if (d != null && d.isShowing() && ownedBy(d, a)) {
             text += "[dialog]\n" + texts(d.getWindow().getDecorView());
             root = d.getWindow().getDecorView();
         }
@@ -133,6 +134,14 @@ public final class AppHost {
             if (root != a.getWindow().getDecorView()) save(root, name + "-dialog");
         }
         return text;
+    }
+
+    private static boolean ownedBy(Dialog d, Activity a) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == a;
     }
 
     private static void save(View v, String name) throws Exception {

@@ -1,6 +1,9 @@
 package com.cytatia.goodshop;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -13,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start (README): the manifest's launcher through MyApplication, against the
  * stand-in server on this machine; prints each screen it shows and saves it as a PNG under
- * target/screens. It then signs in as the seed's shop, as a user would, and shows the home screen.
+ * target/screens. It opens the agreement from the first-run dialog, then signs in as the seed's shop, as a user would, and shows the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +31,11 @@ public class AppStart {
         AppHost.later(Duration.ofSeconds(4));
         Activity login = AppHost.next();
         AppHost.screen(login, "2-login");
+        TextView msg = AppHost.dialog().findViewById(R.id.tv_msg);
+        ((Spanned) msg.getText()).getSpans(0, msg.length(), ClickableSpan.class)[0].onClick(msg);
+        Activity agreement = AppHost.next();
+        AppHost.screen(agreement, "2-agreement");
+        agreement.finish();
         StartAndSignInTest.accept(login);
         AppHost.screen(login, "3-login-agreed");
         Activity main = StartAndSignInTest.signIn(login);
