@@ -142,4 +142,18 @@ public class StartAndSignInTest {
         assertFalse(login.isFinishing());
         assertEquals("", SPUtil.getString("authorization"));
     }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsEndsOnTheLoginScreen() throws Exception {
+        SPUtil.saveString("authorization", "expired");
+        SPUtil.saveString("orgId", "1001");
+        SPUtil.saveInt("firstOpen", 1);
+        Activity login = toLogin();
+        assertTrue(login.isFinishing());
+        Activity main = AppHost.next();
+        assertTrue(main instanceof MainActivity);
+        assertTrue(AppHost.until(() -> "".equals(SPUtil.getString("authorization")), 5000));
+        assertEquals("请重新登录", AppHost.toast());
+        assertTrue(AppHost.next() instanceof LoginActivity);
+    }
 }

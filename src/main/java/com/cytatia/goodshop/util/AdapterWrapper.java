@@ -30,12 +30,10 @@ public class AdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private static final int STATE_LOADING = 1;
     private static final int STATE_EMPTY = 2;
 
-    private final Context mContext;
     private final RecyclerView.Adapter mAdapter;
     private int mFooterState = STATE_HIDDEN;
 
     public AdapterWrapper(Context context, RecyclerView.Adapter adapter) {
-        this.mContext = context;
         this.mAdapter = adapter;
         mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -123,7 +121,7 @@ public class AdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
-            return new FooterHolder(createFooterView());
+            return new FooterHolder(createFooterView(parent.getContext()));
         }
         return mAdapter.onCreateViewHolder(parent, viewType);
     }
@@ -193,22 +191,22 @@ public class AdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 
-    private View createFooterView() {
-        LinearLayout footer = new LinearLayout(mContext);
+    private View createFooterView(Context context) {
+        LinearLayout footer = new LinearLayout(context);
         footer.setOrientation(LinearLayout.HORIZONTAL);
         footer.setGravity(Gravity.CENTER);
         footer.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int padding = dp(12);
+        int padding = dp(context, 12);
         footer.setPadding(0, padding, 0, padding);
 
-        ProgressBar progressBar = new ProgressBar(mContext);
-        int size = dp(18);
+        ProgressBar progressBar = new ProgressBar(context);
+        int size = dp(context, 18);
         LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(size, size);
-        barParams.rightMargin = dp(8);
+        barParams.rightMargin = dp(context, 8);
         footer.addView(progressBar, barParams);
 
-        TextView textView = new TextView(mContext);
+        TextView textView = new TextView(context);
         textView.setTextColor(Color.parseColor("#999999"));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         footer.addView(textView, new LinearLayout.LayoutParams(
@@ -216,9 +214,9 @@ public class AdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return footer;
     }
 
-    private int dp(float value) {
+    private static int dp(Context context, float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                mContext.getResources().getDisplayMetrics());
+                context.getResources().getDisplayMetrics());
     }
 
     private static class FooterHolder extends RecyclerView.ViewHolder {
