@@ -28,10 +28,6 @@ public class TXLivePusher {
         this.config = config;
     }
 
-    public TXLivePushConfig getConfig() {
-        return config;
-    }
-
     public void setPushListener(ITXLivePushListener listener) {
         this.listener = listener;
     }

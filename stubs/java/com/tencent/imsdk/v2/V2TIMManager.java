@@ -11,8 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * An in-process IM: init connects at once, login, join, dismiss and logout succeed, and a group
- * message sent with sendGroupTextMessage / sendGroupCustomMessage (by the app or by a test that
- * plays the server or another member) is delivered to every registered simple-message listener.
+ * message sent with sendGroupCustomMessage is delivered to every registered simple-message listener.
  * Callbacks run on the main thread: at once when called there, posted otherwise.
  */
 public class V2TIMManager {
@@ -53,11 +52,6 @@ public class V2TIMManager {
         succeed(callback);
     }
 
-    /** The user logged in, or null. */
-    public String getLoginUser() {
-        return loginUser;
-    }
-
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         succeed(callback);
     }
@@ -76,26 +70,6 @@ public class V2TIMManager {
         simpleMsgListeners.remove(listener);
     }
 
-    /** Sends a text to the group; every registered listener receives it. Returns the message id. */
-    public String sendGroupTextMessage(final String text, final String groupID, int priority,
-                                       final V2TIMValueCallback<V2TIMMessage> callback) {
-        final String msgID = String.valueOf(nextMsgId.getAndIncrement());
-        final String sender = loginUser;
-        onMain(new Runnable() {
-            @Override
-            public void run() {
-                V2TIMGroupMemberInfo info = new V2TIMGroupMemberInfo(sender);
-                for (V2TIMSimpleMsgListener l : simpleMsgListeners) {
-                    l.onRecvGroupTextMessage(msgID, groupID, info, text);
-                }
-                if (callback != null) {
-                    callback.onSuccess(new V2TIMMessage(msgID, groupID, sender));
-                }
-            }
-        });
-        return msgID;
-    }
-
     /** Sends custom data to the group; every registered listener receives it. Returns the message id. */
     public String sendGroupCustomMessage(final byte[] customData, final String groupID, int priority,
                                          final V2TIMValueCallback<V2TIMMessage> callback) {
@@ -109,7 +83,7 @@ public class V2TIMManager {
                     l.onRecvGroupCustomMessage(msgID, groupID, info, customData);
                 }
                 if (callback != null) {
-                    callback.onSuccess(new V2TIMMessage(msgID, groupID, sender));
+                    callback.onSuccess(new V2TIMMessage());
                 }
             }
         });

@@ -10,7 +10,4 @@ public class V2TIMSDKConfig {
         this.logLevel = logLevel;
     }
 
-    public int getLogLevel() {
-        return logLevel;
-    }
 }
