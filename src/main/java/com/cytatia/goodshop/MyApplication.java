@@ -80,9 +80,9 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Reports the activity the user now sees (BaseActivity calls this when it resumes).
+     * Notes the activity the user now sees.
      */
-    public void setCurActivity(Activity activity) {
+    private void setCurActivity(Activity activity) {
         if (activity != null) {
             curActivity = new WeakReference<>(activity);
             if (!activities.contains(activity) && !activity.isFinishing()) {

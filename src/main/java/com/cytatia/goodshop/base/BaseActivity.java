@@ -1,7 +1,6 @@
 package com.cytatia.goodshop.base;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Gravity;
@@ -9,40 +8,25 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cytatia.goodshop.MyApplication;
 import com.cytatia.goodshop.R;
 import com.cytatia.goodshop.util.DialogUtil;
 
 /**
- * Base of the app's screens. It reports the screen the user sees to MyApplication and offers the
- * explanation dialogs that the help icons open.
+ * Base of the app's screens (MyApplication follows them through its activity callbacks). It offers
+ * the explanation dialogs that the help icons open.
  */
 public class BaseActivity extends AppCompatActivity {
 
     private static final String TAG = "BaseActivity";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        reportCurrent();
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
-        reportCurrent();
         Log.d(TAG, "resume " + activityName());
     }
 
-    private void reportCurrent() {
-        MyApplication app = MyApplication.getInstance();
-        if (app != null) {
-            app.setCurActivity(this);
-        }
-    }
-
     /**
-     * The screen's name, used when the screen is reported. Screens may override it.
+     * The screen's name, logged when the screen resumes. Screens may override it.
      */
     protected String activityName() {
         return getClass().getSimpleName();
