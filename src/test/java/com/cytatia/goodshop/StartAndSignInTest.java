@@ -100,7 +100,7 @@ public class StartAndSignInTest {
         accept(login);
         Activity main = signIn(login);
         assertTrue(main instanceof MainActivity);
-        assertTrue(AppHost.texts(main.getWindow().getDecorView()).contains("好店测试店"));
+        assertTrue(AppHost.until(() -> AppHost.texts(main.getWindow().getDecorView()).contains("好店测试店"), 5000));
         assertFalse(SPUtil.getString("authorization").isEmpty());
         assertEquals("1001", SPUtil.getString("orgId"));
         assertNotNull(AppHost.server().store.account(SPUtil.getString("authorization")));
