@@ -16,8 +16,17 @@ public class Store {
     private final Map<String, String> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
+    private final JsonObject seed;
+
     Store(JsonObject data) {
         this.data = data;
+        this.seed = data.deepCopy();
+    }
+
+    /** Puts the data back to the seed's (sessions stay open). */
+    public synchronized void reset() {
+        for (String k : new java.util.ArrayList<>(data.keySet())) data.remove(k);
+        for (Map.Entry<String, JsonElement> e : seed.deepCopy().entrySet()) data.add(e.getKey(), e.getValue());
     }
 
     public synchronized JsonArray list(String name) {

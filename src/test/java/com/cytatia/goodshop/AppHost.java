@@ -66,6 +66,42 @@ public final class AppHost {
         return show(intent);
     }
 
+    private static long lastTap;
+
+    /**
+     * A user's tap: a second or more after the last one (some screens drop a tap that comes
+     * sooner, by the wall clock), then the main looper runs.
+     */
+    public static void tap(View v) throws InterruptedException {
+        long wait = lastTap + 1100 - System.currentTimeMillis();
+        if (wait > 0) Thread.sleep(wait);
+        v.performClick();
+        lastTap = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity a, int id) throws InterruptedException {
+        tap(a.findViewById(id));
+    }
+
+    /**
+     * The home screen of a session that the stand-in opened for the seed account with this phone,
+     * started from the launcher as a returning user's; the stand-in's data starts from its seed.
+     */
+    public static Activity home(String phone) throws Exception {
+        server().store.reset();
+        com.google.gson.JsonObject account = server().store.find("accounts", "mobile", phone);
+        com.cytatia.goodshop.util.SPUtil.saveString("authorization", server().store.openSession(account));
+        com.cytatia.goodshop.util.SPUtil.saveString("orgId", account.get("orgId").getAsString());
+        com.cytatia.goodshop.util.SPUtil.saveInt("firstOpen", 1);
+        launch();
+        later(Duration.ofSeconds(4));
+        next();
+        Activity main = next();
+        settle(1500);
+        return main;
+    }
+
     /** Runs the main looper (and the app's timers) until the condition holds, for at most ms. */
     public static boolean until(BooleanSupplier condition, long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;

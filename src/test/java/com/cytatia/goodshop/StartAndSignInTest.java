@@ -50,10 +50,9 @@ public class StartAndSignInTest {
         agreement.findViewById(R.id.btn).performClick();
     }
 
-    /** A tap; the looper then runs, as ButterKnife takes no second tap before it has. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    /** A user's tap (AppHost.tap). */
+    static void click(Activity a, int id) throws InterruptedException {
+        AppHost.tap(a, id);
     }
 
     static void type(Activity a, int id, String text) {
