@@ -94,7 +94,7 @@ class HomeRoutes {
             r.addProperty("distributionRevenue", money(earning(orders, 2, 3, 4, 5, 6, 10)));
             return ok(r);
         });
-        s.onSignedIn("order/statistics/supplierShipmentStatusCount", (req, acc) -> {
+        s.onSignedIn("mgt/order/statistics/supplierShipmentStatusCount", (req, acc) -> {
             List<JsonObject> orders = orders(st, acc, "supply");
             JsonObject r = new JsonObject();
             r.addProperty("toBeDelivered", count(orders, TO_SHIP));

@@ -32,6 +32,8 @@ class Routes {
                 account.addProperty("orgId", st.nextId());
                 st.list("accounts").add(account);
             }
+            // an account that has not chosen its role yet chooses it first (10005 with its orgId)
+            if (HomeRoutes.flag(account, "choosingRole")) return withData(fail("10005", "请选择身份"), account.get("orgId"));
             // an account without shop info sets it up first (10001 with its orgId)
             if (!account.has("nickname")) {
                 return withData(fail("10001", "请完善店铺信息"), account.get("orgId"));
@@ -46,6 +48,7 @@ class Routes {
 
         // ---- home screen (MainActivity)
         HomeRoutes.register(s);
+        AccountRoutes.register(s);
     }
 
     static java.util.Map<String, Object> withData(java.util.Map<String, Object> reply, Object data) {

@@ -467,7 +467,7 @@ public class NewPayTypeActivity extends BaseActivity {
                     long id = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), Long.class);
                     OrgId=id+"";
                     Intent intent = new Intent(NewPayTypeActivity.this, BaseMessageActivity.class);
-                    intent.putExtra("orgId", id + "");
+                    intent.putExtra("orgId", id);
                     startActivity(intent);
                 } else {
                     Util.toast(NewPayTypeActivity.this, response.body().getReturnMessage());

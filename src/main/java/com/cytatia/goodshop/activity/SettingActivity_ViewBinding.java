@@ -17,6 +17,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View view2131297101;
   private View view2131297102;
 
+  private View view2131297103;
+
+  private View view2131297104;
+
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -44,6 +48,22 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onViewClicked'");
+    view2131297103 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
+    view2131297104 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -59,5 +79,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view2131297101 = null;
     view2131297102.setOnClickListener(null);
     view2131297102 = null;
+    view2131297103.setOnClickListener(null);
+    view2131297103 = null;
+    view2131297104.setOnClickListener(null);
+    view2131297104 = null;
   }
 }

@@ -795,7 +795,7 @@ public class RestClient {
         @GET("mgt/order_goods/queryLogisticInfo")
         Call<QueryLogisticInfoEntity> queryLogisticInfo(@Query("orderId") String orderId);
 
-        @GET("order/statistics/supplierShipmentStatusCount")
+        @GET("mgt/order/statistics/supplierShipmentStatusCount")
         Call<NumStatisticsEntity> supplierShipmentStatusCount();
 
         @POST("mgt/mall/product/insertProduct")
