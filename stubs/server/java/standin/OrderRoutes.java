@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -8,6 +9,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import static standin.ApiServer.fail;
 import static standin.ApiServer.ok;
@@ -25,6 +27,7 @@ class OrderRoutes {
 
     static void register(ApiServer s) {
         Store st = s.store;
+        registerShipping(s);
 
         // self-operated (no flag) or supplier (flag 1) orders, by state, or by goods name (type 1)
         s.onSignedIn("mgt/order_goods/orderLists", (req, acc) -> {
@@ -79,6 +82,143 @@ class OrderRoutes {
             r.add("totalProfit", r.get("supplierProfit"));
             return ok(r);
         });
+    }
+
+
+    /** Shipping and tracking: the goods to ship, couriers, a shipment, its parcels and traces. */
+    static void registerShipping(ApiServer s) {
+        Store st = s.store;
+        s.onSignedIn("mgt/order_goods/queryWaitSendGoods", (req, acc) -> {
+            JsonObject o = order(st, acc, req.param("primaryKeyOrder"));
+            if (o == null) return fail("9999", "订单不存在");
+            JsonArray goods = new JsonArray();
+            for (JsonObject g : objects(row(st, o).getAsJsonArray("itemOrderResps"))) {
+                if (g.get("state").getAsInt() != 3) continue;
+                g.add("productNum", g.get("amount"));
+                g.add("productItemName", g.get("realSpecificationNames"));
+                goods.add(g);
+            }
+            return ok(goods);
+        });
+        s.on("mgt/order_goods/logistics", req -> ok(st.list("couriers")));
+        s.onSignedIn("mgt/order_goods/updateOrderLogistic", (req, acc) -> {
+            JsonObject up = req.json.getAsJsonObject();
+            JsonObject o = order(st, acc, req.param("primaryKeyOrder"));
+            if (o == null) return fail("9999", "订单不存在");
+            int state = o.get("state").getAsInt();
+            if (state != 3 && state != 10) return fail("9999", "订单不是待发货状态");
+            boolean logistic = HomeRoutes.flag(up, "logistic");
+            JsonObject courier = st.find("couriers", "dicKey", text(up, "courierType", ""));
+            if (logistic && (courier == null || text(up, "courierNo", "").trim().isEmpty())) {
+                return fail("9999", "请填写物流公司和物流单号");
+            }
+            if (!o.has("items")) {
+                JsonArray all = new JsonArray();
+                for (JsonObject i : items(o)) all.add(i);
+                o.add("items", all);
+            }
+            List<String> chosen = new ArrayList<>();
+            if (up.has("orderIds") && up.get("orderIds").isJsonArray()) {
+                for (JsonElement e : up.getAsJsonArray("orderIds")) chosen.add(e.getAsString());
+            }
+            boolean whole = "1".equals(req.param("logisticType"));
+            JsonArray shipped = new JsonArray();
+            int left = 0;
+            for (JsonObject i : objects(o.getAsJsonArray("items"))) {
+                boolean waiting = !i.has("state") || i.get("state").getAsInt() == 3;
+                if (waiting && (whole || chosen.contains(i.get("itemId").getAsString()))) {
+                    i.addProperty("state", 5);
+                    shipped.add(i.get("itemId"));
+                } else if (waiting) {
+                    left++;
+                }
+            }
+            if (shipped.size() == 0) return fail("9999", "请选择要发货的商品");
+            String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            JsonObject parcel = new JsonObject();
+            parcel.addProperty("parcelId", st.nextId());
+            parcel.addProperty("logistic", logistic);
+            if (logistic) {
+                parcel.add("courierName", courier.get("value"));
+                parcel.addProperty("courierNo", text(up, "courierNo", "").trim());
+            }
+            parcel.add("itemIds", shipped);
+            parcel.addProperty("remarks", "");
+            JsonArray traces = new JsonArray();
+            JsonObject t = new JsonObject();
+            t.addProperty("acceptTime", now);
+            t.addProperty("acceptStation", logistic ? "商家已发货，等待快递揽收" : "商家已发货，买家自提");
+            traces.add(t);
+            parcel.add("traces", traces);
+            if (!o.has("shipments")) o.add("shipments", new JsonArray());
+            o.getAsJsonArray("shipments").add(parcel);
+            if (!whole || o.getAsJsonArray("shipments").size() > 1) o.addProperty("split", true);
+            o.addProperty("state", left == 0 ? 5 : 10);
+            if (left == 0) o.addProperty("deliveryTime", now);
+            JsonObject r = new JsonObject();
+            r.add("parcelId", parcel.get("parcelId"));
+            Map<String, Object> reply = ok(r);
+            reply.put("returnMessage", left == 0 ? "发货成功" : "部分发货成功");
+            return reply;
+        });
+        // the parcels of an order, each with its goods and its trace (oldest first)
+        s.onSignedIn("mgt/order_goods/queryLogisticInfo", (req, acc) -> {
+            JsonObject o = order(st, acc, req.param("orderId"));
+            if (o == null) return fail("9999", "订单不存在");
+            JsonArray parts = new JsonArray();
+            for (JsonObject p : shipments(o)) {
+                JsonObject part = parcel(p);
+                JsonArray goods = new JsonArray();
+                int n = 0;
+                for (JsonObject i : items(o)) {
+                    if (!p.getAsJsonArray("itemIds").contains(i.get("itemId"))) continue;
+                    JsonObject g = new JsonObject();
+                    g.addProperty("productImage", text(i, "image", ""));
+                    g.add("productNum", i.get("amount"));
+                    n += i.get("amount").getAsInt();
+                    goods.add(g);
+                }
+                part.add("orderId", p.get("parcelId"));
+                part.add("logistic", p.get("logistic"));
+                part.addProperty("remarks", text(p, "remarks", ""));
+                part.addProperty("partProductNum", n);
+                part.add("goodInfos", goods);
+                parts.add(part);
+            }
+            JsonObject r = new JsonObject();
+            r.add("partInfos", parts);
+            return ok(r);
+        });
+        // one parcel (by its id) or an order's last parcel: courier, number, trace newest first
+        s.onSignedIn("mgt/order_goods/courierInfo", (req, acc) -> {
+            String id = req.param("orderId");
+            JsonObject found = null;
+            for (JsonObject o : of(st.list("orders"), "orgId", acc.get("orgId").getAsString())) {
+                for (JsonObject p : shipments(o)) {
+                    if (id.equals(p.get("parcelId").getAsString()) || id.equals(o.get("orderId").getAsString())) found = p;
+                }
+            }
+            if (found == null) return ok(null);
+            JsonObject r = parcel(found);
+            JsonArray newest = new JsonArray();
+            JsonArray traces = r.getAsJsonArray("traces");
+            for (int i = traces.size() - 1; i >= 0; i--) newest.add(traces.get(i));
+            r.add("traces", newest);
+            return ok(r);
+        });
+    }
+
+    static List<JsonObject> shipments(JsonObject o) {
+        return o.has("shipments") ? objects(o.getAsJsonArray("shipments")) : new ArrayList<>();
+    }
+
+    /** A parcel's courier, number and trace under the client's names. */
+    static JsonObject parcel(JsonObject p) {
+        JsonObject r = new JsonObject();
+        r.addProperty("courierTypeName", text(p, "courierName", ""));
+        r.addProperty("courierNo", text(p, "courierNo", ""));
+        r.add("traces", p.has("traces") ? p.getAsJsonArray("traces").deepCopy() : new JsonArray());
+        return r;
     }
 
     /** One of the account's orders by id, or null. */
@@ -188,7 +328,7 @@ class OrderRoutes {
             g.addProperty("price", new BigDecimal(text(i, "price", "0")));
             g.add("amount", i.get("amount"));
             g.addProperty("productImage", text(i, "image", ""));
-            g.addProperty("state", i.has("state") ? i.get("state").getAsInt() : state);
+            g.addProperty("state", i.has("state") ? i.get("state").getAsInt() : state == 10 ? 3 : state);
             g.addProperty("channel", 0);
             if (o.has("shipBy")) {
                 String by = o.get("shipBy").getAsString();

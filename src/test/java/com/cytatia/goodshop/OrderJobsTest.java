@@ -114,7 +114,7 @@ public class OrderJobsTest {
         assertTrue(orders instanceof SelfOrderActivity);
         sees(orders, "待发货/2");
         sees(orders, "有1件商品已超过发货日期");
-        assertTrue(texts(orders).contains("45.50\n已到账收益(元)\n48.00\n即将到账(元)"));
+        assertTrue(texts(orders).contains("45.50\n已到账收益(元)\n88.00\n即将到账(元)"));
         AppHost.tap(row(orders, "总价¥238.00,运费:10.00元,共2件"));
         Activity detail = AppHost.next();
         assertTrue(detail instanceof DetailSelfOrderActivity);

@@ -128,9 +128,9 @@ public class ProviderOrderActivity extends BaseActivity implements NewHeaderRefr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the list only when the child returns result 888. Request 777 is the search
-        // screen opened from iv_search.
-        if (resultCode==888){
+        // Reloads the list when the child returns result 888 or RESULT_OK (shipping). Request 777
+        // is the search screen opened from iv_search.
+        if (resultCode==888||resultCode==RESULT_OK){
             if (requestCode==666){
                 if (null != homeFragment1) {
                     homeFragment1.NetworkRequest(true);

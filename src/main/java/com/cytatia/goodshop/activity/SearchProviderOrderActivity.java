@@ -166,8 +166,9 @@ public class SearchProviderOrderActivity extends BaseActivity implements SwipeTo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads from page 1 when a screen started with request code 666 returns result 888.
-        if (resultCode == 888 && requestCode==666){
+        // Reloads from page 1 when a screen started with request code 666 returns 888 or
+        // RESULT_OK (shipping).
+        if ((resultCode == 888 || resultCode == RESULT_OK) && requestCode==666){
             NetworkRequest(true);
         }
     }

@@ -157,9 +157,9 @@ public class SelfOrderActivity extends BaseActivity implements NewHeaderRefreshV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 888 triggers a reload. Requests 123 and 777 both reload the fragment
-        // the same way.
-        if (resultCode == 888) {
+        // Result 888 (search) or RESULT_OK (shipping) triggers a reload. Requests 123 and 777
+        // both reload the fragment the same way.
+        if (resultCode == 888 || resultCode == RESULT_OK) {
             if (requestCode == 123) {
                 if(homeFragment1!=null){
                     homeFragment1.NetworkRequest(true);
