@@ -201,7 +201,7 @@ public class OrderJobsTest {
         Activity orders = AppHost.next();
         assertTrue(orders instanceof DistributorActivity);
         sees(orders, "待支付/2");
-        assertTrue(texts(orders), texts(orders).contains("6\n下单数\n40.00\n佣金(元)"));
+        assertTrue(texts(orders), texts(orders).contains("7\n下单数\n60.00\n佣金(元)"));
         AppHost.tap(row(orders, "补水面膜 10片"));
         Activity detail = AppHost.next();
         assertTrue(detail instanceof DetailDistributorOrderActivity);
