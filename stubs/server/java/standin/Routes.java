@@ -49,6 +49,8 @@ class Routes {
         // ---- home screen (MainActivity)
         HomeRoutes.register(s);
         AccountRoutes.register(s);
+        OrderRoutes.register(s);
+        AfterSaleRoutes.register(s);
     }
 
     static java.util.Map<String, Object> withData(java.util.Map<String, Object> reply, Object data) {
