@@ -116,7 +116,6 @@ class AfterSaleRoutes {
             address.addProperty("isDefault", isDefault);
             return ok(address.get("id"));
         });
-        s.on("app/regionInfoList", req -> ok(st.list("regions")));
 
         // ---- a live room's paid orders, newest first
         s.onSignedIn("api/live/paidGoodsPage", (req, acc) -> {
