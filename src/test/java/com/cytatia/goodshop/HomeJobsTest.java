@@ -35,7 +35,6 @@ import com.cytatia.goodshop.util.SPUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -69,7 +68,11 @@ public class HomeJobsTest {
 
     /** The home screen's tile labels, in order. */
     static String tiles(Activity main) {
-        AppHost.later(Duration.ofMillis(50)); // a frame: the grid lays out its latest tiles
+        // the grid lays out its latest tiles, as the next frame on a device would
+        RecyclerView grid = main.findViewById(R.id.recycler_base_view);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getTop() + grid.getMeasuredHeight());
         return AppHost.texts(main.findViewById(R.id.recycler_base_view)).replace('\n', ' ').trim();
     }
 
