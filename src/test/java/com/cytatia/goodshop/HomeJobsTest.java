@@ -89,10 +89,6 @@ public class HomeJobsTest {
         throw new AssertionError("no tile " + label + " in " + tiles(main));
     }
 
-    static boolean started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-    }
-
     static Intent nextIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -246,8 +242,7 @@ public class HomeJobsTest {
         tapTile(main, "店铺信息");
         Activity info = AppHost.next();
         assertTrue(info instanceof ShopMessageActivity);
-        assertTrue(AppHost.until(() -> "家居日用".equals(text(info, R.id.tv_platform_name)) || "食品生鲜".equals(text(info, R.id.tv_platform_name)), 5000));
-        assertEquals("食品生鲜", text(info, R.id.tv_platform_name));
+        assertTrue(AppHost.until(() -> "食品生鲜".equals(text(info, R.id.tv_platform_name)), 5000));
         assertEquals("好店测试店", text(info, R.id.et_name));
         assertEquals("浙江省/杭州市/西湖区", text(info, R.id.tv_address));
         assertEquals("haodian_test", text(info, R.id.et_wx));

@@ -141,7 +141,9 @@ public class NewShopJobsTest {
         assertEquals("Test Shop", account.get("nickname").getAsString());
         assertEquals(2, account.get("categoryId").getAsInt());
         assertEquals(330212, account.get("districtCode").getAsInt());
-        assertTrue(account.get("logoUrl").getAsString().contains("/file?name="));
+        try (java.io.InputStream served = new java.net.URL(account.get("logoUrl").getAsString()).openStream()) {
+            assertEquals(11, served.readAllBytes().length); // the uploaded logo, served back by its URL
+        }
         assertEquals(account.get("orgId").getAsString(), SPUtil.getString("orgId"));
         assertEquals(account, AppHost.server().store.account(SPUtil.getString("authorization")));
         Activity main = AppHost.next();
