@@ -35,7 +35,6 @@ import com.cytatia.goodshop.util.SPUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -69,7 +68,11 @@ public class HomeJobsTest {
 
     /** The home screen's tile labels, in order. */
     static String tiles(Activity main) {
-        AppHost.later(Duration.ofMillis(50)); // a frame: the grid lays out its latest tiles
+        // the grid lays out its latest tiles, as the next frame on a device would
+        RecyclerView grid = main.findViewById(R.id.recycler_base_view);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getTop() + grid.getMeasuredHeight());
         return AppHost.texts(main.findViewById(R.id.recycler_base_view)).replace('\n', ' ').trim();
     }
 
@@ -84,10 +87,6 @@ public class HomeJobsTest {
             }
         }
         throw new AssertionError("no tile " + label + " in " + tiles(main));
-    }
-
-    static boolean started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
     }
 
     static Intent nextIntent() {
@@ -243,8 +242,7 @@ public class HomeJobsTest {
         tapTile(main, "店铺信息");
         Activity info = AppHost.next();
         assertTrue(info instanceof ShopMessageActivity);
-        assertTrue(AppHost.until(() -> "家居日用".equals(text(info, R.id.tv_platform_name)) || "食品生鲜".equals(text(info, R.id.tv_platform_name)), 5000));
-        assertEquals("食品生鲜", text(info, R.id.tv_platform_name));
+        assertTrue(AppHost.until(() -> "食品生鲜".equals(text(info, R.id.tv_platform_name)), 5000));
         assertEquals("好店测试店", text(info, R.id.et_name));
         assertEquals("浙江省/杭州市/西湖区", text(info, R.id.tv_address));
         assertEquals("haodian_test", text(info, R.id.et_wx));
