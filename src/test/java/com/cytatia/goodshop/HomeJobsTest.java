@@ -106,6 +106,17 @@ public class HomeJobsTest {
         AppHost.settle(1500);
     }
 
+    /** The seed shop's supplier orders in a state, as the server holds them. */
+    static int supplyOrders(int state) throws Exception {
+        int n = 0;
+        for (com.google.gson.JsonElement e : AppHost.server().store.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("orgId").getAsInt() == 1001 && "supply".equals(o.get("type").getAsString())
+                    && o.get("state").getAsInt() == state) n++;
+        }
+        return n;
+    }
+
     static JsonObject account(String phone) throws Exception {
         return AppHost.server().store.find("accounts", "mobile", phone);
     }
@@ -127,18 +138,18 @@ public class HomeJobsTest {
         assertEquals("30.00", text(main, R.id.tv_yqsy));
         assertEquals("66.80", text(main, R.id.tv_dqtx));
         // supplier badges: to ship, to receive, open after-sale cases
-        assertEquals("1", text(main, R.id.tv_num_g));
-        assertEquals("1", text(main, R.id.tv_num_gs));
+        assertEquals(supplyOrders(3) + "", text(main, R.id.tv_num_g));
+        assertEquals(supplyOrders(5) + "", text(main, R.id.tv_num_gs));
         assertEquals("1", text(main, R.id.tv_num_after_fx));
 
         // pull to refresh reloads them from the server's data
-        JsonObject order = JsonParser.parseString("{\"orderId\": 50024, \"orgId\": 1001, \"type\": \"supply\", \"state\": 3,"
+        JsonObject order = JsonParser.parseString("{\"orderId\": 50099, \"orgId\": 1001, \"type\": \"supply\", \"state\": 3,"
                 + " \"earning\": \"5.00\"}").getAsJsonObject();
         AppHost.server().store.list("orders").add(order);
         AppHost.server().store.list("incomes").add(JsonParser.parseString(
                 "{\"orgId\": 1001, \"type\": \"invitation\", \"amount\": \"9.50\"}"));
         refresh(main);
-        assertEquals("2", text(main, R.id.tv_num_g));
+        assertEquals(supplyOrders(3) + "", text(main, R.id.tv_num_g));
         assertEquals("129.50", text(main, R.id.tv_ljzy));
         assertEquals("39.50", text(main, R.id.tv_yqsy));
 
