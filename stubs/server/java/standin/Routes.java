@@ -46,6 +46,8 @@ class Routes {
 
         // ---- home screen (MainActivity)
         HomeRoutes.register(s);
+        WalletRoutes.register(s);
+        PayRoutes.register(s);
     }
 
     static java.util.Map<String, Object> withData(java.util.Map<String, Object> reply, Object data) {
