@@ -130,6 +130,9 @@ class WalletRoutes {
             r.addProperty("subType", Integer.parseInt(text(v, "subType", "0")));
             return ok(r);
         });
+        // the verified identity that prefills the form, as HomeRoutes' getRegisterAuthenticate
+        s.onSignedIn("mgt/orgInfo/getRegisterAuthenticate", (req, acc) -> acc.has("verification")
+                ? ok(acc.get("verification")) : withData(fail("0001", "尚未认证"), new JsonObject()));
         s.onSignedIn("mgt/bindPayLog/getAuthenticationStatus", (req, acc) -> {
             JsonObject auth = bankAuth(acc);
             JsonObject v = acc.getAsJsonObject("verification");
