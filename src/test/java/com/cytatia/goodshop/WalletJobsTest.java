@@ -44,12 +44,12 @@ public class WalletJobsTest {
     }
 
     /**
-     * ButtonUtils keeps its last tap in static fields across tests, whose clocks each start
-     * afresh: the first tap of a test would pass for a double tap.
+     * ButtonUtils and Util keep their last tap in static fields across tests, whose clocks each
+     * start afresh: the first tap of a test would pass for a double tap.
      */
     static void forgetTaps() throws Exception {
-        for (String f : new String[]{"lastClickTime", "lastClickTime2"}) {
-            java.lang.reflect.Field field = com.cytatia.goodshop.util.ButtonUtils.class.getDeclaredField(f);
+        for (String f : new String[]{"ButtonUtils.lastClickTime", "ButtonUtils.lastClickTime2", "Util.lastClickTime"}) {
+            java.lang.reflect.Field field = Class.forName("com.cytatia.goodshop.util." + f.split("\\.")[0]).getDeclaredField(f.split("\\.")[1]);
             field.setAccessible(true);
             field.setLong(null, 0);
         }
@@ -212,7 +212,7 @@ public class WalletJobsTest {
         assertTrue(AppHost.texts(fee.getWindow().getDecorView()).contains("398.00元"));
         AppHost.tap(fee.findViewById(R.id.tv_2));
         assertTrue(opened() instanceof PayBzjActivity);
-        JsonObject order = (JsonObject) AppHost.server().store.list("payOrders").get(0);
+        JsonObject order = (JsonObject) AppHost.server().store.list("payOrders").get(2);
         assertEquals(1003, order.get("orgId").getAsInt());
         assertEquals("margin", order.get("kind").getAsString());
     }

@@ -505,7 +505,7 @@ public class RestClient {
 
         @FormUrlEncoded
         @POST("api/servicePurchaseOrder")
-        Call<ServicePurchaseOrderBean> getServicePurchaseOrder(@FieldMap Map<String, ?> params);
+        Call<ServicePurchaseOrderBean> getServicePurchaseOrder(@FieldMap Map<String, String> params);
 
         @FormUrlEncoded
         @POST("mgt/adVideo/list")
