@@ -143,13 +143,17 @@ public class PayJobsTest {
         assertTrue(shows(join, "1980.00"));
 
         installAlipay();
-        PayTask.answer = "9000";
         AppHost.tap(join, R.id.tv_pay);
         Activity pay = opened();
         assertTrue(pay instanceof PayBzjActivity);
         assertTrue(shows(pay, "立即支付 ¥1980.00"));
         AppHost.tap(pay, R.id.ll_zfb);
         AppHost.tap(pay, R.id.tv_pay);
+        Activity failed = opened();
+        assertTrue(failed instanceof PayFailActivity);
+        assertFalse(payOrder(2).get("paid").getAsBoolean());
+        PayTask.answer = "9000";
+        AppHost.tap(failed, R.id.tv_try_pay);
         Activity success = opened();
         assertTrue(success instanceof PaySuccessActivity);
         JsonObject joined = account(JOIN_PHONE);

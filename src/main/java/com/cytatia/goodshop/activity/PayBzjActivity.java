@@ -389,9 +389,8 @@ public class PayBzjActivity extends BaseActivity {
      */
     void PayFail() {
         Intent intent = new Intent(this, PayFailActivity.class);
-        // orderId is taken from data, not from the orderId extra, so PayFail needs data even when
-        // fromMain is true.
-        intent.putExtra("orderId", Long.valueOf(data.getOrderId()));
+        // a join order (fromMain) comes as the orderId extra, a fee order in data
+        intent.putExtra("orderId", data != null ? Long.valueOf(data.getOrderId()) : orderId);
         intent.putExtra("mobile", mobile);
         intent.putExtra("wxInfo", myMap);
         intent.putExtra("fromMain", fromMain);
