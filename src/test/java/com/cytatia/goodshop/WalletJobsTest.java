@@ -162,8 +162,12 @@ public class WalletJobsTest {
         AppHost.tap(find(root, R.id.tv_btn, "TX1901"));
         Dialog code = AppHost.dialog();
         assertTrue(AppHost.texts(code.getWindow().getDecorView()).contains("28.00"));
+        AppHost.tap(code.findViewById(R.id.btn));
+        assertEquals("请获取验证码", AppHost.toast());
         AppHost.tap(code.findViewById(R.id.tv_bode_btn));
         assertTrue(toasted("验证码已发送\n注意查收"));
+        AppHost.tap(code.findViewById(R.id.btn));
+        assertEquals("请输入验证码", AppHost.toast());
         ((EditText) code.findViewById(R.id.edit)).setText(AppHost.server().store.lastCode(PHONE));
         AppHost.tap(code.findViewById(R.id.btn));
         assertTrue(toasted("提现成功"));
