@@ -325,4 +325,35 @@ public class WalletJobsTest {
         assertTrue(AppHost.until(() -> AppHost.texts(sms.getWindow().getDecorView()).contains("剩余验证次数2次"), 5000));
         assertTrue(!account("13700137000").has("bankCard"));
     }
+
+    @Test
+    public void aCompanyCardIsBoundByTheSmallTransfer() throws Exception {
+        String company = "13600136000";
+        AppHost.home(company);
+        Activity add = AppHost.show(new Intent(RuntimeEnvironment.getApplication(), BankcardAddActivity.class)
+                .putExtra("payId", "AUTH1004").putExtra("payMoney", "0.50").putExtra("twoState", "2"));
+        AppHost.tap(add, R.id.ll_bank_name);
+        AppHost.tap(rowOf(find(AppHost.dialog().getWindow().getDecorView(), R.id.tv_bank_name, "平安银行")));
+        assertTrue(shows(add, "杭州好物贸易有限公司"));
+        ((EditText) add.findViewById(R.id.et_pa_business_bank_id)).setText("15000012345678");
+        ((EditText) add.findViewById(R.id.et_pa_business_phone_num)).setText(company);
+        AppHost.tap(add, R.id.tv_choose_one);
+        AppHost.tap(add, R.id.tv_one_btn);
+        assertTrue(AppHost.until(() -> AppHost.dialog().findViewById(R.id.et_code) != null, 5000));
+        Dialog small = AppHost.dialog();
+        AppHost.tap(small.findViewById(R.id.get_code));
+        assertTrue(toasted("发送成功"));
+        String sent = account(company).getAsJsonObject("pendingCard").get("amount").getAsString();
+        ((EditText) small.findViewById(R.id.et_code)).setText(AppHost.server().store.lastCode(company));
+        EditText amount = small.findViewById(R.id.et_money);
+        amount.setText("0.6");
+        AppHost.tap(small.findViewById(R.id.btn_right));
+        assertEquals("大于随机转入金额", AppHost.toast());
+        amount.setText(sent);
+        AppHost.tap(small.findViewById(R.id.btn_right));
+        assertTrue(AppHost.until(add::isFinishing, 5000));
+        JsonObject card = account(company).getAsJsonObject("bankCard");
+        assertEquals("15000012345678", card.get("cardNo").getAsString());
+        assertEquals("平安银行", card.get("bankName").getAsString());
+    }
 }
