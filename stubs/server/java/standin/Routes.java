@@ -51,6 +51,8 @@ class Routes {
         AccountRoutes.register(s);
         OrderRoutes.register(s);
         AfterSaleRoutes.register(s);
+        WalletRoutes.register(s);
+        PayRoutes.register(s);
     }
 
     static java.util.Map<String, Object> withData(java.util.Map<String, Object> reply, Object data) {
