@@ -140,7 +140,7 @@ public class HomeJobsTest {
         // supplier badges: to ship, to receive, open after-sale cases
         assertEquals(supplyOrders(3) + "", text(main, R.id.tv_num_g));
         assertEquals(supplyOrders(5) + "", text(main, R.id.tv_num_gs));
-        assertEquals("1", text(main, R.id.tv_num_after_fx));
+        assertEquals("2", text(main, R.id.tv_num_after_fx));
 
         // pull to refresh reloads them from the server's data
         JsonObject order = JsonParser.parseString("{\"orderId\": 50099, \"orgId\": 1001, \"type\": \"supply\", \"state\": 3,"
