@@ -464,7 +464,7 @@ public class InvitationIncomeActivity extends BaseActivity implements SwipeToLoa
             @Override
             public void onClick(View view) {
                 Intent in = new Intent(InvitationIncomeActivity.this, MyRecordActivity.class);
-                in.putExtra("supplier", SPUtil.getBoolean("isSupplier"));
+                in.putExtra("supplier", SPUtil.getBoolean("isSupplier") ? 1 : 2);
                 startActivity(in);
                 dialog.dismiss();
             }

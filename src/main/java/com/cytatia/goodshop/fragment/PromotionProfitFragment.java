@@ -49,6 +49,7 @@ public class PromotionProfitFragment extends BaseFragment implements SwipeToLoad
     private String browseMonth = "";
     private String browseMonthStr = "";
     private String Month = "";
+    private int paidState = -1, supplier;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -79,6 +80,7 @@ public class PromotionProfitFragment extends BaseFragment implements SwipeToLoad
 
     @Override
     protected void loadData() {
+        if (paidState >= 0) isWhetherPaid(paidState, supplier);
     }
 
     /**
@@ -149,6 +151,10 @@ public class PromotionProfitFragment extends BaseFragment implements SwipeToLoad
      * hides it. supplier is captured for the click.
      */
     public void isWhetherPaid(int paidState, int supplier) {
+        this.paidState = paidState;
+        this.supplier = supplier;
+        // a reply that comes before the page's views is shown once they are made (loadData)
+        if (tv_sbp == null) return;
         if (paidState == 0) {
             tv_sbp.setVisibility(View.VISIBLE);
             tv_content.setText("仅分销店主可赚取推广收益");
