@@ -646,7 +646,7 @@ public class RestClient {
         Call<BaseJSON> getLiveUpload(@Query("liveId")int liveId);
         @FormUrlEncoded
         @POST("mgt/adVideo/cancelOrDelete")
-        Call<BaseJSON> getCancelOrDelete(@FieldMap Map<String, ?> params);
+        Call<BaseJSON> getCancelOrDelete(@FieldMap Map<String, String> params);
         @GET("api/live/video/getBrowseDetail")
         Call<BrowseDetailBean> getBrowseDetail(@QueryMap Map<String,Object> params);
 

@@ -196,7 +196,7 @@ public class PromotionPayDialog extends Dialog {
                     ((Activity) context).startActivityForResult(new Intent(context,PayPromotionActivity.class)
                             .putExtra("orderType","17")
                             .putExtra("goodsId",goodsId)
-                            .putExtra("integral",bigDecimal.multiply(bigDecimal1).setScale(0,BigDecimal.ROUND_HALF_UP))
+                            .putExtra("integral",bigDecimal.multiply(bigDecimal1).setScale(0,BigDecimal.ROUND_HALF_UP).toPlainString())
                             ,105);
                     dismiss();
                 }else {
