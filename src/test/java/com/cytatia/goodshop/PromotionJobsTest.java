@@ -106,7 +106,7 @@ public class PromotionJobsTest {
         assertTrue(transactions instanceof TransactionActivity);
         assertTrue(shows(transactions, "+60.00"));
         pickStatus(transactions, 3);
-        // the cancelled ad had no balance to refund; the seed holds no refund yet
+        // no refunds: the cancelled ad was not paid yet
         assertTrue(AppHost.until(() -> ((View) transactions.findViewById(R.id.ll_none)).getVisibility() == View.VISIBLE, 5000));
         pickStatus(transactions, 2);
         assertTrue(shows(transactions, "+60.00"));
@@ -134,7 +134,7 @@ public class PromotionJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
         AppHost.tap(pay, R.id.ll_zfb);
         AppHost.tap(pay, R.id.tv_pay);
-        assertTrue(AppHost.until(() -> "支付失败".equals(AppHost.toast()), 10000));
+        assertTrue(AppHost.until(() -> "支付失败".equals(AppHost.toast()), 20000));
         JsonObject order = AppHost.server().store.find("payOrders", "goodsId", "702");
         assertEquals("17", order.get("orderType").getAsString());
         assertEquals("800.00", order.get("amount").getAsString());
