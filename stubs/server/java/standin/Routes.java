@@ -53,6 +53,8 @@ class Routes {
         AfterSaleRoutes.register(s);
         WalletRoutes.register(s);
         PayRoutes.register(s);
+        IncomeRoutes.register(s);
+        PromotionRoutes.register(s);
     }
 
     static java.util.Map<String, Object> withData(java.util.Map<String, Object> reply, Object data) {
