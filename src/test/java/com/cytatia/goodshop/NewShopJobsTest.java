@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Job A3: register a new shop and set it up (BaseMessageActivity), or choose a role (10005). */
 @RunWith(RobolectricTestRunner.class)
 public class NewShopJobsTest {
-    static final String NEW_PHONE = "13700137000";
+    static final String NEW_PHONE = "13700137099";
 
     @Before
     public void quiet() throws Exception {
