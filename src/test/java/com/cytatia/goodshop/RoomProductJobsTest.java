@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -56,7 +57,7 @@ public class RoomProductJobsTest {
     static void tapText(View root, String text) throws InterruptedException {
         View v = find(root, text);
         assertTrue("shows " + text + ":\n" + AppHost.texts(root), v != null);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && !v.isClickable()) v = (View) v.getParent();
         AppHost.tap(v);
     }
 
@@ -125,5 +126,72 @@ public class RoomProductJobsTest {
         back(detail);
         sees(detail, "玻尿酸补水面膜");
         sees(detail, "氨基酸洁面乳");
+    }
+
+    @Test
+    public void searchSelfOperatedProductsAndAddFromTheResults() throws Exception {
+        Activity detail = roomDetail("秋冬好物专场");
+        AppHost.tap(detail, R.id.tv_add_product);
+        AppHost.tap(dialogView(R.id.tv_live));
+        Activity self = AppHost.next();
+        sees(self, "九曲红梅红茶");
+        AppHost.tap(self, R.id.search_tv);
+        Activity search = AppHost.next();
+        AppHost.tap(search, R.id.tv_search);
+        assertEquals("搜索内容不能为空!", AppHost.toast());
+        ((EditText) search.findViewById(R.id.search_tv)).setText("咖啡");
+        AppHost.tap(search, R.id.tv_search);
+        sees(search, "搜索结果：共0件");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_none).getVisibility());
+        ((EditText) search.findViewById(R.id.search_tv)).setText("龙井");
+        AppHost.tap(search, R.id.tv_search);
+        sees(search, "西湖龙井 250g");
+        assertTrue(find(root(search), "九曲红梅红茶") == null);
+        tapText(root(search), "西湖龙井 250g");
+        AppHost.tap(search, R.id.tv_sure_product);
+        assertTrue(AppHost.until(search::isFinishing, 5000));
+        assertEquals("添加成功", AppHost.toast());
+        assertEquals(List.of("31101"), roomGoods(55));
+        assertEquals("龙井,咖啡", com.cytatia.goodshop.util.SPUtil.getString("newSearchHistory"));
+    }
+
+    @Test
+    public void reorderARoomsProducts() throws Exception {
+        Activity detail = roomDetail("龙井新茶直播");
+        sees(detail, "新疆阿克苏苹果");
+        AppHost.tap(detail, R.id.tv_product_sort);
+        Activity sort = AppHost.next();
+        sees(sort, "新疆阿克苏苹果");
+        AppHost.tap(sort, R.id.tv_cancel);
+        assertTrue("unchanged: leaves without asking", sort.isFinishing());
+        AppHost.tap(detail, R.id.tv_product_sort);
+        Activity sort2 = AppHost.next();
+        sees(sort2, "新疆阿克苏苹果");
+        AppHost.tap(row(sort2, "新疆阿克苏苹果").findViewById(R.id.iv_topping));
+        AppHost.settle(400);
+        AppHost.tap(sort2, R.id.tv_sure);
+        assertTrue(AppHost.until(sort2::isFinishing, 5000));
+        assertEquals("操作成功", AppHost.toast());
+        assertEquals(List.of("31003", "31001", "31002"), roomGoods(56));
+        back(detail);
+        assertTrue(AppHost.until(() -> {
+            String t = AppHost.texts(root(detail));
+            return t.indexOf("新疆阿克苏苹果") >= 0 && t.indexOf("新疆阿克苏苹果") < t.indexOf("东北五常大米");
+        }, 5000));
+    }
+
+    @Test
+    public void removeAProductFromAVideoRoomsGroup() throws Exception {
+        Activity room = roomDetail("杭州特产视频专卖");
+        sees(room, "热卖");
+        tapText(root(room), "热卖");
+        sees(room, "玻尿酸补水面膜");
+        assertTrue(find(root(room), "西湖龙井") == null);
+        AppHost.tap(row(room, "玻尿酸补水面膜").findViewById(R.id.tv_delete_product));
+        AppHost.tap(dialogView(R.id.btn_right));
+        assertTrue(AppHost.until(() -> "删除成功".equals(AppHost.toast()), 5000));
+        assertTrue(AppHost.until(() -> find(root(room), "玻尿酸补水面膜") == null, 5000));
+        sees(room, "新疆阿克苏苹果");
+        assertEquals(List.of("31003", "31101"), roomGoods(57));
     }
 }

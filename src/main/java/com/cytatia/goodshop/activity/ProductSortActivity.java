@@ -86,7 +86,7 @@ public class ProductSortActivity extends BaseActivity implements OnStartDragList
                 AlreadyProductListBean.ReturnDataBean[] dts = (AlreadyProductListBean.ReturnDataBean[]) mData1.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
                 AlreadyProductListBean.ReturnDataBean[] dts1 = (AlreadyProductListBean.ReturnDataBean[]) mData2.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
                 Arrays.sort(dts);
-                Arrays.sort(dts);
+                Arrays.sort(dts1);
                 if (Arrays.equals(dts, dts1))
                     finish();
                 else
@@ -133,7 +133,7 @@ public class ProductSortActivity extends BaseActivity implements OnStartDragList
         AlreadyProductListBean.ReturnDataBean[] dts = mData1.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
         AlreadyProductListBean.ReturnDataBean[] dts1 = mData2.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
         Arrays.sort(dts);
-        Arrays.sort(dts);
+        Arrays.sort(dts1);
         if (Arrays.equals(dts, dts1))
             finish();
         else
