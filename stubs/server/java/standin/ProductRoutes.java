@@ -154,6 +154,230 @@ class ProductRoutes {
             r.addProperty("count", goods.size());
             return r;
         });
+        registerCreate(s);
+    }
+
+    /**
+     * Creating a product (job P3): ShopAddDetailActivity, its warehouse, freight and category
+     * pickers, ShopUploadMultiActivity (a uniform SKU), LaunchProductActivity, back at the list.
+     * Data: products, productSkus, productSpecs, depots, freightTemplates, categories (the own-product
+     * jobs' keys). The paths those jobs answer too are registered here only where none is yet.
+     */
+    static void registerCreate(ApiServer s) {
+        Store st = s.store;
+        s.onSignedIn("mgt/mall/product/insertProduct", (req, acc) -> {
+            JsonObject body = req.json.getAsJsonObject();
+            if (text(body, "name", "").trim().isEmpty()) return fail("0001", "请输入商品名称");
+            JsonArray images = new JsonArray();
+            if (body.has("imageReqList")) for (JsonObject i : objects(body.getAsJsonArray("imageReqList"))) images.add(text(i, "url", ""));
+            if (images.size() == 0) return fail("0001", "请选择图片");
+            if (st.find("depots", "id", text(body, "depotId", "")) == null) return fail("0001", "请选择仓库");
+            if (st.find("freightTemplates", "id", text(body, "freightId", "")) == null) return fail("0001", "请选择运费模板");
+            JsonObject p = new JsonObject();
+            p.addProperty("productId", st.nextId());
+            p.add("orgId", acc.get("orgId"));
+            p.addProperty("productName", text(body, "name", ""));
+            p.addProperty("price", "0");
+            p.addProperty("isEnable", 1);
+            p.addProperty("isUniform", 1);
+            for (String f : new String[]{"sales", "depotId", "freightId", "primaryClassification", "secondaryClassification",
+                    "productCategoryId", "videoUrl"}) p.addProperty(f, text(body, f, ""));
+            p.add("images", images);
+            st.list("products").add(p);
+            // a new product has one uniform SKU, to be priced in the next step
+            JsonObject sku = new JsonObject();
+            sku.addProperty("id", st.nextId());
+            sku.add("productId", p.get("productId"));
+            sku.addProperty("realSpecificationNames", "统一规格");
+            for (String f : new String[]{"price", "marketPrice", "costPrice", "weight", "volume", "image"}) sku.addProperty(f, "");
+            sku.addProperty("stock", "0");
+            sku.addProperty("sales", 0);
+            sku.addProperty("isDefault", true);
+            sku.addProperty("isEnable", true);
+            st.list("productSkus").add(sku);
+            JsonObject r = new JsonObject();
+            r.add("id", p.get("productId"));
+            return ok(r);
+        });
+
+        shared(s, "mgt/mall/product/pageQueryProduct", (req, acc) -> {
+            String state = req.param("state"), depot = req.param("depotId"), name = req.param("productName");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : mine(st, acc, "products")) {
+                if (state != null && !state.equals(String.valueOf(productState(st, p)))) continue;
+                if (depot != null && !depot.isEmpty() && !depot.equals(text(p, "depotId", ""))) continue;
+                if (name != null && !text(p, "productName", "").contains(name)) continue;
+                rows.add(productRow(st, p));
+            }
+            JsonObject page = paged(req, rows);
+            page.add("data", page.remove("returnData"));
+            page.addProperty("count", rows.size());
+            return ok(page);
+        });
+        shared(s, "mgt/mall/product/updateProduct", (req, acc) -> {
+            JsonObject body = req.json.getAsJsonObject();
+            JsonObject p = own(st, acc, req.param("id"));
+            if (p == null) return fail("0001", "商品不存在");
+            if ("3".equals(req.param("step"))) {
+                for (String f : new String[]{"productInfo", "specialTip", "shareContent"}) p.addProperty(f, text(body, f, ""));
+                return ok(null);
+            }
+            if (text(body, "name", "").trim().isEmpty()) return fail("0001", "请输入商品名称");
+            p.addProperty("productName", text(body, "name", ""));
+            for (String f : new String[]{"depotId", "freightId", "sales", "videoUrl"}) if (body.has(f)) p.add(f, body.get(f));
+            return ok(null);
+        });
+        shared(s, "mgt/mall/depot/list", (req, acc) -> {
+            String key = req.param("keyWord");
+            JsonArray rows = new JsonArray();
+            for (JsonObject d : mine(st, acc, "depots")) {
+                if (key != null && !text(d, "name", "").contains(key)) continue;
+                JsonObject r = new JsonObject();
+                r.add("id", d.get("id"));
+                r.add("name", d.get("name"));
+                r.addProperty("remark", text(st.find("freightTemplates", "id", text(d, "freightId", "")), "name", ""));
+                rows.add(r);
+            }
+            return ok(rows);
+        });
+        shared(s, "mgt/mall/product/freightSelect", (req, acc) -> {
+            String name = req.param("name");
+            JsonArray rows = new JsonArray();
+            for (JsonObject f : mine(st, acc, "freightTemplates")) if (name == null || text(f, "name", "").contains(name)) rows.add(f);
+            return ok(rows);
+        });
+        shared(s, "mgt/mall/category/queryCategoryDefault", (req, acc) -> {
+            JsonObject c = st.find("categories", "isDefault", "true");
+            JsonObject r = new JsonObject();
+            r.add("categoryId", c.get("id"));
+            r.add("name", c.get("name"));
+            return ok(r);
+        });
+        shared(s, "mgt/mall/category/findParentId", (req, acc) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : of(st.list("categories"), "parentId", String.valueOf(req.param("parentId")))) {
+                JsonObject r = new JsonObject();
+                r.add("id", c.get("id"));
+                r.add("name", c.get("name"));
+                rows.add(r);
+            }
+            return ok(rows);
+        });
+        shared(s, "uploadImgActivity", (req, acc) -> ok(upload(s, req, ".jpeg")));
+        shared(s, "uploadVideoByPath", (req, acc) -> ok(upload(s, req, ".mp4")));
+        shared(s, "mgt/mall/productSpecItem/queryProSpeItems", (req, acc) -> {
+            JsonObject p = own(st, acc, req.param("productId"));
+            if (p == null) return fail("0001", "商品不存在");
+            JsonArray rows = new JsonArray();
+            for (JsonObject sku : of(st.list("productSkus"), "productId", text(p, "productId", ""))) {
+                JsonObject r = sku.deepCopy();
+                r.remove("valueIds");
+                r.addProperty("delete", HomeRoutes.flag(sku, "isEnable"));
+                rows.add(r);
+            }
+            JsonObject r = new JsonObject();
+            r.add("data", rows);
+            return ok(r);
+        });
+        shared(s, "mgt/mall/productSpecItem/updateProductSpecItem", (req, acc) -> {
+            for (JsonObject u : objects(req.json.getAsJsonArray())) {
+                JsonObject sku = st.find("productSkus", "id", text(u, "id", ""));
+                if (sku == null || own(st, acc, text(sku, "productId", "")) == null) return fail("0001", "规格不存在");
+                if (text(u, "price", "").isEmpty()) return fail("0001", "请输入销售价");
+                for (String f : new String[]{"price", "costPrice", "stock", "weight", "volume", "image"}) if (u.has(f)) sku.add(f, u.get(f));
+                if (u.has("markPrice")) sku.add("marketPrice", u.get("markPrice"));
+                sku.addProperty("isDefault", HomeRoutes.flag(u, "isDefault"));
+            }
+            return ok(null);
+        });
+        shared(s, "mgt/mall/specificationValues/product/querySpecificationsProductId", (req, acc) -> {
+            JsonArray specs = new JsonArray();
+            for (JsonObject spec : of(st.list("productSpecs"), "productId", String.valueOf(req.param("productId")))) {
+                JsonObject r = new JsonObject();
+                r.add("id", spec.get("specificationId"));
+                r.add("specificationId", spec.get("specificationId"));
+                r.add("name", spec.get("name"));
+                JsonArray values = new JsonArray();
+                for (JsonObject v : objects(spec.getAsJsonArray("values"))) {
+                    JsonObject value = new JsonObject();
+                    value.add("attributeValues", v.get("value"));
+                    value.add("specificationsValueId", v.get("id"));
+                    value.add("specificationId", spec.get("specificationId"));
+                    values.add(value);
+                }
+                r.add("valueRespList", values);
+                specs.add(r);
+            }
+            return ok(specs);
+        });
+    }
+
+    /** Registers a path that the own-product jobs answer as well, unless one is registered. */
+    static void shared(ApiServer s, String path, ApiServer.AccountHandler h) {
+        if (!s.routes.containsKey(path)) s.onSignedIn(path, h);
+    }
+
+    static JsonObject own(Store st, JsonObject acc, String productId) {
+        JsonObject p = st.find("products", "productId", String.valueOf(productId));
+        return p != null && text(p, "orgId", "").equals(acc.get("orgId").getAsString()) ? p : null;
+    }
+
+    /** 0 off the shelf, 2 sold out, 1 on sale. */
+    static int productState(Store st, JsonObject p) {
+        if ("0".equals(text(p, "isEnable", "1"))) return 0;
+        int stock = 0;
+        for (JsonObject sku : of(st.list("productSkus"), "productId", text(p, "productId", ""))) {
+            if (HomeRoutes.flag(sku, "isEnable")) stock += Integer.parseInt(text(sku, "stock", "0"));
+        }
+        return stock == 0 ? 2 : 1;
+    }
+
+    /** A product as the manager list shows it (PageQueryProductEntity.Data). */
+    static JsonObject productRow(Store st, JsonObject p) {
+        JsonObject r = new JsonObject();
+        r.add("id", p.get("productId"));
+        r.add("name", p.get("productName"));
+        JsonArray images = p.has("images") ? p.getAsJsonArray("images") : new JsonArray();
+        r.addProperty("image", images.size() > 0 ? images.get(0).getAsString() : "");
+        String price = text(p, "price", "0");
+        int stock = 0;
+        for (JsonObject sku : of(st.list("productSkus"), "productId", text(p, "productId", ""))) {
+            if (HomeRoutes.flag(sku, "isDefault")) price = text(sku, "price", price);
+            if (HomeRoutes.flag(sku, "isEnable")) stock += Integer.parseInt(text(sku, "stock", "0"));
+        }
+        r.addProperty("price", price);
+        r.addProperty("stock", stock);
+        r.addProperty("isEnable", Integer.parseInt(text(p, "isEnable", "1")));
+        for (String f : new String[]{"sales", "isUniform", "depotId", "freightId", "primaryClassification",
+                "productCategoryId", "secondaryClassification", "videoUrl"}) if (p.has(f)) r.add(f, p.get(f));
+        r.addProperty("depotName", text(st.find("depots", "id", text(p, "depotId", "")), "name", ""));
+        r.addProperty("freightName", text(st.find("freightTemplates", "id", text(p, "freightId", "")), "name", ""));
+        JsonObject exts = new JsonObject();
+        for (String f : new String[]{"productInfo", "specialTip", "shareContent"}) exts.addProperty(f, text(p, f, ""));
+        r.add("exts", exts);
+        JsonArray list = new JsonArray();
+        for (JsonElement i : images) {
+            JsonObject o = new JsonObject();
+            o.add("url", i);
+            list.add(o);
+        }
+        r.add("imageReqList", list);
+        return r;
+    }
+
+    /** Keeps the file of a multipart upload and serves it back at files/&lt;id&gt;: [{fileAllUrl}]. */
+    static JsonArray upload(ApiServer s, ApiServer.Req req, String ext) {
+        String text = new String(req.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n") + 4;
+        int end = text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), start);
+        byte[] file = java.util.Arrays.copyOfRange(req.raw, start, end < 0 ? req.raw.length : end);
+        String path = "files/" + s.store.nextId() + ext;
+        s.on(path, r -> file);
+        JsonObject r = new JsonObject();
+        r.addProperty("fileAllUrl", "http://" + req.header("Host") + "/" + path);
+        JsonArray a = new JsonArray();
+        a.add(r);
+        return a;
     }
 
     /** The account's items of a list. */

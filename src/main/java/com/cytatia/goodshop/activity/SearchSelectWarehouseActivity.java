@@ -388,6 +388,10 @@ public class SearchSelectWarehouseActivity extends BaseActivity implements Swipe
         mLoadMoreHelper = new SwipeToLoadHelper(recyclerView, mAdapterWrapper);
         mLoadMoreHelper.setLoadMoreListener(this);
         recyclerView.setAdapter(mAdapterWrapper);
+        adapter.OnItemClickListen(position -> {
+            setResult(RESULT_OK, new android.content.Intent().putExtra("data", (java.io.Serializable) dataArray.get(position)));
+            finish();
+        });
     }
 
 
