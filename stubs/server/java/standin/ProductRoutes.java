@@ -200,6 +200,104 @@ class ProductRoutes {
             return ok(r);
         });
 
+        // ---- a multi-spec product's spec groups and values, and the SKUs they make
+        s.onSignedIn("mgt/mall/specificationProduct/insert", (req, acc) -> {
+            JsonObject p = own(st, acc, req.param("productId"));
+            String name = String.valueOf(req.param("name")).trim();
+            if (p == null) return fail("0001", "商品不存在");
+            if (name.isEmpty()) return fail("0001", "请输入规格名称");
+            if (!of(specs(st, p), "name", name).isEmpty()) return fail("0001", "规格已存在");
+            JsonObject spec = new JsonObject();
+            spec.add("productId", p.get("productId"));
+            spec.addProperty("specificationId", st.nextId());
+            spec.addProperty("name", name);
+            spec.add("values", new JsonArray());
+            st.list("productSpecs").add(spec);
+            return ok(null);
+        });
+        s.onSignedIn("mgt/mall/specificationProduct/del/Specification", (req, acc) -> {
+            JsonObject p = own(st, acc, req.param("productId"));
+            List<JsonObject> spec = p == null ? new ArrayList<>() : of(specs(st, p), "specificationId", String.valueOf(req.param("id")));
+            if (spec.isEmpty()) return fail("0001", "规格不存在");
+            st.list("productSpecs").remove(spec.get(0));
+            return ok(null);
+        });
+        s.onSignedIn("mgt/mall/specificationValues/product/insert", (req, acc) -> {
+            JsonObject p = own(st, acc, req.param("productId"));
+            List<JsonObject> spec = p == null ? new ArrayList<>() : of(specs(st, p), "specificationId", String.valueOf(req.param("keyId")));
+            String value = String.valueOf(req.param("attributeValues")).trim();
+            if (spec.isEmpty()) return fail("0001", "规格不存在");
+            if (value.isEmpty() || value.equals("null")) return fail("0001", "规格值不能为空");
+            JsonArray values = spec.get(0).getAsJsonArray("values");
+            if (!of(objects(values), "value", value).isEmpty()) return fail("0001", "规格值已存在");
+            JsonObject v = new JsonObject();
+            v.addProperty("id", st.nextId());
+            v.addProperty("value", value);
+            values.add(v);
+            return ok(null);
+        });
+        s.onSignedIn("mgt/mall/specificationValues/product/insertBatch", (req, acc) -> {
+            // the group's values as they now stand (a value taken away is left out)
+            for (JsonObject u : objects(req.json.getAsJsonArray())) {
+                JsonObject p = own(st, acc, text(u, "productId", ""));
+                List<JsonObject> spec = p == null ? new ArrayList<>() : of(specs(st, p), "specificationId", text(u, "keyId", ""));
+                if (spec.isEmpty()) return fail("0001", "规格不存在");
+                JsonArray old = spec.get(0).getAsJsonArray("values"), kept = new JsonArray();
+                spec.get(0).add("values", kept);
+                for (JsonObject w : objects(req.json.getAsJsonArray())) {
+                    if (!text(w, "keyId", "").equals(text(u, "keyId", "")) || text(w, "attributeValue", "").isEmpty()) continue;
+                    List<JsonObject> same = of(objects(old), "value", text(w, "attributeValue", ""));
+                    JsonObject v = same.isEmpty() ? new JsonObject() : same.get(0);
+                    if (same.isEmpty()) {
+                        v.addProperty("id", st.nextId());
+                        v.addProperty("value", text(w, "attributeValue", ""));
+                    }
+                    kept.add(v);
+                }
+            }
+            return ok(null);
+        });
+        s.onSignedIn("mgt/mall/product/updateItem", (req, acc) -> {
+            JsonObject p = own(st, acc, req.param("productId"));
+            if (p == null) return fail("0001", "商品不存在");
+            // one SKU for each combination of the groups' values
+            List<List<JsonObject>> combos = new ArrayList<>();
+            combos.add(new ArrayList<>());
+            for (JsonObject spec : specs(st, p)) {
+                if (spec.getAsJsonArray("values").size() == 0) return fail("0001", "请添加规格值");
+                List<List<JsonObject>> next = new ArrayList<>();
+                for (List<JsonObject> c : combos) {
+                    for (JsonObject v : objects(spec.getAsJsonArray("values"))) {
+                        List<JsonObject> n = new ArrayList<>(c);
+                        n.add(v);
+                        next.add(n);
+                    }
+                }
+                combos = next;
+            }
+            for (JsonObject sku : of(st.list("productSkus"), "productId", text(p, "productId", ""))) st.list("productSkus").remove(sku);
+            for (List<JsonObject> c : combos) {
+                List<String> names = new ArrayList<>();
+                JsonArray ids = new JsonArray();
+                for (JsonObject v : c) {
+                    names.add(text(v, "value", ""));
+                    ids.add(v.get("id"));
+                }
+                JsonObject sku = new JsonObject();
+                sku.addProperty("id", st.nextId());
+                sku.add("productId", p.get("productId"));
+                sku.add("valueIds", ids);
+                sku.addProperty("realSpecificationNames", String.join(",", names));
+                for (String f : new String[]{"price", "marketPrice", "costPrice", "weight", "volume", "image", "stock"}) sku.addProperty(f, "");
+                sku.addProperty("sales", 0);
+                sku.addProperty("isDefault", names.equals(combos.get(0).stream().map(v -> text(v, "value", "")).collect(java.util.stream.Collectors.toList())));
+                sku.addProperty("isEnable", true);
+                st.list("productSkus").add(sku);
+            }
+            p.addProperty("isUniform", 0);
+            return ok(null);
+        });
+
         shared(s, "mgt/mall/product/pageQueryProduct", (req, acc) -> {
             String state = req.param("state"), depot = req.param("depotId"), name = req.param("productName");
             List<JsonObject> rows = new ArrayList<>();
@@ -296,6 +394,7 @@ class ProductRoutes {
                 JsonObject r = new JsonObject();
                 r.add("id", spec.get("specificationId"));
                 r.add("specificationId", spec.get("specificationId"));
+                r.add("keyId", spec.get("specificationId"));
                 r.add("name", spec.get("name"));
                 JsonArray values = new JsonArray();
                 for (JsonObject v : objects(spec.getAsJsonArray("values"))) {
@@ -315,6 +414,10 @@ class ProductRoutes {
     /** Registers a path that the own-product jobs answer as well, unless one is registered. */
     static void shared(ApiServer s, String path, ApiServer.AccountHandler h) {
         if (!s.routes.containsKey(path)) s.onSignedIn(path, h);
+    }
+
+    static List<JsonObject> specs(Store st, JsonObject p) {
+        return of(st.list("productSpecs"), "productId", text(p, "productId", ""));
     }
 
     static JsonObject own(Store st, JsonObject acc, String productId) {

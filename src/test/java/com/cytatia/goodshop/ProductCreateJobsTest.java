@@ -74,24 +74,8 @@ public class ProductCreateJobsTest {
         shadowOf(caller).callOnActivityResult(request, shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
     }
 
-    @Test
-    public void createAProductInThreeSteps() throws Exception {
-        AppHost.home(StartAndSignInTest.PHONE);
-        Activity list = AppHost.show(new Intent(RuntimeEnvironment.getApplication(), ManagerShopListActivity.class));
-        AppHost.tap(list, R.id.right_button);
-        Activity basics = opened();
-        says(basics, R.id.tv_next, "请输入商品名称");
-        type(basics, R.id.et_name, "测试蜂蜜500g");
-        says(basics, R.id.tv_next, "请选择商品规格");
-        AppHost.tap(basics, R.id.tv_check_type);
-        tapText(dialogView(R.id.rec_first), "冲调");
-        assertTrue(AppHost.until(() -> find(AppHost.dialog().findViewById(R.id.rec_second), "蜂蜜") != null, 5000));
-        tapText(AppHost.dialog().findViewById(R.id.rec_second), "蜂蜜");
-        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_sure));
-        sees(basics, "冲调-蜂蜜");
-        says(basics, R.id.tv_next, "请选择图片");
-
-        // the photo picker hands back a picture of this machine; it is uploaded and shown
+    /** The photo picker hands back a picture of this machine; it is uploaded and shown. */
+    static void photo(Activity basics) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapText(basics.findViewById(R.id.rv_photos), "商品图");
@@ -103,6 +87,48 @@ public class ProductCreateJobsTest {
         picked.add(media);
         shadowOf(basics).callOnActivityResult(189, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", picked));
         sees(basics, "1/10");
+    }
+
+    /** Category 冲调-蜂蜜 in the type dialog. */
+    static void category(Activity basics) throws Exception {
+        AppHost.tap(basics, R.id.tv_check_type);
+        tapText(dialogView(R.id.rec_first), "冲调");
+        assertTrue(AppHost.until(() -> find(AppHost.dialog().findViewById(R.id.rec_second), "蜂蜜") != null, 5000));
+        tapText(AppHost.dialog().findViewById(R.id.rec_second), "蜂蜜");
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_sure));
+        sees(basics, "冲调-蜂蜜");
+    }
+
+    /** The product list, started by the host from a stand-in session. */
+    static Activity managerList() throws Exception {
+        AppHost.home(StartAndSignInTest.PHONE);
+        return AppHost.show(new Intent(RuntimeEnvironment.getApplication(), ManagerShopListActivity.class));
+    }
+
+    /** The third step: notes and details, then submit; the steps close. */
+    static void details(Activity... steps) throws Exception {
+        Activity details = opened();
+        says(details, R.id.tv_next, "请输入购买须知");
+        ((RichEditor) details.findViewById(R.id.editor_msg)).setHtml("<p>常温保存</p>");
+        says(details, R.id.tv_next, "请输入商品详情");
+        ((RichEditor) details.findViewById(R.id.editor)).setHtml("<p>深山百花蜜</p>");
+        type(details, R.id.et_share, "新蜜上市");
+        AppHost.tap(details, R.id.tv_next);
+        assertTrue(AppHost.until(details::isFinishing, 5000));
+        for (Activity a : steps) assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void createAProductInThreeSteps() throws Exception {
+        Activity list = managerList();
+        AppHost.tap(list, R.id.right_button);
+        Activity basics = opened();
+        says(basics, R.id.tv_next, "请输入商品名称");
+        type(basics, R.id.et_name, "测试蜂蜜500g");
+        says(basics, R.id.tv_next, "请选择商品规格");
+        category(basics);
+        says(basics, R.id.tv_next, "请选择图片");
+        photo(basics);
         says(basics, R.id.tv_next, "请选择仓库");
 
         AppHost.tap(basics, R.id.tv_check_warehouse);
@@ -131,14 +157,7 @@ public class ProductCreateJobsTest {
         type(skus, R.id.et_stock_s, "100");
         AppHost.tap(skus, R.id.tv_next);
 
-        Activity details = opened();
-        says(details, R.id.tv_next, "请输入购买须知");
-        ((RichEditor) details.findViewById(R.id.editor_msg)).setHtml("<p>常温保存</p>");
-        says(details, R.id.tv_next, "请输入商品详情");
-        ((RichEditor) details.findViewById(R.id.editor)).setHtml("<p>深山百花蜜</p>");
-        type(details, R.id.et_share, "新蜜上市");
-        AppHost.tap(details, R.id.tv_next);
-        assertTrue(AppHost.until(() -> details.isFinishing() && basics.isFinishing() && skus.isFinishing(), 5000));
+        details(basics, skus);
 
         JsonObject p = AppHost.server().store.find("products", "productName", "测试蜂蜜500g");
         assertNotNull(p);
@@ -163,5 +182,72 @@ public class ProductCreateJobsTest {
         tapText(root(a), "休闲零食");
         assertEquals(View.VISIBLE, RoomProductJobsTest.row(a, "休闲零食").findViewById(R.id.iv_bank).getVisibility());
         assertEquals(View.GONE, RoomProductJobsTest.row(a, "新鲜果蔬").findViewById(R.id.iv_bank).getVisibility());
+    }
+
+    @Test
+    public void createAProductWithSeveralSpecs() throws Exception {
+        Activity list = managerList();
+        AppHost.tap(list, R.id.right_button);
+        Activity basics = opened();
+        type(basics, R.id.et_name, "桂花蜜礼盒");
+        category(basics);
+        photo(basics);
+        AppHost.tap(basics, R.id.tv_check_warehouse);
+        Activity warehouses = opened();
+        tapText(root(warehouses), "义乌仓");
+        result(basics, 11, warehouses);
+        AppHost.tap(basics, R.id.tv_check_fare);
+        Activity freights = opened();
+        tapText(root(freights), "默认");
+        result(basics, 10, freights);
+        AppHost.tap(basics, R.id.tv_next);
+
+        Activity skus = opened();
+        AppHost.tap(skus, R.id.ll_change);
+        AppHost.tap(dialogView(R.id.tv_2));
+        AppHost.tap(skus, R.id.tv_add_sku);
+        ((EditText) dialogView(R.id.et)).setText("重量");
+        AppHost.tap(AppHost.dialog().findViewById(R.id.btn_right));
+        sees(skus, "重量");
+        standin.Store store = AppHost.server().store;
+        for (String value : new String[]{"250g", "500g"}) {
+            tapText(skus.findViewById(R.id.rv_spec), "+ 添加");
+            EditText[] blank = {null};
+            assertTrue(AppHost.until(() -> {
+                for (View v : skus.findViewById(R.id.rv_spec).getTouchables()) {
+                    if (v.getId() == R.id.et_input && ((EditText) v).getText().length() == 0) blank[0] = (EditText) v;
+                }
+                return blank[0] != null;
+            }, 5000));
+            blank[0].setText(value);
+            blank[0].getRootView().requestLayout(); // the keyboard closes
+            assertTrue(AppHost.until(() -> store.list("productSpecs").toString().contains(value), 5000));
+            // the values come back from the server, no longer to be edited
+            assertTrue(AppHost.until(() -> !blank[0].isAttachedToWindow() || !blank[0].isFocusable(), 5000));
+        }
+        AppHost.tap(skus, R.id.tv_flash_sku);
+        AppHost.tap(dialogView(R.id.btn_right));
+        assertTrue(AppHost.until(() -> find(skus.findViewById(R.id.rv_price_stock), "500g") != null, 5000));
+        says(skus, R.id.tv_next, "请输入销售价");
+        AppHost.tap(skus, R.id.tv_all_set);
+        ((EditText) dialogView(R.id.et_price)).setText("88");
+        ((EditText) AppHost.dialog().findViewById(R.id.et_stock)).setText("20");
+        AppHost.tap(AppHost.dialog().findViewById(R.id.btn_right));
+        AppHost.tap(skus, R.id.tv_next);
+        details(basics, skus);
+
+        JsonObject p = AppHost.server().store.find("products", "productName", "桂花蜜礼盒");
+        assertEquals(0, p.get("isUniform").getAsInt());
+        int n = 0;
+        for (com.google.gson.JsonElement e : AppHost.server().store.list("productSkus")) {
+            JsonObject sku = e.getAsJsonObject();
+            if (!sku.get("productId").equals(p.get("productId"))) continue;
+            n++;
+            assertEquals("88", sku.get("price").getAsString());
+            assertEquals("20", sku.get("stock").getAsString());
+        }
+        assertEquals(2, n);
+        back(list);
+        sees(list, "桂花蜜礼盒");
     }
 }
