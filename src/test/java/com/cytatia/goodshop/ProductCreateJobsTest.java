@@ -198,8 +198,16 @@ public class ProductCreateJobsTest {
         result(basics, 11, warehouses);
         AppHost.tap(basics, R.id.tv_check_fare);
         Activity freights = opened();
-        tapText(root(freights), "默认");
+        AppHost.tap(freights, R.id.layout_search);
+        Activity search = opened();
+        type(search, R.id.search_tv, "默认");
+        AppHost.tap(search, R.id.tv_search);
+        assertTrue(AppHost.until(() -> find(search.findViewById(R.id.recycler_view), "默认") != null, 5000));
+        assertTrue(find(search.findViewById(R.id.recycler_view), "江浙沪包邮") == null);
+        tapText(search.findViewById(R.id.recycler_view), "默认");
+        result(freights, 777, search);
         result(basics, 10, freights);
+        sees(basics, "默认");
         AppHost.tap(basics, R.id.tv_next);
 
         Activity skus = opened();
