@@ -17,7 +17,8 @@ import static standin.HomeRoutes.text;
 /**
  * A live room's products (jobs P1, P2): the rooms, the goods that may be added (distribution and
  * the shop's self-operated ones), the goods a room holds, in their order, by group.
- * Seed keys: productRooms, liveGoods, liveGoodsCategories, roomGoods, roomGroups.
+ * Seed keys: productRooms, liveGoods, liveGoodsCategories, roomGoods, roomGroups (and specLibrary,
+ * the spec values a shop picks from when it creates a product).
  */
 class ProductRoutes {
 
@@ -236,9 +237,62 @@ class ProductRoutes {
             values.add(v);
             return ok(null);
         });
+        // the spec picker: the product's groups, then values of the spec library (specLibrary)
+        // and of the shop's other products for a group of that name, not yet in the group
+        s.onSignedIn("mgt/mall/specificationProduct/pageQuery", (req, acc) -> {
+            JsonObject p = own(st, acc, req.param("productId"));
+            if (p == null) return fail("0001", "商品不存在");
+            if (specs(st, p).isEmpty()) return fail("0001", "请先添加规格");
+            JsonArray rows = new JsonArray();
+            for (JsonObject spec : specs(st, p)) {
+                JsonObject r = new JsonObject();
+                r.add("id", spec.get("specificationId"));
+                r.add("name", spec.get("name"));
+                rows.add(r);
+            }
+            return ok(rows);
+        });
+        s.onSignedIn("mgt/mall/specificationValues/product/queryAll", (req, acc) -> {
+            JsonObject p = own(st, acc, req.param("productId"));
+            List<JsonObject> spec = p == null ? new ArrayList<>() : of(specs(st, p), "specificationId", String.valueOf(req.param("specificationId")));
+            if (spec.isEmpty()) return fail("0001", "规格不存在");
+            String name = text(spec.get(0), "name", "");
+            List<JsonObject> sources = new ArrayList<>(of(st.list("specLibrary"), "name", name));
+            for (JsonObject o : of(st.list("productSpecs"), "name", name)) if (own(st, acc, text(o, "productId", "")) != null && o != spec.get(0)) sources.add(o);
+            JsonArray exts = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject v : objects(spec.get(0).getAsJsonArray("values"))) seen.add(text(v, "value", ""));
+            for (JsonObject source : sources) {
+                for (JsonObject v : objects(source.getAsJsonArray("values"))) {
+                    if (seen.contains(text(v, "value", ""))) continue;
+                    seen.add(text(v, "value", ""));
+                    JsonObject e = new JsonObject();
+                    e.add("id", v.get("id"));
+                    e.addProperty("attributeKeys", name);
+                    e.add("attributeValues", v.get("value"));
+                    e.add("keyId", spec.get(0).get("specificationId"));
+                    e.add("specificationId", source.has("specificationId") ? source.get("specificationId") : source.get("id"));
+                    e.add("productId", p.get("productId"));
+                    exts.add(e);
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.add("id", spec.get(0).get("specificationId"));
+            r.addProperty("attributeKeys", name);
+            r.add("extsList", exts);
+            JsonArray rows = new JsonArray();
+            rows.add(r);
+            return ok(rows);
+        });
         s.onSignedIn("mgt/mall/specificationValues/product/insertBatch", (req, acc) -> {
-            // the group's values as they now stand (a value taken away is left out)
+            // values picked from elsewhere (their specificationId names another group) are added;
+            // else the list is the group's values as they now stand (a value taken away is left out)
+            boolean picked = true;
             for (JsonObject u : objects(req.json.getAsJsonArray())) {
+                String from = text(u, "specificationId", "0");
+                if (from.equals("0") || from.equals(text(u, "keyId", "")) || text(u, "attributeValue", "").isEmpty()) picked = false;
+            }
+            for (JsonObject u : picked ? new ArrayList<JsonObject>() : objects(req.json.getAsJsonArray())) {
                 JsonObject p = own(st, acc, text(u, "productId", ""));
                 List<JsonObject> spec = p == null ? new ArrayList<>() : of(specs(st, p), "specificationId", text(u, "keyId", ""));
                 if (spec.isEmpty()) return fail("0001", "规格不存在");
@@ -254,6 +308,17 @@ class ProductRoutes {
                     }
                     kept.add(v);
                 }
+            }
+            for (JsonObject u : picked ? objects(req.json.getAsJsonArray()) : new ArrayList<JsonObject>()) {
+                JsonObject p = own(st, acc, text(u, "productId", ""));
+                List<JsonObject> spec = p == null ? new ArrayList<>() : of(specs(st, p), "specificationId", text(u, "keyId", ""));
+                if (spec.isEmpty()) return fail("0001", "规格不存在");
+                JsonArray values = spec.get(0).getAsJsonArray("values");
+                if (!of(objects(values), "value", text(u, "attributeValue", "")).isEmpty()) return fail("0001", "规格值已存在");
+                JsonObject v = new JsonObject();
+                v.addProperty("id", st.nextId());
+                v.addProperty("value", text(u, "attributeValue", ""));
+                values.add(v);
             }
             return ok(null);
         });

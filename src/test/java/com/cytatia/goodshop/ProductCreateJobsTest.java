@@ -218,7 +218,7 @@ public class ProductCreateJobsTest {
         AppHost.tap(AppHost.dialog().findViewById(R.id.btn_right));
         sees(skus, "重量");
         standin.Store store = AppHost.server().store;
-        for (String value : new String[]{"250g", "500g"}) {
+        for (String value : new String[]{"250g"}) {
             tapText(skus.findViewById(R.id.rv_spec), "+ 添加");
             EditText[] blank = {null};
             assertTrue(AppHost.until(() -> {
@@ -233,6 +233,14 @@ public class ProductCreateJobsTest {
             // the values come back from the server, no longer to be edited
             assertTrue(AppHost.until(() -> !blank[0].isAttachedToWindow() || !blank[0].isFocusable(), 5000));
         }
+        // a second value from the spec library
+        AppHost.tap(skus, R.id.tv_choose_group);
+        View values = dialogView(R.id.rec_third);
+        assertTrue(AppHost.until(() -> find(values, "1kg") != null, 5000));
+        assertTrue(find(values, "250g") == null);
+        tapText(values, "500g");
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_sure));
+        assertTrue(AppHost.until(() -> store.list("productSpecs").toString().contains("500g"), 5000));
         AppHost.tap(skus, R.id.tv_flash_sku);
         AppHost.tap(dialogView(R.id.btn_right));
         assertTrue(AppHost.until(() -> find(skus.findViewById(R.id.rv_price_stock), "500g") != null, 5000));
