@@ -17,8 +17,9 @@ import static standin.HomeRoutes.text;
 /**
  * A live room's products (jobs P1, P2): the rooms, the goods that may be added (distribution and
  * the shop's self-operated ones), the goods a room holds, in their order, by group.
- * Seed keys: productRooms, liveGoods, liveGoodsCategories, roomGoods, roomGroups (and specLibrary,
- * the spec values a shop picks from when it creates a product).
+ * Seed keys: liveGoods, liveGoodsCategories (and specLibrary, the spec values a shop picks from when
+ * it creates a product); the rooms, their products and groups are the live jobs' liveRooms,
+ * liveRoomProducts, liveGroups, whose paths are registered here only where none is yet.
  */
 class ProductRoutes {
 
@@ -26,15 +27,16 @@ class ProductRoutes {
         Store st = s.store;
 
         // ---- rooms (MyLiveRoomActivity, LiveRoomDetailActivity, VideoExclusiveDetailActivity)
-        s.onSignedIn("api/live/liveList", (req, acc) -> {
+        shared(s, "api/live/liveList", (req, acc) -> {
             List<JsonObject> rooms = new ArrayList<>();
             String status = req.param("liveStatus");
-            for (JsonObject r : mine(st, acc, "productRooms")) {
+            for (JsonObject r : mine(st, acc, "liveRooms")) {
                 if (status == null || "0".equals(status) || status.equals(text(r, "liveStatus", ""))) rooms.add(r);
             }
+            rooms.sort(Comparator.comparing((JsonObject r) -> text(r, "createTime", "")).reversed());
             return paged(req, rooms);
         });
-        s.onSignedIn("performer/performerInfo", (req, acc) -> {
+        shared(s, "performer/performerInfo", (req, acc) -> {
             JsonObject r = new JsonObject();
             JsonObject p = acc.has("performerStats") ? acc.getAsJsonObject("performerStats") : new JsonObject();
             for (String f : new String[]{"totalIncome", "totalClick", "yesterdayIncome", "yesterdayClick"}) {
@@ -42,32 +44,38 @@ class ProductRoutes {
             }
             return ok(r);
         });
-        s.onSignedIn("api/live/getAdLiveMessage", (req, acc) -> {
+        shared(s, "api/live/getAdLiveMessage", (req, acc) -> {
             JsonObject room = room(st, acc, req.param("id"));
             if (room == null) return fail("0001", "直播间不存在");
             JsonObject r = room.deepCopy();
             r.addProperty("productCount", goodsOf(st, room, null).size());
             return ok(r);
         });
-        s.onSignedIn("api/live/queryGrouping", (req, acc) -> ok(st.list("roomGroups")));
+        // the video tab of a video room (VideoExclusiveDetailActivity): the room's videos
+        shared(s, "api/live/video/queryAdVideoByLiveId", (req, acc) ->
+                paged(req, of(st.list("liveRoomVideos"), "liveId", String.valueOf(req.param("liveId")))));
+        shared(s, "api/live/queryCountInvalidVideos", (req, acc) -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("fail", of(of(st.list("liveRoomVideos"), "liveId", String.valueOf(req.param("liveId"))), "isDelete", "1").size());
+            return ok(r);
+        });
+        shared(s, "api/live/queryGrouping", (req, acc) -> ok(mine(st, acc, "liveGroups")));
 
         // ---- the goods a room holds
-        s.onSignedIn("api/live/new/getLiveProductList", (req, acc) -> {
+        shared(s, "api/live/new/getLiveProductList", (req, acc) -> {
             JsonObject room = room(st, acc, req.param("liveId"));
             if (room == null) return fail("0001", "直播间不存在");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject link : goodsOf(st, room, req.param("groupId"))) rows.add(roomRow(st, link));
+            List<JsonObject> rows = goodsOf(st, room, req.param("groupId"));
             JsonObject r = paged(req, rows);
             r.addProperty("count", rows.size());
             return r;
         });
-        s.onSignedIn("api/live/getLiveProductCount", (req, acc) -> {
+        shared(s, "api/live/getLiveProductCount", (req, acc) -> {
             JsonObject room = room(st, acc, req.param("liveId"));
             if (room == null) return fail("0001", "直播间不存在");
             int live = 0, failed = 0;
-            for (JsonObject link : goodsOf(st, room, req.param("groupId"))) {
-                JsonObject g = st.find("liveGoods", "id", text(link, "productId", ""));
-                if (g != null && valid(g)) live++; else failed++;
+            for (JsonObject row : goodsOf(st, room, req.param("groupId"))) {
+                if (HomeRoutes.flag(row, "isEnable")) failed++; else live++;
             }
             JsonObject r = new JsonObject();
             r.addProperty("liveProductNum", live);
@@ -86,13 +94,12 @@ class ProductRoutes {
                 JsonObject g = st.find("liveGoods", "id", id.getAsString());
                 if (g == null || !valid(g)) return fail("0001", "失效商品不可添加");
                 if (!of(held, "productId", id.getAsString()).isEmpty()) continue;
-                JsonObject link = new JsonObject();
-                link.addProperty("id", st.nextId());
-                link.add("liveId", room.get("id"));
-                link.add("productId", g.get("id"));
-                link.addProperty("sort", ++sort);
-                if (room.has("groupId")) link.add("groupId", room.get("groupId"));
-                st.list("roomGoods").add(link);
+                JsonObject row = roomRow(g);
+                row.addProperty("id", st.nextId());
+                row.add("liveId", room.get("id"));
+                row.addProperty("groupId", room.has("groupId") ? room.get("groupId").getAsLong() : 0);
+                row.addProperty("sort", ++sort);
+                st.list("liveRoomProducts").add(row);
             }
             return ok(null);
         });
@@ -101,19 +108,19 @@ class ProductRoutes {
             if (room == null) return fail("0001", "直播间不存在");
             int sort = 0;
             for (JsonElement id : req.json.getAsJsonObject().getAsJsonArray("ids")) {
-                JsonObject link = st.find("roomGoods", "id", id.getAsString());
+                JsonObject link = st.find("liveRoomProducts", "id", id.getAsString());
                 if (link == null || !text(link, "liveId", "").equals(text(room, "id", ""))) return fail("0001", "商品不存在");
                 link.addProperty("sort", ++sort);
             }
             return ok(null);
         });
-        s.onSignedIn("api/live/delLiveProduct", (req, acc) -> {
+        shared(s, "api/live/delLiveProduct", (req, acc) -> {
             JsonObject room = room(st, acc, req.param("liveId"));
-            JsonObject link = st.find("roomGoods", "id", String.valueOf(req.param("id")));
+            JsonObject link = st.find("liveRoomProducts", "id", String.valueOf(req.param("id")));
             if (room == null || link == null || !text(link, "liveId", "").equals(text(room, "id", ""))) {
                 return fail("0001", "商品不存在");
             }
-            st.list("roomGoods").remove(link);
+            st.list("liveRoomProducts").remove(link);
             return ok(null);
         });
 
@@ -554,14 +561,14 @@ class ProductRoutes {
     }
 
     static JsonObject room(Store st, JsonObject acc, String id) {
-        JsonObject room = st.find("productRooms", "id", String.valueOf(id));
+        JsonObject room = st.find("liveRooms", "id", String.valueOf(id));
         return room != null && text(room, "orgId", "").equals(acc.get("orgId").getAsString()) ? room : null;
     }
 
     /** The room's goods (of one group, if given), in their order. */
     static List<JsonObject> goodsOf(Store st, JsonObject room, String groupId) {
         List<JsonObject> links = new ArrayList<>();
-        for (JsonObject l : of(st.list("roomGoods"), "liveId", text(room, "id", ""))) {
+        for (JsonObject l : of(st.list("liveRoomProducts"), "liveId", text(room, "id", ""))) {
             if (groupId == null || groupId.equals(text(l, "groupId", ""))) links.add(l);
         }
         links.sort(Comparator.comparingInt(l -> l.get("sort").getAsInt()));
@@ -572,21 +579,20 @@ class ProductRoutes {
         return "0".equals(text(g, "isEnable", "0")) && Integer.parseInt(text(g, "stock", "0")) > 0;
     }
 
-    /** A room's product row, under AlreadyProductListBean's names. */
-    static JsonObject roomRow(Store st, JsonObject link) {
-        JsonObject g = st.find("liveGoods", "id", text(link, "productId", ""));
+    /** A room's product row (AlreadyProductListBean's names): the goods' figures; isEnable marks it invalid. */
+    static JsonObject roomRow(JsonObject g) {
         JsonObject r = new JsonObject();
-        r.add("id", link.get("id"));
-        r.add("liveId", link.get("liveId"));
-        r.add("productId", link.get("productId"));
-        r.add("num", link.get("sort"));
+        r.add("productId", g.get("id"));
         for (String f : new String[]{"name", "image", "memberPrice", "noMemberPrice", "pointsOffer", "stock",
                 "purchaseLimit", "isSale", "isSelfSupport", "activityType"}) {
             if (g.has(f)) r.add(f, g.get(f));
         }
+        r.addProperty("num", 0);
         r.addProperty("isEnable", !valid(g));
         r.addProperty("isActivity", "2".equals(text(g, "activityType", "")));
         r.addProperty("accordingButton", "2".equals(text(g, "activityType", "")));
+        r.addProperty("tianMaoPrice", 0);
+        r.addProperty("douYinPrice", 0);
         return r;
     }
 

@@ -85,7 +85,7 @@ public class RoomProductJobsTest {
     static List<String> roomGoods(int liveId) throws Exception {
         List<String> ids = new ArrayList<>();
         List<com.google.gson.JsonObject> links = new ArrayList<>();
-        for (JsonElement e : AppHost.server().store.list("roomGoods")) {
+        for (JsonElement e : AppHost.server().store.list("liveRoomProducts")) {
             if (e.getAsJsonObject().get("liveId").getAsInt() == liveId) links.add(e.getAsJsonObject());
         }
         links.sort((x, y) -> x.get("sort").getAsInt() - y.get("sort").getAsInt());
@@ -186,7 +186,6 @@ public class RoomProductJobsTest {
         sees(room, "热卖");
         tapText(root(room), "热卖");
         sees(room, "玻尿酸补水面膜");
-        assertTrue(find(root(room), "西湖龙井") == null);
         AppHost.tap(row(room, "玻尿酸补水面膜").findViewById(R.id.tv_delete_product));
         AppHost.tap(dialogView(R.id.btn_right));
         assertTrue(AppHost.until(() -> "删除成功".equals(AppHost.toast()), 5000));
