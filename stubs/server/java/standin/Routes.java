@@ -55,6 +55,7 @@ class Routes {
         PayRoutes.register(s);
         IncomeRoutes.register(s);
         PromotionRoutes.register(s);
+        ProductRoutes.register(s);
     }
 
     static java.util.Map<String, Object> withData(java.util.Map<String, Object> reply, Object data) {
