@@ -241,7 +241,8 @@ public class BindLoginCActivity extends BaseActivity {
                    showNoCardDialog();
                     return;
                 }
-                if (RestClient.processResponseError(BindLoginCActivity.this, response)) {
+                // processResponseError passes "0000" alone, so "10094" is let through here too.
+                if ("10094".equals(response.body().getReturnCode()) || RestClient.processResponseError(BindLoginCActivity.this, response)) {
                     // "0000" closes the screen, "10094" asks whether to force the bind, and any
                     // other code is shown as a toast.
                     if ("0000".equals(response.body().getReturnCode())){

@@ -75,7 +75,7 @@ public class ScanResultActivity extends BaseActivity {
                                 if (!response.body().getReturnData().equals("0")) {
                                     // returnData is written back to JSON and re-read so Gson can
                                     // map it onto ScanBean.
-                                    String json = gs.toJson(response.body().getReturnData());
+                                    String json = gs.toJson((Object) response.body().getReturnData());
                                     ScanBean scanBean = gs.fromJson(json, ScanBean.class);
                                     // These saved values replace the current login. They are what
                                     // later requests read as authorization and orgId.

@@ -7,10 +7,9 @@ public class VerifyDetailListBean extends BaseJSON {
     public Data returnData;
 
     /**
-     * This is a non-static inner class, so each Data holds a reference to its
-     * VerifyDetailListBean, which Java serialization writes along with it.
+     * A static nested class, so it can travel alone as an Intent extra.
      */
-    public class Data implements Serializable {
+    public static class Data implements Serializable {
         public String certificateNum;
         public String commercialImg;
         public String handheldImg;

@@ -15,7 +15,8 @@ import com.google.zxing.client.android.other.OnScanCallback;
 
 /**
  * The camera scan view. The stand-in has no camera: it shows a dark preview area with the hint
- * text of the config, never reports a scan, and has no result point view to show.
+ * text of the config, reports as a scan the text that the host hands to {@link #scan}, and has no
+ * result point view to show.
  */
 public class ScanSurfaceView extends FrameLayout {
 
@@ -58,6 +59,13 @@ public class ScanSurfaceView extends FrameLayout {
 
     public void setOnScanCallback(OnScanCallback callback) {
         this.onScanCallback = callback;
+    }
+
+    /** What the camera read, handed in by the host: reported to the callback as a scan. */
+    public void scan(String text) {
+        if (onScanCallback != null) {
+            onScanCallback.onScanSuccess(text, null);
+        }
     }
 
     public void onResume() {
