@@ -80,7 +80,7 @@ class AccountRoutes {
             badge.add("subType", record.get("subType"));
             badge.add("name", record.get("name"));
             acc.add("verification", badge);
-            return ok("提交成功，请等待审核");
+            return done("认证资料已提交，请等待审核");
         });
         s.onSignedIn("mgt/orgInfo/cancelAuthenticate", (req, acc) -> {
             List<JsonObject> records = verifications(st, acc);
@@ -117,7 +117,7 @@ class AccountRoutes {
             old.addProperty("completed", true);
             old.addProperty("signChannel", req.param("signChannel"));
             old.addProperty("ipAddress", req.param("ipAddress"));
-            return ok("会员信息完善成功");
+            return done("会员信息完善成功");
         });
         s.onSignedIn("mgt/bank/clearingCorpInfoSendMsgCode", (req, acc) -> {
             JsonObject old = acc.getAsJsonObject("oldBankMember");
@@ -129,7 +129,7 @@ class AccountRoutes {
             JsonObject r = new JsonObject();
             r.addProperty("txnReturnCode", "000000");
             r.addProperty("cnsmrSeqNo", String.valueOf(st.nextId()));
-            return withData(ok(null), r);
+            return withData(done("验证码已发送"), r);
         });
         s.onSignedIn("mgt/bank/clearingCorpInfoCheckMsgCode", (req, acc) -> {
             JsonObject old = acc.getAsJsonObject("oldBankMember");
@@ -137,7 +137,7 @@ class AccountRoutes {
                 return fail("0001", "验证码错误");
             }
             old.addProperty("completed", true);
-            return ok("企业信息完善成功");
+            return done("企业信息完善成功");
         });
 
         // ---- consumer mall account ("mallAccounts": mobile, orgId of the shop it is bound to)
@@ -276,6 +276,13 @@ class AccountRoutes {
             st.list("liveProducts").remove(product);
             return ok(null);
         });
+    }
+
+    /** Success with a message the app shows. */
+    static Map<String, Object> done(String message) {
+        Map<String, Object> r = ok(null);
+        r.put("returnMessage", message);
+        return r;
     }
 
     static List<JsonObject> verifications(Store st, JsonObject acc) {

@@ -66,11 +66,31 @@ public class AccountJobsTest {
         return AppHost.until(() -> text(a).contains(s), 5000);
     }
 
+    /** The latest showing dialog that holds the text, or null. */
+    static Dialog showing(String s) {
+        java.util.List<Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && text(shown.get(i)).contains(s)) return shown.get(i);
+        }
+        return null;
+    }
+
     /** The showing dialog once it holds the text. */
     static Dialog dialog(String s) throws InterruptedException {
-        assertTrue(s, AppHost.until(() -> AppHost.dialog() != null && AppHost.dialog().isShowing()
-                && text(AppHost.dialog()).contains(s), 5000));
-        return AppHost.dialog();
+        assertTrue(s, AppHost.until(() -> showing(s) != null, 5000));
+        return showing(s);
+    }
+
+    /** The next screen the app started; requests to the system (no screen of the app) are skipped. */
+    static Activity next() throws Exception {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        AppHost.until(() -> {
+            while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() == null) {
+                app.getNextStartedActivity();
+            }
+            return app.peekNextStartedActivity() != null;
+        }, 5000);
+        return AppHost.next();
     }
 
     /** The visible view showing exactly the text, or null. */
@@ -140,11 +160,11 @@ public class AccountJobsTest {
         Activity main = home(VERIFY);
         AppHost.tap(main, R.id.tv_zj2);
         AppHost.tap(dialog("未绑定银行卡").findViewById(R.id.btn_right));
-        Activity bank = AppHost.next();
+        Activity bank = next();
         assertTrue(bank instanceof BankcardActivity);
         AppHost.tap(bank, R.id.rl_btn);
         AppHost.tap(dialog("认证后才能绑定银行卡").findViewById(R.id.btn_right));
-        Activity verify = AppHost.next();
+        Activity verify = next();
         assertTrue(verify instanceof VerifyGetPersonActivity);
         centre = verify;
         return verify;
@@ -154,7 +174,7 @@ public class AccountJobsTest {
         Activity verify = verificationCentre();
         AppHost.tap(verify, R.id.tv_go_btn);
         AppHost.tap(dialog("个人").findViewById(R.id.tv_persona));
-        Activity form = AppHost.next();
+        Activity form = next();
         assertTrue(form instanceof ScanIDEGetActivity);
         return form;
     }
@@ -166,7 +186,7 @@ public class AccountJobsTest {
         type(form, R.id.et_id, "440304198507153218");
         AppHost.tap(form, R.id.btn_sure);
         assertTrue(AppHost.until(form::isFinishing, 5000));
-        Activity status = AppHost.next();
+        Activity status = next();
         assertTrue(status instanceof StatusSetActivity);
         assertTrue(text(status).contains("认证成功"));
 
@@ -180,7 +200,7 @@ public class AccountJobsTest {
         assertTrue(shows(centre, "审核中"));
         assertTrue(text(centre).contains("李明"));
         AppHost.tap(centre, R.id.ll_verify_personal);
-        Activity profile = AppHost.next();
+        Activity profile = next();
         assertTrue(profile instanceof ProfileAttestationActivity);
         assertTrue(text(profile).contains("李明"));
         assertTrue(text(profile).contains("440304198507153218"));
@@ -208,7 +228,7 @@ public class AccountJobsTest {
         type(form, R.id.et_id, "330106201503080016");
         AppHost.tap(form, R.id.btn_sure);
         AppHost.settle(1500);
-        Activity failed = AppHost.next();
+        Activity failed = next();
         assertTrue(failed instanceof StatusSetActivity);
         assertTrue(text(failed).contains("认证失败"));
         assertTrue(text(failed).contains("未满18周岁，无法进行个人认证"));
@@ -228,7 +248,7 @@ public class AccountJobsTest {
         Activity verify = verificationCentre();
         AppHost.tap(verify, R.id.tv_go_btn);
         AppHost.tap(dialog("企业").findViewById(R.id.tv_company));
-        Activity company = AppHost.next();
+        Activity company = next();
         assertTrue(company instanceof CaptureIdeCompanyActivity);
         File photo = File.createTempFile("licence", ".jpeg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, 5, (byte) 0xFF, (byte) 0xD9};
@@ -259,9 +279,236 @@ public class AccountJobsTest {
         assertTrue(shows(verify, "认证测试商贸有限公司"));
         assertTrue(text(verify).contains("审核中"));
         AppHost.tap(verify, R.id.ll_verify_personal);
-        Activity business = AppHost.next();
+        Activity business = next();
         assertTrue(business instanceof BusinessAttestationActivity);
         assertTrue(text(business).contains("91330106MA28TEST1X"));
         assertTrue(text(business).contains("赵六"));
+    }
+
+    @Test
+    public void a7CancellingARejectedReverificationDropsIt() throws Exception {
+        // the seed shop holds an approved personal record and a rejected company one; no path of
+        // the app reaches the centre for a shop with a card, so the host starts it
+        Activity main = home(StartAndSignInTest.PHONE);
+        Activity verify = AppHost.show(new Intent(main, VerifyGetPersonActivity.class));
+        assertTrue(shows(verify, "营业执照照片不清晰，请重新上传"));
+        assertTrue(text(verify).contains("审核未通过"));
+        AppHost.tap(verify, R.id.tv_go_cancel);
+        AppHost.tap(dialog("确认取消本次认证").findViewById(R.id.btn_right));
+        standin.Store store = AppHost.server().store;
+        assertTrue(AppHost.until(() -> store.find("verifications", "id", "802") == null, 5000));
+        assertTrue(AppHost.until(() -> verify.findViewById(R.id.tv_go_cancel).getVisibility() == View.GONE, 5000));
+        AppHost.settle(800); // the reload's second query
+    }
+
+    /** Home with the completion prompt → 立即完善 → the completion screen. */
+    static Activity completion(String phone) throws Exception {
+        home(phone);
+        AppHost.tap(dialog("立即完善").findViewById(R.id.tv_togo));
+        AppHost.settle(1000);
+        if (COMPANY.equals(phone)) AppHost.tap(dialog("您已进行认证将直接使用认证信息").findViewById(R.id.btn_right));
+        return next();
+    }
+
+    @Test
+    public void a8OldMemberConfirmsItsMaskedInfoAndSigns() throws Exception {
+        Activity person = completion(OLD);
+        assertTrue(person instanceof PersonMessageCompletionActivity);
+        String shown = text(person);
+        assertTrue(shown, shown.contains("*四") && shown.contains("***************123X") && shown.contains("1390****9000"));
+        AppHost.tap(person, R.id.tv_xy_two);
+        assertTrue(next() instanceof AgreementActivity);
+        AppHost.tap(person, R.id.tv_xy_two2);
+        assertTrue(next() instanceof PAgreementActivity);
+        AppHost.tap(person, R.id.tv_choose);
+        AppHost.tap(person, R.id.tv_sure_go);
+        assertTrue(AppHost.until(person::isFinishing, 5000));
+        assertEquals("会员信息完善成功", AppHost.toast());
+        assertTrue(account(OLD).getAsJsonObject("oldBankMember").get("completed").getAsBoolean());
+    }
+
+    @Test
+    public void a8SigningNeedsTheAgreementTicked() throws Exception {
+        Activity person = completion(OLD);
+        AppHost.tap(person, R.id.tv_sure_go);
+        assertEquals("需阅读并同意用户协议", AppHost.toast());
+        assertFalse(person.isFinishing());
+        assertFalse(account(OLD).getAsJsonObject("oldBankMember").has("completed"));
+    }
+
+    @Test
+    public void a8CompanyMemberConfirmsWithAnSmsCode() throws Exception {
+        Activity company = completion(COMPANY);
+        assertTrue(company instanceof EnterpriseMessageCompletionActivity);
+        assertTrue(shows(company, "*芳"));
+        assertTrue(text(company).contains("9133**********4D5E"));
+        assertTrue(text(company).contains("**************0010"));
+        type(company, R.id.tv_phone_num, "13700001111");
+        AppHost.tap(company, R.id.tv_code);
+        assertTrue(AppHost.until(() -> "验证码已发送".equals(AppHost.toast()), 5000));
+        type(company, R.id.edit_code, AppHost.server().store.lastCode("13700001111"));
+        AppHost.tap(company, R.id.tv_choose);
+        AppHost.tap(company, R.id.tv_sure_go);
+        assertTrue(AppHost.until(company::isFinishing, 5000));
+        assertEquals("企业信息完善成功", AppHost.toast());
+        assertTrue(account(COMPANY).getAsJsonObject("oldBankMember").get("completed").getAsBoolean());
+    }
+
+    /** Home → tile 自购订单 (no mall account yet) → the bind screen, a code sent to the phone. */
+    static Activity bindScreen(String mobile) throws Exception {
+        Activity main = home(StartAndSignInTest.PHONE);
+        tapText(main.getWindow().getDecorView(), "自购订单");
+        Activity bind = next();
+        assertTrue(bind instanceof BindLoginCActivity);
+        type(bind, R.id.et_num, mobile);
+        org.robolectric.shadows.ShadowToast.reset();
+        AppHost.tap(bind, R.id.get_code);
+        assertTrue(AppHost.until(() -> String.valueOf(AppHost.toast()).startsWith("验证码已发送"), 5000));
+        type(bind, R.id.et_money, AppHost.server().store.lastCode(mobile));
+        return bind;
+    }
+
+    static String mallShop(String mobile) throws Exception {
+        JsonObject mall = AppHost.server().store.find("mallAccounts", "mobile", mobile);
+        return mall == null || !mall.has("orgId") || mall.get("orgId").isJsonNull() ? null : mall.get("orgId").getAsString();
+    }
+
+    @Test
+    public void a9LinkingAMallAccountClosesTheScreen() throws Exception {
+        Activity bind = bindScreen("13600136000");
+        AppHost.tap(bind, R.id.tv_btn);
+        assertTrue(AppHost.until(bind::isFinishing, 5000));
+        assertEquals("1001", mallShop("13600136000"));
+    }
+
+    @Test
+    public void a9AnUnknownPhoneRegistersAndAnAccountOfAnotherShopIsForced() throws Exception {
+        Activity bind = bindScreen("13500135000");
+        AppHost.tap(bind, R.id.tv_btn);
+        AppHost.tap(dialog("该手机号尚未注册").findViewById(R.id.btn_right));
+        assertEquals("注册", ((TextView) bind.findViewById(R.id.tv_btn)).getText().toString());
+        AppHost.tap(bind, R.id.tv_btn);
+        assertTrue(AppHost.until(bind::isFinishing, 5000));
+        assertEquals("1001", mallShop("13500135000"));
+
+        bind = bindScreen("13700137000");
+        AppHost.tap(bind, R.id.tv_btn);
+        AppHost.tap(dialog("该商城账号已绑定其他店铺，是否解除原绑定并绑定到本店？").findViewById(R.id.btn_right));
+        assertTrue(AppHost.until(bind::isFinishing, 5000));
+        assertEquals("1001", mallShop("13700137000"));
+    }
+
+    @Test
+    public void a9AShopWithAMallAccountGoesToTheMiniProgramWhichNeedsWeChat() throws Exception {
+        Activity main = home(ARTIST);
+        tapText(main.getWindow().getDecorView(), "自购订单");
+        dialog("未安装微信,点击前往H5商城");
+    }
+
+    @Test
+    public void a10LicensedIpShowsItsTermsAndCustomerService() throws Exception {
+        Activity main = home(ARTIST);
+        tapText(main.getWindow().getDecorView(), "IP授权");
+        Activity ip = next();
+        assertTrue(ip instanceof IpAuthorizationActivity);
+        assertTrue(shows(ip, "长安夜话"));
+        String shown = text(ip);
+        assertTrue(shown, shown.contains("影视") && shown.contains("2026-01-01") && shown.contains("2027-01-01") && shown.contains("12.6万"));
+        AppHost.tap(ip, R.id.tv_more);
+        dialog("一部讲述古都长安十二时辰");
+        AppHost.tap(ip, R.id.tv_renewal);
+        Dialog kefu = dialog("客服微信：haodian_kefu");
+        assertTrue(text(kefu).contains("400-800-1234"));
+    }
+
+    @Test
+    public void a11PerformerIncomeByMonthAndProgramme() throws Exception {
+        Activity main = home(ARTIST);
+        tapText(main.getWindow().getDecorView(), "直播专卖");
+        Activity rooms = next();
+        AppHost.tap(rooms, R.id.tv_artist_detail);
+        Activity income = next();
+        assertTrue(income instanceof ArtistBackGActivity);
+        assertTrue(shows(income, "227.50"));
+        assertTrue(text(income).contains("2223"));
+
+        AppHost.tap(income, R.id.tv_live_state);
+        Dialog picker = AppHost.dialog();
+        java.util.List<View> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        turn((NumberPicker) wheels.get(0), 2024);
+        turn((NumberPicker) wheels.get(1), 5);
+        tapText(picker.getWindow().getDecorView(), "确定");
+        assertTrue(shows(income, "2024-05-18"));
+        String shown = text(income);
+        assertTrue(shown, shown.contains("2024-05-20") && shown.contains("8.40") && shown.contains("待核算"));
+
+        AppHost.tap(income, R.id.tv_shai_x);
+        tapText(AppHost.dialog().getWindow().getDecorView(), "城市漫步");
+        assertTrue(AppHost.until(() -> !text(income).contains("2024-05-18"), 5000));
+        assertTrue(text(income).contains("2024-05-20"));
+
+        AppHost.tap(income, R.id.tv_sy_sm);
+        Activity rules = next();
+        assertTrue(rules instanceof SySmActivity);
+        assertTrue(AppHost.until(() -> shadowOf((android.webkit.WebView) rules.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null, 5000));
+        assertTrue(shadowOf((android.webkit.WebView) rules.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("艺人收益"));
+    }
+
+    /** The login screen → 扫一扫 → the scanner, which reads the code. */
+    static Activity scan(String code) throws Exception {
+        AppHost.server().store.reset();
+        Activity login = StartAndSignInTest.toLogin();
+        StartAndSignInTest.accept(login);
+        // the user lets the app use the camera and storage
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHost.tap(login, R.id.iv_scan);
+        Activity capture = next();
+        assertTrue(capture instanceof CaptureActivity);
+        ((ScanSurfaceView) capture.findViewById(R.id.scan_surface_view)).scan(code);
+        return capture;
+    }
+
+    static boolean started() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+    }
+
+    @Test
+    public void a13AssistantLogsInByQrCodeAndControlsTheRoomsProducts() throws Exception {
+        Activity capture = scan("LC5001");
+        assertTrue(AppHost.until(AccountJobsTest::started, 5000));
+        Activity waiting = next();
+        assertTrue(waiting instanceof ScanResultActivity);
+        AppHost.settle(500);
+        assertEquals(3, AppHost.server().store.find("liveLoginCodes", "code", "LC5001").get("state").getAsInt());
+        // the anchor confirms on the phone that showed the code
+        AppHost.server().store.find("liveLoginCodes", "code", "LC5001").addProperty("state", 4);
+        AppHost.later(Duration.ofSeconds(2));
+        assertTrue(AppHost.until(waiting::isFinishing, 5000));
+        assertEquals("1001", com.cytatia.goodshop.util.SPUtil.getString("orgId"));
+        Activity products = next();
+        assertTrue(products instanceof ProductEditActivity);
+        assertTrue(shows(products, "手工藕粉 500g"));
+        android.support.v7.widget.RecyclerView list = products.findViewById(R.id.recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        AppHost.tap(list.getChildAt(0).findViewById(R.id.tv_push));
+        assertTrue(AppHost.until(() -> "操作成功".equals(AppHost.toast()), 5000));
+        assertEquals(1, AppHost.server().store.find("liveProducts", "id", "7101").get("pushCount").getAsInt());
+        AppHost.tap(list.getChildAt(1).findViewById(R.id.tv_explaining));
+        TextView explaining = list.getChildAt(1).findViewById(R.id.tv_explaining);
+        assertTrue(AppHost.until(() -> "正在讲解".equals(explaining.getText().toString()), 5000));
+        assertEquals(1, AppHost.server().store.find("liveProducts", "id", "7102").get("isExplain").getAsInt());
+        AppHost.tap(list.getChildAt(1).findViewById(R.id.tv_cancel_explain));
+        assertTrue(AppHost.until(() -> "设为正在讲解".equals(explaining.getText().toString()), 5000));
+        assertEquals(0, AppHost.server().store.find("liveProducts", "id", "7102").get("isExplain").getAsInt());
+    }
+
+    @Test
+    public void a13ACodeTheServerDoesNotKnowIsRefused() throws Exception {
+        Activity capture = scan("LC9999");
+        dialog("无法识别当前二维码");
+        assertFalse(started());
     }
 }
