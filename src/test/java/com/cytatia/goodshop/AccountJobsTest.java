@@ -414,6 +414,7 @@ public class AccountJobsTest {
         assertTrue(shows(ip, "长安夜话"));
         String shown = text(ip);
         assertTrue(shown, shown.contains("影视") && shown.contains("2026-01-01") && shown.contains("2027-01-01") && shown.contains("12.6万"));
+        assertTrue(AppHost.until(() -> ip.findViewById(R.id.tv_more).getVisibility() == View.VISIBLE, 3000));
         AppHost.tap(ip, R.id.tv_more);
         dialog("一部讲述古都长安十二时辰");
         AppHost.tap(ip, R.id.tv_renewal);
