@@ -227,7 +227,6 @@ public class AccountJobsTest {
         // an under-age ID: the failure page with the server's message
         type(form, R.id.et_id, "330106201503080016");
         AppHost.tap(form, R.id.btn_sure);
-        AppHost.settle(1500);
         Activity failed = next();
         assertTrue(failed instanceof StatusSetActivity);
         assertTrue(text(failed).contains("认证失败"));
@@ -236,11 +235,11 @@ public class AccountJobsTest {
     }
 
     /** A photo box → 拍照 → the picker hands back the file, which is uploaded. */
-    static void photo(Activity a, int box, int requestCode, File file) throws Exception {
+    static void photo(Activity a, int box, int requestCode, int uploaded, File file) throws Exception {
         AppHost.tap(a, box);
         AppHost.tap(dialog("拍照").findViewById(R.id.tv_tip));
         pick(a, requestCode, file);
-        AppHost.settle(600);
+        assertTrue(AppHost.until(() -> a.findViewById(uploaded).getVisibility() == View.VISIBLE, 5000));
     }
 
     @Test
@@ -256,14 +255,14 @@ public class AccountJobsTest {
 
         type(company, R.id.tv_company, "认证测试商贸有限公司");
         type(company, R.id.et_sum, "91330106MA28TEST1X");
-        photo(company, R.id.rl_photo_business, 188, photo);
+        photo(company, R.id.rl_photo_business, 188, R.id.iv_delete, photo);
         AppHost.tap(company, R.id.btn_sure);
         assertEquals(View.VISIBLE, company.findViewById(R.id.nested_second).getVisibility());
         type(company, R.id.et_name, "赵六");
         type(company, R.id.et_id, "440304198507153218");
-        photo(company, R.id.rl_ide_face, 102, photo);
-        photo(company, R.id.rl_ide_front, 103, photo);
-        photo(company, R.id.rl_ide_back, 104, photo);
+        photo(company, R.id.rl_ide_face, 102, R.id.iv_delete1, photo);
+        photo(company, R.id.rl_ide_front, 103, R.id.iv_delete2, photo);
+        photo(company, R.id.rl_ide_back, 104, R.id.iv_delete3, photo);
         AppHost.tap(company, R.id.btn_sure);
         assertTrue(AppHost.until(() -> company.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE, 5000));
 
@@ -305,7 +304,6 @@ public class AccountJobsTest {
     static Activity completion(String phone) throws Exception {
         home(phone);
         AppHost.tap(dialog("立即完善").findViewById(R.id.tv_togo));
-        AppHost.settle(1000);
         if (COMPANY.equals(phone)) AppHost.tap(dialog("您已进行认证将直接使用认证信息").findViewById(R.id.btn_right));
         return next();
     }
@@ -477,11 +475,9 @@ public class AccountJobsTest {
 
     @Test
     public void a13AssistantLogsInByQrCodeAndControlsTheRoomsProducts() throws Exception {
-        Activity capture = scan("LC5001");
-        assertTrue(AppHost.until(AccountJobsTest::started, 5000));
+        scan("LC5001");
         Activity waiting = next();
         assertTrue(waiting instanceof ScanResultActivity);
-        AppHost.settle(500);
         assertEquals(3, AppHost.server().store.find("liveLoginCodes", "code", "LC5001").get("state").getAsInt());
         // the anchor confirms on the phone that showed the code
         AppHost.server().store.find("liveLoginCodes", "code", "LC5001").addProperty("state", 4);
@@ -508,7 +504,7 @@ public class AccountJobsTest {
 
     @Test
     public void a13ACodeTheServerDoesNotKnowIsRefused() throws Exception {
-        Activity capture = scan("LC9999");
+        scan("LC9999");
         dialog("无法识别当前二维码");
         assertFalse(started());
     }
