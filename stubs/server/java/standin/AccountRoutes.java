@@ -227,6 +227,11 @@ class AccountRoutes {
             JsonObject code = st.find("liveLoginCodes", "code", req.param("id"));
             if (code == null) return fail("0001", "二维码已失效");
             int state = code.get("state").getAsInt();
+            if (type == 3 || type == 4 || type == 6) {
+                JsonObject acc = st.account(req);
+                if (acc == null) return ApiServer.relogin();
+                if (!acc.get("orgId").equals(code.get("orgId"))) return fail("0001", "二维码不属于本店");
+            }
             if (type == 2) {
                 if (state != 0) return fail("0001", "二维码已被使用");
                 code.addProperty("state", 3);

@@ -479,8 +479,11 @@ public class AccountJobsTest {
         Activity waiting = next();
         assertTrue(waiting instanceof ScanResultActivity);
         assertEquals(3, AppHost.server().store.find("liveLoginCodes", "code", "LC5001").get("state").getAsInt());
-        // the anchor confirms on the phone that showed the code
-        AppHost.server().store.find("liveLoginCodes", "code", "LC5001").addProperty("state", 4);
+        // the anchor confirms on the phone that showed the code (its own session)
+        java.net.HttpURLConnection confirm = (java.net.HttpURLConnection) new URL(AppHost.server().url()
+                + "api/live/employeeQRCodeLogin?type=4&id=LC5001").openConnection();
+        confirm.setRequestProperty("Authorization", AppHost.server().store.openSession(account(StartAndSignInTest.PHONE)));
+        assertEquals(200, confirm.getResponseCode());
         AppHost.later(Duration.ofSeconds(2));
         assertTrue(AppHost.until(waiting::isFinishing, 5000));
         assertEquals("1001", com.cytatia.goodshop.util.SPUtil.getString("orgId"));
