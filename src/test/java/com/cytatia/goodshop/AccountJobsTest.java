@@ -420,9 +420,21 @@ public class AccountJobsTest {
         assertTrue(text(kefu).contains("400-800-1234"));
     }
 
+    /** A pull to refresh: the list's refresh handler runs (the drag itself is not played). */
+    static void pullToRefresh(View ptr) throws Exception {
+        Field handler = in.srain.cube.views.ptr.PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        handler.setAccessible(true);
+        ((in.srain.cube.views.ptr.PtrHandler) handler.get(ptr)).onRefreshBegin((in.srain.cube.views.ptr.PtrFrameLayout) ptr);
+    }
+
     @Test
     public void a11PerformerIncomeByMonthAndProgramme() throws Exception {
         Activity main = home(ARTIST);
+        // the home's replies come in any order (the code says so) and the performer flag needs the
+        // shop info first: the user pulls to refresh once it shows
+        assertTrue(shows(main, "星光艺人工作室"));
+        pullToRefresh(main.findViewById(R.id.ptr_main));
+        assertTrue(AppHost.until(() -> com.cytatia.goodshop.util.SPUtil.getBoolean("isPerformer"), 5000));
         tapText(main.getWindow().getDecorView(), "直播专卖");
         Activity rooms = next();
         AppHost.tap(rooms, R.id.tv_artist_detail);
