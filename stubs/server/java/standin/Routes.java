@@ -49,6 +49,7 @@ class Routes {
         // ---- home screen (MainActivity)
         HomeRoutes.register(s);
         AccountRoutes.register(s);
+        MemberRoutes.register(s);
         OrderRoutes.register(s);
         AfterSaleRoutes.register(s);
         WalletRoutes.register(s);
