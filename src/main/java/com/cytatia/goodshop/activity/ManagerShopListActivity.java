@@ -226,10 +226,10 @@ public class ManagerShopListActivity extends BaseActivity implements ManagerList
                         iv_action_c.setImageDrawable(getResources().getDrawable(R.mipmap.iv_arr_down));
                         tv_c.setTextColor(getResources().getColor(R.color.color212121));
                         // The filter is applied on dismiss, not on click. The chosen entry's msg
-                        // serves as both the label and the name passed to the fragments.
+                        // is the label; its name (the warehouse id) goes to the fragments.
                         if (choose != null) {
                             tv_c.setText(choose.msg);
-                            setContent(choose.msg);
+                            setContent(choose.name);
                         }
                     }
                 });
@@ -313,7 +313,7 @@ public class ManagerShopListActivity extends BaseActivity implements ManagerList
     @Override
     public void onFragment() {
         if (choose != null) {
-            setContent(choose.msg);
+            setContent(choose.name);
         }else{
             setContent("");
         }

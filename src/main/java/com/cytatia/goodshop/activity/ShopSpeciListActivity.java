@@ -36,6 +36,10 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONArray;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.cytatia.goodshop.util.GlideEngine;
 import com.cytatia.goodshop.R;
 import com.cytatia.goodshop.adapter.ShopSpeciListAdapter;
 import com.cytatia.goodshop.base.BaseActivity;
@@ -199,7 +203,7 @@ public class ShopSpeciListActivity extends BaseActivity implements
 				// Batch actions collect checked rows only while isAll is true. Otherwise change
 				// and delete do nothing, while off and up below fall back to upDataShop for the
 				// whole product id.
-				if (isAll) {
+				if (isChoose) {
 					for (int k = 0; k < dataArray.size(); k++) {
 						if (dataArray.get(k).isChecked()) {
 							chooseArray.add(dataArray.get(k));
@@ -218,7 +222,7 @@ public class ShopSpeciListActivity extends BaseActivity implements
 				break;
 			case R.id.tv_delete://批量删除
 				chooseArray.clear();
-				if (isAll) {
+				if (isChoose) {
 					for (int k = 0; k < dataArray.size(); k++) {
 						if (dataArray.get(k).isChecked()) {
 							chooseArray.add(dataArray.get(k));
@@ -242,7 +246,7 @@ public class ShopSpeciListActivity extends BaseActivity implements
 				break;
 			case R.id.tv_off://批量下架
 				chooseArray.clear();
-				if (isAll) {
+				if (isChoose) {
 					for (int k = 0; k < dataArray.size(); k++) {
 						if (dataArray.get(k).isChecked()) {
 							chooseArray.add(dataArray.get(k));
@@ -264,7 +268,7 @@ public class ShopSpeciListActivity extends BaseActivity implements
 				break;
 			case R.id.tv_up://批量上架
 				chooseArray.clear();
-				if (isAll) {
+				if (isChoose) {
 					for (int k = 0; k < dataArray.size(); k++) {
 						if (dataArray.get(k).isChecked()) {
 							chooseArray.add(dataArray.get(k));
@@ -602,6 +606,8 @@ public class ShopSpeciListActivity extends BaseActivity implements
 				bottomDialog.dismiss();
 				if (ContextCompat.checkSelfPermission(ShopSpeciListActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 					ActivityCompat.requestPermissions(ShopSpeciListActivity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMREA_CODE);
+				} else {
+					PictureSelector.create(ShopSpeciListActivity.this).openCamera(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).minSelectNum(1).forResult(909);
 				}
 
 			}
@@ -617,6 +623,8 @@ public class ShopSpeciListActivity extends BaseActivity implements
 						Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(ShopSpeciListActivity.this,
 						Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 					ActivityCompat.requestPermissions(ShopSpeciListActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CAMREA_CODE);
+				} else {
+					PictureSelector.create(ShopSpeciListActivity.this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).minSelectNum(1).forResult(909);
 				}
 			}
 		});
@@ -747,6 +755,12 @@ public class ShopSpeciListActivity extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK && requestCode == 909) {
+			List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+			if (selectList.size() > 0 && selectList.get(0).getPath() != null) {
+				uploadAttachs(selectList.get(0).getPath());
+			}
+		}
 	}
 
 	/**
@@ -874,13 +888,14 @@ public class ShopSpeciListActivity extends BaseActivity implements
 					for (int w = 0; w < dataArray.size(); w++) {
 						if (dataArray.get(w).isChecked()) {
 							changeList.add(dataArray.get(w));
-							changeList.get(w).setImage(urlPath);
-							changeList.get(w).setPrice(et_sxj.getText().toString());
-							changeList.get(w).setMarketPrice(et_scj.getText().toString());
-							changeList.get(w).setStock(et_kc.getText().toString());
+							int c = changeList.size() - 1;
+							changeList.get(c).setImage(urlPath);
+							changeList.get(c).setPrice(et_sxj.getText().toString());
+							changeList.get(c).setMarketPrice(et_scj.getText().toString());
+							changeList.get(c).setStock(et_kc.getText().toString());
 
-							changeList.get(w).setId(dataArray.get(w).getId());
-							changeList.get(w).setProductId(dataArray.get(w).getProductId());
+							changeList.get(c).setId(dataArray.get(w).getId());
+							changeList.get(c).setProductId(dataArray.get(w).getProductId());
 
 						}
 					}

@@ -18,7 +18,8 @@ public class PageQueryProductEntity extends BaseJSON {
         private int pageSize;
         private int pageNum;
         private String productName;
-        private int state;
+        /** Unset (a search by name) asks for every state. */
+        private Integer state;
         private String depotId;
 
         public int getPageSize() {
@@ -45,7 +46,7 @@ public class PageQueryProductEntity extends BaseJSON {
             this.productName = productName;
         }
 
-        public int getState() {
+        public Integer getState() {
             return state;
         }
 
