@@ -432,7 +432,7 @@ class ProductManageRoutes {
         r.addProperty("marketPrice", text(p, "marketPrice", ""));
         JsonObject freight = st.find("freightTemplates", "id", text(p, "freightId", ""));
         r.add("freightId", p.get("freightId"));
-        r.addProperty("freight", text(freight, "name", ""));
+        r.addProperty("freight", freightAmount(freight));
         r.addProperty("postageType", freight == null ? 0 : freight.get("packageType").getAsInt());
         String cost = "0";
         for (JsonObject sku : skus(st, p)) if (flag(sku, "isDefault")) cost = text(sku, "costPrice", "0");
@@ -445,6 +445,11 @@ class ProductManageRoutes {
         r.addProperty("isEnable", p.get("isEnable").getAsInt() == 1);
         r.addProperty("isSwitch", flag(p, "sharedShelf"));
         return r;
+    }
+
+    /** A freight template's first-piece price in its default region. */
+    static String freightAmount(JsonObject freight) {
+        return freight == null || !freight.has("costs") ? "0" : text(freight.getAsJsonArray("costs").get(0).getAsJsonObject(), "firstPriceYuan", "0");
     }
 
     /** The distribution reward of a SKU: its price times its profit margin (percent). */

@@ -31,6 +31,10 @@ public class DetailChooseProviderActivity_ViewBinding implements Unbinder {
 
   private View ivHelpView;
 
+  private View tv1View;
+
+  private View tvUpdateView;
+
   /**
    * Resolves views in the window's decor view, so it must be called after the activity's content
    * view is set. A missing id throws right away.
@@ -83,7 +87,23 @@ public class DetailChooseProviderActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_num_choose = Utils.findRequiredViewAsType(source, R.id.tv_num_choose, "field 'tv_num_choose'", TextView.class);
-    target.tv_1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv_1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_1, "field 'tv_1' and method 'share'");
+    target.tv_1 = Utils.castView(view, R.id.tv_1, "field 'tv_1'", TextView.class);
+    tv1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.share();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_update, "method 'priceDialog'");
+    tvUpdateView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceDialog();
+      }
+    });
     // The handler method is ClickAll with a capital C. Renaming it in the activity breaks this
     // call.
     view = Utils.findRequiredView(source, R.id.tv_check, "field 'tv_check' and method 'ClickAll'");
@@ -188,5 +208,9 @@ public class DetailChooseProviderActivity_ViewBinding implements Unbinder {
     ivShareView = null;
     ivHelpView.setOnClickListener(null);
     ivHelpView = null;
+    tv1View.setOnClickListener(null);
+    tv1View = null;
+    tvUpdateView.setOnClickListener(null);
+    tvUpdateView = null;
   }
 }

@@ -518,7 +518,7 @@ public class RestClient {
         @POST("mgt/order_goods/outTimeLimitOrder")
         Call<BaseJSON> outTimeLimitOrder(@Field("orderId") String orderId);
         @FormUrlEncoded
-        @POST(" mgt/mall/distributionApplication/pageQueryInfo")
+        @POST("mgt/mall/distributionApplication/pageQueryInfo")
         Call<DetailChooseProductBean> getDetailChooseProduct(@FieldMap Map<String, String> params);
 
         @FormUrlEncoded
@@ -1196,7 +1196,6 @@ public class RestClient {
         @POST("sponsor/organizer/updateOrgStatus")
         Call<UpdateOrgStatusBean> updateOrgStatus(@Field("orderId") String orderId, @Field("buyOpen") boolean buyOpen, @Field("leadOpen") boolean leadOpen);
 
-        @FormUrlEncoded
         @POST("mgt/mall/supplier/chooseGood/relations/item/updateProfitMargin")
         Call<UpdateProfitMarginEntity> updateProfitMargin(@Body UpdateProfitMarginEntity.UpData upData);
 
