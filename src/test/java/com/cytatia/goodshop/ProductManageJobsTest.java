@@ -74,6 +74,21 @@ public class ProductManageJobsTest {
         AppHost.settle(300);
     }
 
+    /**
+     * The next screen the app starts (AppHost.next), once it has started one, past the system's
+     * permission prompts that the app asks for on its way (no screen of the app).
+     */
+    static Activity next() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AppHost.until(() -> {
+            for (Intent i; (i = shadowOf(app).peekNextStartedActivity()) != null && i.getComponent() == null; ) {
+                shadowOf(app).getNextStartedActivity();
+            }
+            return shadowOf(app).peekNextStartedActivity() != null;
+        }, 5000);
+        return AppHost.next();
+    }
+
     /** A record the stand-in holds now. */
     static JsonObject held(String list, String field, long id) {
         try {
@@ -152,7 +167,7 @@ public class ProductManageJobsTest {
         // 更多 → 更换仓库 → 杭州仓, with its default freight template
         AppHost.tap(row(tab(a, 0), "野生蜂蜜 500g").findViewById(R.id.tv_more));
         tapDialog(R.id.tv_change);
-        Activity select = AppHost.next();
+        Activity select = next();
         assertTrue(select instanceof SelectWarehouseActivity);
         RecyclerView list = select.findViewById(R.id.recycler_view);
         assertTrue(AppHost.until(() -> row(list, "杭州仓") != null, 5000));
@@ -164,6 +179,13 @@ public class ProductManageJobsTest {
         assertEquals("82001", product(30004).get("freightId").getAsString());
         backToManager();
         assertTrue(AppHost.until(() -> rows(tab(a, 0)) == 1, 5000));
+
+        // 分享: the share sheet, copy the link
+        AppHost.tap(row(tab(a, 0), "丝绸围巾").findViewById(R.id.tv_share));
+        assertTrue(AppHost.until(() -> AppHost.dialog() != null && AppHost.dialog().isShowing()
+                && AppHost.dialog().findViewById(R.id.ll_link) != null, 5000));
+        tapDialog(R.id.ll_link);
+        assertEquals("复制成功", AppHost.toast());
 
         // 更多 → 下架: off the shelf, into the second tab
         AppHost.tap(a, R.id.layout_c);
@@ -178,7 +200,7 @@ public class ProductManageJobsTest {
 
         // search by name
         AppHost.tap(a, R.id.ll_search);
-        Activity search = AppHost.next();
+        Activity search = next();
         assertTrue(search instanceof SearchManagerShopActivity);
         ((EditText) search.findViewById(R.id.search_tv)).setText("蜂蜜");
         AppHost.tap(search, R.id.tv_search);
@@ -190,7 +212,7 @@ public class ProductManageJobsTest {
     public void searchNeedsTextAndSaysWhenNothingMatches() throws Exception {
         Activity a = manager();
         AppHost.tap(a, R.id.ll_search);
-        Activity search = AppHost.next();
+        Activity search = next();
         AppHost.tap(search, R.id.tv_search);
         assertEquals("搜索内容不能为空!", AppHost.toast());
         ((EditText) search.findViewById(R.id.search_tv)).setText("火腿");
@@ -204,7 +226,7 @@ public class ProductManageJobsTest {
     public void editAProductsNameAndDescription() throws Exception {
         Activity a = manager();
         AppHost.tap(waitRow(a, 0, "西湖龙井 250g").findViewById(R.id.tv_check));
-        Activity edit = AppHost.next();
+        Activity edit = next();
         assertTrue(edit instanceof ShopAddDetailActivity);
         EditText name = edit.findViewById(R.id.et_name);
         assertEquals("西湖龙井 250g", name.getText().toString());
@@ -216,7 +238,7 @@ public class ProductManageJobsTest {
         AppHost.tap(edit, R.id.tv_next);
         assertTrue(AppHost.until(() -> "明前龙井 100g".equals(product(30001).get("productName").getAsString()), 5000));
 
-        Activity launch = AppHost.next();
+        Activity launch = next();
         assertTrue(launch instanceof LaunchProductActivity);
         RichEditor detail = launch.findViewById(R.id.editor);
         assertEquals("<p>明前龙井，清香回甘</p>", detail.getHtml());
@@ -233,7 +255,7 @@ public class ProductManageJobsTest {
     public void manageAProductsSkus() throws Exception {
         Activity a = manager();
         AppHost.tap(waitRow(a, 0, "丝绸围巾").findViewById(R.id.tv_edit));
-        Activity skus = AppHost.next();
+        Activity skus = next();
         assertTrue(skus instanceof ShopSpeciListActivity);
         RecyclerView list = skus.findViewById(R.id.recycler_get);
         assertTrue(AppHost.until(() -> rows(list) == 4, 5000));
@@ -280,7 +302,7 @@ public class ProductManageJobsTest {
 
         // the spec editor: 红 gives way to 酒红, the SKUs follow; the new ones get a price and stock
         AppHost.tap(((View) skus.findViewById(R.id.tv_off).getParent()).findViewById(R.id.tv_share));
-        Activity spec = AppHost.next();
+        Activity spec = next();
         assertTrue(spec instanceof ChangeSecondShopDetailActivity);
         RecyclerView specs = spec.findViewById(R.id.rv_spec);
         assertTrue(AppHost.until(() -> row(specs, "颜色") != null, 5000));

@@ -82,7 +82,7 @@ public class SelectionJobsTest {
     public void supplierLibraryFiltersSearchesAndManagesSkus() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.ll_manage);
-        Activity lib = AppHost.next();
+        Activity lib = ProductManageJobsTest.next();
         assertTrue(lib instanceof ProviderChooseProductActivity);
         assertTrue(AppHost.until(() -> names(list(lib), R.id.tv_name).contains("丝绸围巾"), 5000));
         assertTrue(names(list(lib), R.id.tv_name).contains("西湖龙井 250g"));
@@ -95,7 +95,7 @@ public class SelectionJobsTest {
 
         // search by keyword
         AppHost.tap(lib, R.id.iv_search);
-        Activity search = AppHost.next();
+        Activity search = ProductManageJobsTest.next();
         assertTrue(search instanceof SearchChooseProviderActivity);
         ((EditText) search.findViewById(R.id.search_tv)).setText("龙井");
         AppHost.tap(search, R.id.tv_search);
@@ -103,7 +103,7 @@ public class SelectionJobsTest {
 
         // the scarf's detail: its SKUs; batch: all off the shelf, then a new profit margin
         AppHost.tap(holding(list(lib), "丝绸围巾"));
-        Activity detail = AppHost.next();
+        Activity detail = ProductManageJobsTest.next();
         assertTrue(detail instanceof DetailChooseProviderActivity);
         assertTrue(AppHost.until(() -> texts(detail).contains("规格数: 4"), 5000));
         assertTrue(texts(detail).contains("红,大"));
@@ -128,7 +128,7 @@ public class SelectionJobsTest {
 
         // its freight template
         AppHost.tap(detail, R.id.tv_post_detail);
-        Activity freight = AppHost.next();
+        Activity freight = ProductManageJobsTest.next();
         assertTrue(freight instanceof LogisticsTemplateActivity);
         assertTrue(AppHost.until(() -> texts(freight).contains("偏远地区加价") && texts(freight).contains("默认"), 5000));
         assertTrue(texts(freight).contains("新疆,西藏"));
@@ -139,7 +139,7 @@ public class SelectionJobsTest {
     public void distributorLibrarySortsSearchesAndShares() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(holding((ViewGroup) main.getWindow().getDecorView(), "分销选品库"));
-        Activity lib = AppHost.next();
+        Activity lib = ProductManageJobsTest.next();
         assertTrue(lib instanceof CostChooseProductActivity);
         assertTrue(AppHost.until(() -> texts(lib).contains("农家土蜂蜜 1kg"), 5000));
 
@@ -151,7 +151,7 @@ public class SelectionJobsTest {
 
         // search by warehouse name
         AppHost.tap(lib, R.id.iv_search);
-        Activity search = AppHost.next();
+        Activity search = ProductManageJobsTest.next();
         assertTrue(search instanceof SearchChooseCostActivity);
         AppHost.tap(search, R.id.tv_choose);
         AppHost.tap(AppHost.dialog().findViewById(R.id.tv_ck_name));
@@ -163,7 +163,7 @@ public class SelectionJobsTest {
 
         // a supplier's product: detail, share, copy the link, its freight template
         AppHost.tap(holding(list(search), "农家土蜂蜜 1kg"));
-        Activity detail = AppHost.next();
+        Activity detail = ProductManageJobsTest.next();
         assertTrue(detail instanceof DetailChooseCostActivity);
         assertTrue(AppHost.until(() -> texts(detail).contains("山里人家"), 5000));
         assertTrue(texts(detail).contains("杭州仓"));
@@ -173,7 +173,7 @@ public class SelectionJobsTest {
         AppHost.tap(share.findViewById(R.id.ll_link));
         assertEquals("复制成功", AppHost.toast());
         AppHost.tap(detail, R.id.tv_post_detail);
-        Activity freight = AppHost.next();
+        Activity freight = ProductManageJobsTest.next();
         assertTrue(freight instanceof LogisticsTemplateActivity);
         assertTrue(AppHost.until(() -> texts(freight).contains("山货默认"), 5000));
         assertNotNull(holding(freight.findViewById(R.id.recycler_view), "新疆,西藏"));
