@@ -87,6 +87,12 @@ public class SelectionJobsTest {
         assertTrue(AppHost.until(() -> names(list(lib), R.id.tv_name).contains("丝绸围巾"), 5000));
         assertTrue(names(list(lib), R.id.tv_name).contains("西湖龙井 250g"));
 
+        // by price, one way, then the other
+        AppHost.tap(lib, R.id.layout_sort_3);
+        assertTrue(AppHost.until(() -> "丝绸围巾;西湖龙井 250g;".equals(names(list(lib), R.id.tv_name)), 5000));
+        AppHost.tap(lib, R.id.layout_sort_3);
+        assertTrue(AppHost.until(() -> "西湖龙井 250g;丝绸围巾;".equals(names(list(lib), R.id.tv_name)), 5000));
+
         // warehouse filter: 义乌仓
         AppHost.tap(lib, R.id.layout_c);
         RecyclerView depots = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rec);

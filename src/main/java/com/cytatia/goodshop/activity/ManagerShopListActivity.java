@@ -35,7 +35,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Hosts three product tabs, each a ManagerListFragment, optionally filtered by a warehouse name.
+ * Hosts three product tabs, each a ManagerListFragment, optionally filtered by a warehouse.
  * It implements FragmentListener so a fragment can ask for all pages to be rebuilt.
  */
 public class ManagerShopListActivity extends BaseActivity implements ManagerListFragment.FragmentListener {

@@ -200,9 +200,9 @@ public class ShopSpeciListActivity extends BaseActivity implements
 				break;
 			case R.id.tv_change://批量修改
 				chooseArray.clear();
-				// Batch actions collect checked rows only while isAll is true. Otherwise change
-				// and delete do nothing, while off and up below fall back to upDataShop for the
-				// whole product id.
+				// Batch actions collect the checked rows while batch editing (isChoose). Otherwise
+				// change and delete do nothing, while off and up below fall back to upDataShop for
+				// the whole product id.
 				if (isChoose) {
 					for (int k = 0; k < dataArray.size(); k++) {
 						if (dataArray.get(k).isChecked()) {
