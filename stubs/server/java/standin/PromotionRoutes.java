@@ -136,14 +136,6 @@ class PromotionRoutes {
             reply.put("count", rows.size());
             return reply;
         });
-        s.onSignedIn("api/determineWhetherThereIsAnInvitationTask", (req, acc) -> {
-            JsonObject task = st.find("invitationTasks", "orgId", acc.get("orgId").getAsString());
-            JsonObject r = new JsonObject();
-            r.addProperty("activityId", task == null ? 0 : task.get("activityId").getAsInt());
-            r.addProperty("task", task != null && HomeRoutes.flag(task, "task"));
-            r.addProperty("whetherToBuy", task != null && HomeRoutes.flag(task, "whetherToBuy"));
-            return ok(r);
-        });
 
         // ---- M12 a product's share images (served back by URL) and its shop's card
         s.onSignedIn("mgt/mall/product/selectImageListProductById", (req, acc) -> {

@@ -57,6 +57,8 @@ class Routes {
         IncomeRoutes.register(s);
         PromotionRoutes.register(s);
         ProductRoutes.register(s);
+        ProductManageRoutes.register(s);
+        SelectionRoutes.register(s);
     }
 
     static java.util.Map<String, Object> withData(java.util.Map<String, Object> reply, Object data) {
