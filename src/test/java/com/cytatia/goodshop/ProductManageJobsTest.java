@@ -288,7 +288,7 @@ public class ProductManageJobsTest {
         assertTrue(AppHost.until(() -> "109.00".equals(sku(31003).get("price").getAsString()), 5000));
         assertEquals("12", sku(31005).get("stock").getAsString());
         String image = sku(31003).get("image").getAsString();
-        assertTrue(image, image.contains("/files/"));
+        assertTrue(image, image.contains("/file?name="));
         assertEquals(image, sku(31005).get("image").getAsString());
         assertEquals("119.00", sku(31004).get("price").getAsString());
 
