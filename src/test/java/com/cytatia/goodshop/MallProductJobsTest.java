@@ -135,7 +135,7 @@ public class MallProductJobsTest {
         AppHost.tap(fission, R.id.tv_invite_zero);
         assertTrue(AppHost.until(() -> AppHost.dialog() instanceof com.cytatia.goodshop.util.ShareFissionDialog
                 && AppHost.dialog().isShowing(), 5000));
-        assertEquals("30103", AppHost.server().store.find("inviteTasks", "orgId", "1001").get("activityProductId").getAsString());
+        assertEquals("1001", AppHost.server().store.find("inviteTasks", "activityProductId", "30103").get("orgId").getAsString());
 
         Activity normal = tapProduct(shop, "goFissionDetail", "30001");
         assertTrue(AppHost.until(normal::isFinishing, 5000));
