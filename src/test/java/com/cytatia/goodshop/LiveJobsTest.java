@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.cytatia.goodshop.activity.LiveRoomDetailActivity;
 import com.cytatia.goodshop.activity.MyLiveRoomActivity;
+import com.cytatia.goodshop.activity.SharedVideoLibraryActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -44,7 +47,7 @@ public class LiveJobsTest {
 
     /** The first view under root showing exactly this text, or null. */
     static TextView withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView t = withText(((ViewGroup) root).getChildAt(i), text);
@@ -116,6 +119,82 @@ public class LiveJobsTest {
         pick("禁播");
         assertTrue(AppHost.until(() -> screen(rooms).contains("直播内容违规，已禁播"), 5000));
         assertFalse(screen(rooms).contains("秋冬丝绸围巾专场"));
+    }
+
+    /** The view with this id in the list row that shows the text. */
+    static View inRow(Activity a, String text, int id) {
+        TextView t = withText(a.getWindow().getDecorView(), text);
+        if (t == null) throw new AssertionError("no row " + text + " in\n" + screen(a));
+        return row(t).findViewById(id);
+    }
+
+    /** Taps a button of the latest dialog. */
+    static void confirm(int button) throws Exception {
+        AppHost.tap(AppHost.dialog().findViewById(button));
+    }
+
+    static boolean toastIs(String text) throws Exception {
+        return AppHost.until(() -> text.equals(AppHost.toast()), 5000);
+    }
+
+    /** L8: end a live room, delete an ended one, take a video room down, upload a recording. */
+    @Test
+    public void changeRoomStates() throws Exception {
+        Activity rooms = myRooms();
+        AppHost.tap(inRow(rooms, "西湖龙井明前茶直播", R.id.end_live));
+        assertEquals("确认结束当前直播？", AppHost.texts(AppHost.dialog().findViewById(R.id.tv_msg)).trim());
+        confirm(R.id.btn_right);
+        assertTrue(AppHost.until(() -> screen(rooms).contains("西湖龙井明前茶直播\n已结束"), 5000));
+        assertEquals(103, record("liveRooms", 801).get("liveStatus").getAsInt());
+
+        AppHost.tap(inRow(rooms, "周末试播", R.id.delete_video));
+        confirm(R.id.btn_right);
+        assertTrue(toastIs("删除成功"));
+        assertTrue(AppHost.until(() -> !screen(rooms).contains("周末试播"), 5000));
+        assertEquals(null, record("liveRooms", 805));
+
+        AppHost.tap(inRow(rooms, "西湖好物视频店", R.id.tv_video_room_fabu));
+        assertTrue(toastIs("操作成功"));
+        assertTrue(AppHost.until(() -> screen(rooms).contains("西湖好物视频店\n未发布"), 5000));
+        assertEquals(102, record("liveRooms", 810).get("liveStatus").getAsInt());
+
+        AppHost.tap(inRow(rooms, "上周茶会回放", R.id.tv_join_live_room));
+        assertTrue(toastIs("上传成功"));
+        Activity library = AppHost.next();
+        assertTrue(library instanceof SharedVideoLibraryActivity);
+        assertTrue(AppHost.until(() -> screen(library).contains("上周茶会回放"), 5000));
+        assertEquals(1, record("sharedVideos", 804).get("approvalStatus").getAsInt());
+    }
+
+    /** L4: a live room's detail with its products; set a product's prices, delete a product. */
+    @Test
+    public void manageLiveRoomProducts() throws Exception {
+        Activity rooms = myRooms();
+        AppHost.tap(inRow(rooms, "西湖龙井明前茶直播", R.id.tv_live_room_detail));
+        Activity detail = AppHost.next();
+        assertTrue(detail instanceof LiveRoomDetailActivity);
+        assertTrue(AppHost.until(() -> screen(detail).contains("西湖龙井 250g"), 5000));
+        String shown = screen(detail);
+        assertTrue(shown, shown.contains("手工藕粉 500g") && shown.contains("丝绸围巾"));
+
+        AppHost.tap(inRow(detail, "西湖龙井 250g", R.id.tv_sale));
+        android.app.Dialog sale = AppHost.dialog();
+        ((EditText) sale.findViewById(R.id.ed_tm)).setText("1000001");
+        AppHost.tap(sale.findViewById(R.id.tv_sure));
+        assertTrue(toastIs("金额不超过999999.99"));
+        ((EditText) sale.findViewById(R.id.ed_tm)).setText("99");
+        ((EditText) sale.findViewById(R.id.ed_dy)).setText("89");
+        AppHost.tap(sale.findViewById(R.id.tv_sure));
+        assertTrue(toastIs("操作成功"));
+        assertTrue(AppHost.until(() -> AppHost.texts(row(withText(detail.getWindow().getDecorView(), "西湖龙井 250g")))
+                .contains("天猫旗舰店价\n¥99.0"), 5000));
+        assertEquals(89.0, record("liveRoomProducts", 5101).get("douYinPrice").getAsDouble(), 0);
+
+        AppHost.tap(inRow(detail, "手工藕粉 500g", R.id.tv_delete_product));
+        confirm(R.id.btn_right);
+        assertTrue(toastIs("删除成功"));
+        assertTrue(AppHost.until(() -> !screen(detail).contains("手工藕粉 500g"), 5000));
+        assertEquals(null, record("liveRoomProducts", 5102));
     }
 
     @Test
