@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,18 @@ import android.widget.TextView;
 import com.cytatia.goodshop.activity.LiveRoomDetailActivity;
 import com.cytatia.goodshop.activity.MyLiveRoomActivity;
 import com.cytatia.goodshop.activity.SharedVideoLibraryActivity;
+import com.cytatia.goodshop.activity.VideoExclusiveDetailActivity;
 import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -99,14 +106,15 @@ public class LiveJobsTest {
         assertTrue(all, all.contains("手工藕粉试吃会\n未开始\n直播间ID：9003\n开播：2026-12-22 19:30:00"));
         assertTrue(all, all.contains("西湖龙井明前茶直播\n直播中"));
         assertTrue(all, all.contains("西湖好物视频店\n已发布\n直播间ID：9010\n下架"));
-        assertFalse(all, all.contains("看看TV·西湖"));
+        assertTrue(all, all.contains("看看TV·西湖\n已发布") && all.contains("茶叶专卖店\n未发布\n直播间ID：9011\n上架"));
+        assertFalse(all, all.contains("早茶预告"));
         // the next page arrives when the list is scrolled to its end
         RecyclerView list = rooms.findViewById(R.id.lrv);
         list.scrollBy(0, 100000);
         assertTrue(AppHost.until(() -> list.getAdapter().getItemCount() == 12 + 1, 5000));
         list.scrollToPosition(12);
-        AppHost.until(() -> screen(rooms).contains("看看TV·西湖"), 2000);
-        assertTrue(screen(rooms), screen(rooms).contains("茶叶专卖店\n未发布\n直播间ID：9011\n上架"));
+        AppHost.until(() -> screen(rooms).contains("早茶预告"), 2000);
+        assertTrue(screen(rooms), screen(rooms).contains("早茶预告\n已过期\n直播间ID：9007"));
 
         AppHost.tap(rooms, R.id.tv_live_state);
         pick("未开始");
@@ -197,10 +205,91 @@ public class LiveJobsTest {
         assertEquals(null, record("liveRoomProducts", 5102));
     }
 
+    /** L9: the shared video library with review states; cancel a review; a rejected one's reason. */
     @Test
-    public void explore() throws Exception {
-        AppHost.print = true;
+    public void reviewSharedVideos() throws Exception {
         Activity rooms = myRooms();
-        AppHost.screen(rooms, "l1");
+        AppHost.tap(rooms, R.id.tv_share_video);
+        Activity library = AppHost.next();
+        assertTrue(AppHost.until(() -> screen(library).contains("龙井炒制教学"), 5000));
+        String shown = screen(library);
+        assertTrue(shown, shown.contains("审核中") && shown.contains("已拒绝") && shown.contains("丝巾搭配示范"));
+
+        AppHost.tap(inRow(library, "龙井炒制教学", R.id.tv_detail));
+        assertTrue(toastIs("操作成功"));
+        assertTrue(AppHost.until(() -> !screen(library).contains("龙井炒制教学"), 5000));
+        assertEquals(null, record("sharedVideos", 809));
+        assertEquals(0, record("liveRooms", 809).get("approvalStatus").getAsInt());
+
+        AppHost.tap(inRow(library, "藕粉冲泡演示", R.id.tv_detail));
+        assertEquals("审核不通过原因：视频画面模糊，请重新录制",
+                AppHost.texts(AppHost.dialog().findViewById(R.id.tv_msg)).trim());
+    }
+
+    private static final Map<Activity, ActivityController<? extends Activity>> started = new HashMap<>();
+
+    /** The next screen the app started, started as the system would (AppHost.next, keeping its controller). */
+    static Activity open() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("the app started no activity");
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().visible();
+        started.put(c.get(), c);
+        AppHost.settle(300);
+        return c.get();
+    }
+
+    /** The user is back on parent once child closed: parent gets child's result and resumes. */
+    static void back(Activity parent, Activity child) throws Exception {
+        assertTrue(AppHost.until(child::isFinishing, 5000));
+        ActivityController<? extends Activity> c = started.get(parent);
+        c.pause();
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        c.resume();
+        AppHost.settle(300);
+    }
+
+    /** L5: a video store's videos: add one found by search, move one to the top, a video's product. */
+    @Test
+    public void manageVideoRoomVideos() throws Exception {
+        Activity rooms = myRooms();
+        AppHost.tap(inRow(rooms, "茶叶专卖店", R.id.tv_live_room_detail));
+        Activity store = open();
+        assertTrue(store instanceof VideoExclusiveDetailActivity);
+        assertTrue(AppHost.until(() -> screen(store).contains("冬季围巾的十种系法"), 5000));
+        String shown = screen(store);
+        assertTrue(shown, shown.contains("名茶\n杭州特产\n3\n全部视频\n1\n失效视频") && shown.contains("龙井茶的冲泡方法"));
+
+        AppHost.tap(store, R.id.tv_add_video);
+        Activity add = open();
+        AppHost.tap(add, R.id.search_tv);
+        Activity search = open();
+        ((EditText) search.findViewById(R.id.search_tv)).setText("oolong");
+        AppHost.tap(search, R.id.tv_search);
+        assertTrue(AppHost.until(() -> screen(search).contains("搜索结果：共1条"), 5000));
+        AppHost.tap(row(withText(search.getWindow().getDecorView(), "安溪铁观音 oolong 品鉴")));
+        assertTrue(toastIs("成功添加1个视频"));
+        back(add, search);
+        back(store, add);
+        assertTrue(AppHost.until(() -> screen(store).contains("安溪铁观音 oolong 品鉴"), 5000));
+        assertTrue(screen(store).contains("4\n全部视频"));
+
+        AppHost.tap(store, R.id.tv_product_sort);
+        Activity sort = open();
+        assertTrue(AppHost.until(() -> screen(sort).contains("冬季围巾的十种系法"), 5000));
+        AppHost.tap(inRow(sort, "冬季围巾的十种系法", R.id.iv_topping));
+        AppHost.tap(sort, R.id.tv_sure);
+        assertTrue(toastIs("操作成功"));
+        back(store, sort);
+        assertEquals(1, record("liveRoomVideos", 6005).get("sort").getAsInt());
+        assertEquals(2, record("liveRoomVideos", 6004).get("sort").getAsInt());
+        assertTrue(AppHost.until(() -> screen(store).contains("名茶\n杭州特产\n4\n全部视频\n1\n失效视频\n排序\n添加视频\n冬季围巾的十种系法"), 5000));
+
+        AppHost.tap(inRow(store, "龙井茶的冲泡方法", R.id.iv_bind_product));
+        assertTrue(AppHost.until(() -> AppHost.dialog() != null && AppHost.dialog().isShowing()
+                && AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("西湖龙井 250g"), 5000));
+        AppHost.dialog().dismiss();
+        AppHost.tap(inRow(store, "安溪铁观音 oolong 品鉴", R.id.iv_bind_product));
+        assertTrue(toastIs("商品已失效"));
     }
 }
