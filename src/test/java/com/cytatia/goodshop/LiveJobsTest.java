@@ -20,8 +20,14 @@ import com.cytatia.goodshop.activity.MyLiveRoomActivity;
 import com.cytatia.goodshop.activity.SharedVideoLibraryActivity;
 import com.cytatia.goodshop.activity.VideoExclusiveDetailActivity;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -230,6 +236,7 @@ public class LiveJobsTest {
 
     /** The next screen the app started, started as the system would (AppHost.next, keeping its controller). */
     static Activity open() throws Exception {
+        AppHost.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("the app started no activity");
         ActivityController<? extends Activity> c = Robolectric.buildActivity(
@@ -291,5 +298,97 @@ public class LiveJobsTest {
         AppHost.dialog().dismiss();
         AppHost.tap(inRow(store, "安溪铁观音 oolong 品鉴", R.id.iv_bind_product));
         assertTrue(toastIs("商品已失效"));
+    }
+
+    /** Spins a wheel of the time picker on by one, as a user's flick does. */
+    static void spin(android.widget.NumberPicker wheel) throws Exception {
+        java.lang.reflect.Method m = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        m.setAccessible(true);
+        m.invoke(wheel, wheel.getValue() + 1, true);
+    }
+
+    static List<android.widget.NumberPicker> wheels(View v) {
+        List<android.widget.NumberPicker> out = new ArrayList<>();
+        if (v instanceof android.widget.NumberPicker) out.add((android.widget.NumberPicker) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(wheels(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** The gallery hands back a picture the user picked (the picker's stand-in starts nothing). */
+    static void pickPicture(Activity a) throws Exception {
+        File f = File.createTempFile("pick", ".jpeg");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, new java.io.FileOutputStream(f));
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setCompressPath(f.getPath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(m);
+        shadowOf(a).callOnActivityResult(188, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, list));
+    }
+
+    /** L2: schedule a live room: name, start time, an uploaded cover, two library posters; the name check. */
+    @Test
+    public void scheduleLiveRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity rooms = myRooms();
+        AppHost.tap(withText(rooms.getWindow().getDecorView(), "创建直播间"));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_live));
+        Activity form = open();
+        AppHost.tap(form, R.id.tv_create_live_room);
+        assertTrue(toastIs("请输入直播间名"));
+        ((EditText) form.findViewById(R.id.edit_liveName)).setText("春茶品鉴直播");
+
+        AppHost.tap(form, R.id.rt_choose_time);
+        View picker = AppHost.dialog().getWindow().getDecorView();
+        spin(wheels(picker).get(2));
+        AppHost.tap(withText(picker, "确定"));
+        String start = ((TextView) form.findViewById(R.id.tv_kb_time)).getText().toString();
+        assertTrue(start, start.startsWith(LocalDate.now().plusDays(1).toString()));
+
+        AppHost.tap(form, R.id.rt_add_live_fm);
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_live));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_delete));
+        pickPicture(form);
+        assertTrue(AppHost.until(() -> form.findViewById(R.id.img_url_fm).getVisibility() == View.VISIBLE, 5000));
+
+        AppHost.tap(form, R.id.rt_add_live_share);
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_video));
+        Activity posters = open();
+        assertTrue(AppHost.until(() -> screen(posters).contains("春茶上新"), 5000));
+        assertTrue(screen(posters).contains("引用：1"));
+        AppHost.tap(row(withText(posters.getWindow().getDecorView(), "冬日暖茶")));
+        back(form, posters);
+
+        AppHost.tap(form, R.id.rt_add_mm_share);
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_video));
+        Activity posters2 = open();
+        AppHost.tap(posters2, R.id.search_tv);
+        Activity search = open();
+        ((EditText) search.findViewById(R.id.search_tv)).setText("元旦");
+        AppHost.tap(search, R.id.tv_search);
+        assertTrue(AppHost.until(() -> withText(search.getWindow().getDecorView(), "元旦特惠") != null, 5000));
+        AppHost.tap(row(withText(search.getWindow().getDecorView(), "元旦特惠")));
+        back(posters2, search);
+        back(form, posters2);
+
+        AppHost.tap(form, R.id.tv_create_live_room);
+        Activity created = open();
+        assertTrue(screen(created).contains("直播间创建成功"));
+        JsonObject room = AppHost.server().store.find("liveRooms", "liveName", "春茶品鉴直播");
+        assertEquals(start, room.get("startTime").getAsString());
+        assertEquals(3103, room.get("shareImgPosterId").getAsInt());
+        assertEquals("img/poster3104.png", room.get("appImg").getAsString());
+        String cover = room.get("coverImg").getAsString();
+        assertTrue(cover, cover.startsWith(AppHost.server().url() + "uploads/"));
+        try (java.io.InputStream in = new java.net.URL(cover).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+
+        AppHost.tap(created, R.id.tv_enter);
+        Activity detail = open();
+        assertTrue(detail instanceof LiveRoomDetailActivity);
+        assertTrue(AppHost.until(() -> screen(detail).contains("春茶品鉴直播"), 5000));
     }
 }
