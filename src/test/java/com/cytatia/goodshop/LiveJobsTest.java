@@ -391,4 +391,59 @@ public class LiveJobsTest {
         assertTrue(detail instanceof LiveRoomDetailActivity);
         assertTrue(AppHost.until(() -> screen(detail).contains("春茶品鉴直播"), 5000));
     }
+
+    /** Picks a poster of the library in the poster screen the form opened; back on the form. */
+    static void libraryPoster(Activity form, int slot, String name) throws Exception {
+        AppHost.tap(form.findViewById(slot));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_video));
+        Activity posters = open();
+        assertTrue(AppHost.until(() -> withText(posters.getWindow().getDecorView(), name) != null, 5000));
+        AppHost.tap(row(withText(posters.getWindow().getDecorView(), name)));
+        back(form, posters);
+    }
+
+    /** L3: a video store with two food videos, a library cover, an uploaded share image; the name check. */
+    @Test
+    public void createVideoRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity rooms = myRooms();
+        AppHost.tap(withText(rooms.getWindow().getDecorView(), "创建直播间"));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_video));
+        Activity form = open();
+        AppHost.tap(form, R.id.tv_create_live_room);
+        assertTrue(toastIs("请输入直播间名"));
+        ((EditText) form.findViewById(R.id.edit_liveName)).setText("西湖茶叶视频店");
+
+        AppHost.tap(form, R.id.tv_add);
+        Activity add = open();
+        assertTrue(AppHost.until(() -> screen(add).contains("冬季围巾的十种系法"), 5000));
+        AppHost.tap(row(withText(add.getWindow().getDecorView(), "美食")));
+        assertTrue(AppHost.until(() -> !screen(add).contains("冬季围巾的十种系法"), 5000));
+        AppHost.tap(row(withText(add.getWindow().getDecorView(), "藕粉的三种吃法")));
+        AppHost.tap(row(withText(add.getWindow().getDecorView(), "西湖醋鱼家常做法")));
+        AppHost.tap(add, R.id.tv_sure_product);
+        back(form, add);
+        assertTrue(screen(form).contains("直播视频（2/1000）"));
+
+        libraryPoster(form, R.id.rt_add_live_fm, "春茶上新");
+        AppHost.tap(form, R.id.rt_add_live_share);
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_live));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_delete));
+        pickPicture(form);
+        assertTrue(AppHost.until(() -> form.findViewById(R.id.img_url_share).getVisibility() == View.VISIBLE, 5000));
+        libraryPoster(form, R.id.rt_add_live_mm, "元旦特惠");
+
+        AppHost.tap(form, R.id.tv_create_live_room);
+        Activity created = open();
+        assertTrue(screen(created).contains("直播间创建成功"));
+        JsonObject room = AppHost.server().store.find("liveRooms", "liveName", "西湖茶叶视频店");
+        assertEquals(1, room.get("liveType").getAsInt());
+        assertEquals(3101, room.get("coverImgPosterId").getAsInt());
+        AppHost.tap(created, R.id.tv_enter);
+        Activity store = open();
+        assertTrue(store instanceof VideoExclusiveDetailActivity);
+        assertTrue(AppHost.until(() -> screen(store).contains("西湖醋鱼家常做法"), 5000));
+        assertTrue(screen(store), screen(store).contains("西湖茶叶视频店") && screen(store).contains("藕粉的三种吃法"));
+    }
 }

@@ -174,7 +174,8 @@ public class NewBuildVideoRoomActivity extends BaseActivity implements VideoLive
             }else{
                 adapter.setAppImgPosterId(data.getIntExtra("appImgPosterId",-1));
             }
-            if (isshare == 0){
+            if (liveRoomInfoBean == null){
+            }else if (isshare == 0){
                 liveRoomInfoBean.getReturnData().setCoverImg(posterImg);
             }else if (isshare == 1){
                 liveRoomInfoBean.getReturnData().setShareImg(posterImg);
