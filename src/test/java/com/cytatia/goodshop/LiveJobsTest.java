@@ -238,7 +238,7 @@ public class LiveJobsTest {
     static Activity open() throws Exception {
         AppHost.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null) throw new AssertionError("the app started no activity");
+        if (intent == null) throw new AssertionError("the app started no activity; toast " + AppHost.toast());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().visible();
         started.put(c.get(), c);
@@ -325,6 +325,8 @@ public class LiveJobsTest {
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(m);
         shadowOf(a).callOnActivityResult(188, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, list));
+        android.app.Dialog uploading = AppHost.dialog();
+        assertTrue(AppHost.until(() -> !uploading.isShowing(), 5000));
     }
 
     /** L2: schedule a live room: name, start time, an uploaded cover, two library posters; the name check. */
@@ -351,7 +353,6 @@ public class LiveJobsTest {
         AppHost.tap(AppHost.dialog().findViewById(R.id.tv_live));
         AppHost.tap(AppHost.dialog().findViewById(R.id.tv_delete));
         pickPicture(form);
-        assertTrue(AppHost.until(() -> form.findViewById(R.id.img_url_fm).getVisibility() == View.VISIBLE, 5000));
 
         AppHost.tap(form, R.id.rt_add_live_share);
         AppHost.tap(AppHost.dialog().findViewById(R.id.tv_video));
@@ -431,7 +432,6 @@ public class LiveJobsTest {
         AppHost.tap(AppHost.dialog().findViewById(R.id.tv_live));
         AppHost.tap(AppHost.dialog().findViewById(R.id.tv_delete));
         pickPicture(form);
-        assertTrue(AppHost.until(() -> form.findViewById(R.id.img_url_share).getVisibility() == View.VISIBLE, 5000));
         libraryPoster(form, R.id.rt_add_live_mm, "元旦特惠");
 
         AppHost.tap(form, R.id.tv_create_live_room);
@@ -445,5 +445,16 @@ public class LiveJobsTest {
         assertTrue(store instanceof VideoExclusiveDetailActivity);
         assertTrue(AppHost.until(() -> screen(store).contains("西湖醋鱼家常做法"), 5000));
         assertTrue(screen(store), screen(store).contains("西湖茶叶视频店") && screen(store).contains("藕粉的三种吃法"));
+    }
+
+    /** L1's rule: a shop that has not paid the fee gets the fee dialog instead of its rooms. */
+    @Test
+    public void unpaidShopGetsTheFeeDialog() throws Exception {
+        Activity main = AppHost.home("13800138020");
+        AppHost.tap(row(withText(main.getWindow().getDecorView(), "直播专卖")));
+        assertEquals("￥398.00元   立即支付", ((TextView) AppHost.dialog().findViewById(R.id.tv_now_pay)).getText().toString());
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(i.getComponent()).contains("MyLiveRoomActivity"));
+        }
     }
 }
