@@ -105,7 +105,9 @@ class LiveRoutes {
             if ("3".equals(req.param("type"))) {
                 room.addProperty("liveStatus", 101);
                 room.addProperty("realStartTime", now());
-                return ok(room.get("id"));
+                JsonObject r = new JsonObject();
+                r.addProperty("nextShowTimestamp", String.valueOf(LivePushRoutes.nextShow(st, acc, room)));
+                return ok(r);
             }
             room.addProperty("liveStatus", 103);
             room.addProperty("endTime", now());

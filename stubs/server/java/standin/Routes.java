@@ -47,6 +47,7 @@ class Routes {
         // ---- home screen (MainActivity)
         HomeRoutes.register(s);
         LiveRoutes.register(s);
+        LivePushRoutes.register(s);
     }
 
     static java.util.Map<String, Object> withData(java.util.Map<String, Object> reply, Object data) {
