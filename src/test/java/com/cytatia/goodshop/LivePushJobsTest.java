@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.SeekBar;
@@ -100,5 +102,59 @@ public class LivePushJobsTest {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
+    }
+
+    /** L7: share a room: copy its link, WeChat is not installed, the poster with the room's code, saved. */
+    @Test
+    public void shareLiveRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity rooms = myRooms();
+        AppHost.tap(inRow(rooms, "西湖龙井明前茶直播", R.id.tv_live_room_share));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.ll_live_copy));
+        assertTrue(LiveJobsTest.toastIs("复制成功"));
+        ClipboardManager clip = (ClipboardManager) rooms.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://live.standin.local/room/9001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        AppHost.tap(inRow(rooms, "西湖龙井明前茶直播", R.id.tv_live_room_share));
+        Dialog sheet = AppHost.dialog();
+        AppHost.tap(sheet.findViewById(R.id.ll_weixin_four));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        AppHost.tap(inRow(rooms, "西湖龙井明前茶直播", R.id.tv_live_room_share));
+        AppHost.settle(500);
+        AppHost.tap(AppHost.dialog().findViewById(R.id.ll_pic_four));
+        Activity poster = LiveJobsTest.open();
+        assertTrue(screen(poster).contains("西湖龙井明前茶直播"));
+        String code = poster.getIntent().getStringExtra("share_url");
+        assertTrue(code, code.startsWith(AppHost.server().url() + "biz/miniAppCode/9001"));
+        try (java.io.InputStream in = new java.net.URL(code).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+        AppHost.tap(poster, R.id.tv_btn);
+        AppHost.later(java.time.Duration.ofSeconds(1));
+        assertTrue(LiveJobsTest.toastIs("保存成功"));
+    }
+
+    /** L10: the assistant's QR code from the server; after the assistant's scan, the owner confirms. */
+    @Test
+    public void approveAssistantLogin() throws Exception {
+        Activity rooms = myRooms();
+        AppHost.tap(inRow(rooms, "西湖龙井明前茶直播", R.id.rt_help_play));
+        assertTrue(AppHost.until(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.iv_qr) != null, 5000));
+        Dialog qr = AppHost.dialog();
+        JsonObject login = (JsonObject) AppHost.server().store.list("assistantLogins").get(0);
+        assertEquals(801, login.get("liveId").getAsInt());
+        // the assistant scans the code (A13's scan calls this path)
+        String scan = AppHost.server().url() + "api/live/employeeQRCodeLogin?type=2&id=" + login.get("id").getAsString();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(scan).openConnection();
+        c.setRequestProperty("Authorization", com.cytatia.goodshop.util.SPUtil.getString("authorization"));
+        assertEquals(200, c.getResponseCode());
+        AppHost.later(java.time.Duration.ofSeconds(2));
+        assertTrue(AppHost.until(() -> !qr.isShowing(), 5000));
+        Dialog ask = AppHost.dialog();
+        assertEquals("助播登录确认", ((TextView) ask.findViewById(R.id.tv_msg)).getText().toString());
+        AppHost.tap(ask.findViewById(R.id.btn_right));
+        assertTrue(AppHost.until(() -> login.get("status").getAsInt() == 4, 5000));
     }
 }
