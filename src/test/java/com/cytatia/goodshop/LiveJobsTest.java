@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs L1 to L5, L8 and L9: live and video rooms, from the home screen's tile 直播专卖. */
@@ -236,14 +237,24 @@ public class LiveJobsTest {
 
     /** The next screen the app started, started as the system would (AppHost.next, keeping its controller). */
     static Activity open() throws Exception {
-        AppHost.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppHost.until(() -> started() != null, 5000);
+        Intent intent = started();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("the app started no activity; toast " + AppHost.toast());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().visible();
         started.put(c.get(), c);
         AppHost.settle(300);
         return c.get();
+    }
+
+    /** The next screen the app asked for, past the system's permission requests; or null. */
+    static Intent started() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() == null) {
+            app.getNextStartedActivity();
+        }
+        return app.peekNextStartedActivity();
     }
 
     /** The user is back on parent once child closed: parent gets child's result and resumes. */

@@ -5,6 +5,7 @@ import static com.cytatia.goodshop.LiveJobsTest.myRooms;
 import static com.cytatia.goodshop.LiveJobsTest.open;
 import static com.cytatia.goodshop.LiveJobsTest.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -119,7 +121,7 @@ public class LivePushJobsTest {
         AppHost.tap(inRow(rooms, "西湖龙井明前茶直播", R.id.tv_live_room_share));
         Dialog sheet = AppHost.dialog();
         AppHost.tap(sheet.findViewById(R.id.ll_weixin_four));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertEquals(null, LiveJobsTest.started());
 
         AppHost.tap(inRow(rooms, "西湖龙井明前茶直播", R.id.tv_live_room_share));
         AppHost.settle(500);
@@ -156,5 +158,52 @@ public class LivePushJobsTest {
         assertEquals("助播登录确认", ((TextView) ask.findViewById(R.id.tv_msg)).getText().toString());
         AppHost.tap(ask.findViewById(R.id.btn_right));
         assertTrue(AppHost.until(() -> login.get("status").getAsInt() == 4, 5000));
+    }
+
+    /** L12: an SMS campaign with the room's own text, ordered and paid (no WeChat or Alipay here). */
+    @Test
+    public void smsCampaign() throws Exception {
+        Activity rooms = myRooms();
+        AppHost.tap(inRow(rooms, "西湖龙井明前茶直播", R.id.tv_message));
+        Activity sms = LiveJobsTest.open();
+        assertTrue(AppHost.until(() -> screen(sms).contains("明前龙井限时特价"), 5000));
+        assertEquals("3", text(sms, R.id.tv_person_num));
+        assertEquals("3", text(sms, R.id.tv_message));
+        assertEquals("0.15", text(sms, R.id.tv_money));
+        assertFalse(sms.findViewById(R.id.tv_sure).isEnabled());
+
+        ((EditText) sms.findViewById(R.id.et_content)).setText("明晚八点，龙井新茶开播，不见不散");
+        AppHost.tap(sms, R.id.tv_sure);
+        assertTrue(AppHost.until(() -> text(sms, R.id.tv_result_str).startsWith("明晚八点，龙井新茶开播，不见不散，点击链接进入直播间"), 5000));
+        AppHost.tap(sms, R.id.tv_pay);
+        Activity pay = LiveJobsTest.open();
+        JsonObject order = (JsonObject) AppHost.server().store.list("smsOrders").get(0);
+        assertEquals(order.get("orderId").getAsLong(), pay.getIntent().getLongExtra("orderId", 0));
+        assertEquals("明晚八点，龙井新茶开播，不见不散", order.get("userDefinedContent").getAsString());
+
+        AppHost.tap(pay, R.id.tv_pay);
+        assertTrue(LiveJobsTest.toastIs("请先安装微信客户端"));
+        AppHost.tap(pay, R.id.ll_zfb);
+        AppHost.tap(pay, R.id.tv_pay);
+        assertTrue(LiveJobsTest.toastIs("请先安装支付宝客户端"));
+        assertFalse(order.get("paid").getAsBoolean());
+    }
+
+    /** L12's rule: a room without users to text can't be paid for. */
+    @Test
+    public void smsCampaignNeedsUsers() throws Exception {
+        Activity rooms = myRooms();
+        AppHost.tap(inRow(rooms, "秋冬丝绸围巾专场", R.id.tv_message));
+        Activity sms = LiveJobsTest.open();
+        assertTrue(AppHost.until(() -> screen(sms).contains("明前龙井限时特价"), 5000));
+        assertEquals("0", text(sms, R.id.tv_person_num));
+        AppHost.tap(sms, R.id.tv_pay);
+        AppHost.settle(500);
+        assertEquals(null, LiveJobsTest.started());
+        assertEquals(0, AppHost.server().store.list("smsOrders").size());
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
