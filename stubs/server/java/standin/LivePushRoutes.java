@@ -114,6 +114,30 @@ class LivePushRoutes {
             }
         });
 
+        // ---- a product's poster: its images, link and the shop; a share made counts for today's task
+        s.onSignedIn("mgt/mall/product/selectImageListProductById", (req, acc) -> {
+            JsonObject p = st.find("products", "productId", req.param("productId"));
+            if (p == null) return fail("0001", "商品不存在");
+            JsonObject r = new JsonObject();
+            com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+            images.add(text(p, "image", "img/p" + text(p, "productId", "") + ".png"));
+            r.add("productImageList", images);
+            r.addProperty("shareContent", text(p, "productName", ""));
+            r.addProperty("url", "https://shop.standin.local/product/" + text(p, "productId", "") + "?orgId=" + acc.get("orgId").getAsString());
+            r.add("companyName", acc.get("nickname"));
+            r.add("note", acc.get("note"));
+            r.add("logoUrl", acc.get("logoUrl"));
+            return ok(r);
+        });
+        s.onSignedIn("api/save", (req, acc) -> {
+            if (!acc.has("checkIns")) acc.add("checkIns", new com.google.gson.JsonArray());
+            JsonObject c = new JsonObject();
+            c.addProperty("date", java.time.LocalDate.now().toString());
+            c.addProperty("type", 2);
+            acc.getAsJsonArray("checkIns").add(c);
+            return ok(null);
+        });
+
         // ---- SMS campaigns: the templates priced for the room's audience, a custom text
         // quoted, an order for the chosen one
         s.onSignedIn("sms/availableSmsTemplateList", (req, acc) -> {

@@ -14,12 +14,16 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.cytatia.goodshop.activity.SharePosterActivity;
+import com.cytatia.goodshop.activity.SharePosterLiveActivity;
+import com.cytatia.goodshop.activity.SharePosterNewActivity;
 import com.cytatia.goodshop.view.CameraPush;
 import com.google.gson.JsonObject;
 import com.tencent.liteav.beauty.TXBeautyManager;
@@ -205,5 +209,42 @@ public class LivePushJobsTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Saves the poster on screen: the code's screenshot a second after the tap. */
+    static void save(Activity poster) throws Exception {
+        AppHost.tap(poster, R.id.tv_btn);
+        AppHost.later(java.time.Duration.ofSeconds(1));
+        assertTrue(LiveJobsTest.toastIs("保存成功"));
+    }
+
+    /**
+     * L11: a product poster (as the product screens open it), an invitation poster (as the
+     * invitation screens open it) and a product's live poster (type 101), each saved.
+     */
+    @Test
+    public void productAndInvitationPosters() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = AppHost.home(StartAndSignInTest.PHONE);
+        int checkIns = AppHost.server().store.find("accounts", "orgId", "1001").getAsJsonArray("checkIns").size();
+        Activity product = AppHost.show(new Intent(main, SharePosterNewActivity.class).putExtra("productId", "30001")
+                .putExtra("goodName", "西湖龙井 250g").putExtra("goodPrice", "59").putExtra("goodPriceBefore", "79")
+                .putExtra("huiyuanPrice", "").putExtra("accordingButton", false));
+        assertTrue(AppHost.until(() -> screen(product).contains("好店测试店"), 5000));
+        String shown = screen(product);
+        assertTrue(shown, shown.contains("西湖龙井 250g") && shown.contains("59.00") && shown.contains("￥79.00"));
+        save(product);
+        assertEquals(checkIns + 1, AppHost.server().store.find("accounts", "orgId", "1001").getAsJsonArray("checkIns").size());
+
+        Activity invitation = AppHost.show(new Intent(main, SharePosterActivity.class)
+                .putExtra("img", "img/invite.png").putExtra("qrcode", "https://shop.standin.local/invite/1001"));
+        save(invitation);
+
+        Activity live = AppHost.show(new Intent(main, SharePosterLiveActivity.class).putExtra("title", "西湖龙井 250g")
+                .putExtra("share_img", "img/p30001.png").putExtra("share_url", "https://shop.standin.local/product/30001")
+                .putExtra("liveType", 101));
+        assertTrue(screen(live).contains("西湖龙井 250g"));
+        save(live);
     }
 }
