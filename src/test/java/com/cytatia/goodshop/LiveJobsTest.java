@@ -468,4 +468,44 @@ public class LiveJobsTest {
             assertFalse(String.valueOf(i.getComponent()).contains("MyLiveRoomActivity"));
         }
     }
+
+    /** L2, editing: the room's detail → edit, prefilled from the server; the new name is saved. */
+    @Test
+    public void editLiveRoom() throws Exception {
+        Activity rooms = myRooms();
+        AppHost.tap(inRow(rooms, "秋冬丝绸围巾专场", R.id.tv_live_room_detail));
+        Activity detail = open();
+        assertTrue(AppHost.until(() -> screen(detail).contains("开播时间：2026-12-20 20:00:00"), 5000));
+        AppHost.tap(detail, R.id.tv_detail_live_bj);
+        Activity form = open();
+        assertEquals("秋冬丝绸围巾专场", ((EditText) form.findViewById(R.id.edit_liveName)).getText().toString());
+        assertEquals("2026-12-20 20:00:00", ((TextView) form.findViewById(R.id.tv_kb_time)).getText().toString());
+        ((EditText) form.findViewById(R.id.edit_liveName)).setText("冬日丝巾专场");
+        AppHost.tap(form, R.id.tv_create_live_room);
+        assertTrue(toastIs("编辑成功"));
+        back(detail, form);
+        assertTrue(AppHost.until(() -> screen(detail).contains("冬日丝巾专场"), 5000));
+        assertEquals("冬日丝巾专场", record("liveRooms", 802).get("liveName").getAsString());
+        assertEquals("img/cover802.png", record("liveRooms", 802).get("coverImg").getAsString());
+    }
+
+    /** L3, editing: a video store's detail → edit, prefilled; a library cover and a new name are saved. */
+    @Test
+    public void editVideoRoom() throws Exception {
+        Activity rooms = myRooms();
+        AppHost.tap(inRow(rooms, "茶叶专卖店", R.id.tv_live_room_detail));
+        Activity store = open();
+        assertTrue(AppHost.until(() -> screen(store).contains("直播间ID：9011"), 5000));
+        AppHost.tap(store, R.id.tv_detail_live_bj);
+        Activity form = open();
+        assertEquals("茶叶专卖店", ((EditText) form.findViewById(R.id.edit_liveName)).getText().toString());
+        libraryPoster(form, R.id.rt_add_live_fm, "冬日暖茶");
+        ((EditText) form.findViewById(R.id.edit_liveName)).setText("龙井专卖店");
+        AppHost.tap(form, R.id.tv_create_live_room);
+        assertTrue(toastIs("编辑成功"));
+        back(store, form);
+        assertTrue(AppHost.until(() -> screen(store).contains("龙井专卖店"), 5000));
+        assertEquals("img/poster3103.png", record("liveRooms", 811).get("coverImg").getAsString());
+        assertEquals(3103, record("liveRooms", 811).get("coverImgPosterId").getAsInt());
+    }
 }
