@@ -24,7 +24,6 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -355,10 +354,12 @@ public class LiveJobsTest {
 
         AppHost.tap(form, R.id.rt_choose_time);
         View picker = AppHost.dialog().getWindow().getDecorView();
-        spin(wheels(picker).get(2));
+        // a day later (or, on a month's last day, a month or a year later, within the range)
+        List<android.widget.NumberPicker> w = wheels(picker);
+        spin(w.get(2).getValue() < w.get(2).getMaxValue() ? w.get(2) : w.get(1).getValue() < w.get(1).getMaxValue() ? w.get(1) : w.get(0));
         AppHost.tap(withText(picker, "确定"));
         String start = ((TextView) form.findViewById(R.id.tv_kb_time)).getText().toString();
-        assertTrue(start, start.startsWith(LocalDate.now().plusDays(1).toString()));
+        assertTrue(start, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(start).getTime() > System.currentTimeMillis() + 3600000);
 
         AppHost.tap(form, R.id.rt_add_live_fm);
         AppHost.tap(AppHost.dialog().findViewById(R.id.tv_live));
