@@ -188,7 +188,7 @@ class MemberRoutes {
             int type = Integer.parseInt(req.param("type"));
             if (type == 1) {
                 JsonObject acc = st.account(req);
-                JsonObject room = acc == null ? null : st.find("assistantLiveRooms", "id", req.param("id"));
+                JsonObject room = acc == null ? null : st.find("liveRooms", "id", req.param("id"));
                 if (room == null || !room.get("orgId").equals(acc.get("orgId"))) return fail("0001", "直播间不存在");
                 JsonObject code = new JsonObject();
                 code.addProperty("code", "LC" + st.nextId());
@@ -225,34 +225,16 @@ class MemberRoutes {
             st.list("liveLoginCodes").remove(code);
             return ok(login);
         });
-        s.onSignedIn("api/live/getLiveProductList", (req, acc) -> {
-            JsonObject room = st.find("assistantLiveRooms", "id", req.param("liveId"));
-            if (room == null || !room.get("orgId").equals(acc.get("orgId"))) return fail("0001", "直播间不存在");
-            return page(of(st.list("liveProducts"), "liveId", req.param("liveId")), req);
-        });
         s.onSignedIn("api/live/pushGoods", (req, acc) -> {
-            JsonObject product = st.find("liveProducts", "id", req.param("id"));
+            JsonObject product = st.find("liveRoomProducts", "id", req.param("id"));
             int type = Integer.parseInt(req.param("type"));
             if (type == 4) return ok(null);
             if (product == null) return fail("0001", "商品不存在");
             if (type == 0) product.addProperty("pushCount", product.has("pushCount") ? product.get("pushCount").getAsInt() + 1 : 1);
             if (type == 1) {
-                for (JsonObject p : of(st.list("liveProducts"), "liveId", product.get("liveId").getAsString())) p.addProperty("isExplain", 0);
+                for (JsonObject p : of(st.list("liveRoomProducts"), "liveId", product.get("liveId").getAsString())) p.addProperty("isExplain", 0);
             }
             if (type == 1 || type == 2) product.addProperty("isExplain", type == 1 ? 1 : 0);
-            return ok(null);
-        });
-        s.onSignedIn("api/live/setPrice", (req, acc) -> {
-            JsonObject product = st.find("liveProducts", "id", req.param("id"));
-            if (product == null) return fail("0001", "商品不存在");
-            product.addProperty("tianMaoPrice", req.param("tianMaoPrice").isEmpty() ? "0" : req.param("tianMaoPrice"));
-            product.addProperty("douYinPrice", req.param("douYinPrice").isEmpty() ? "0" : req.param("douYinPrice"));
-            return ok(null);
-        });
-        s.onSignedIn("api/live/delLiveProduct", (req, acc) -> {
-            JsonObject product = st.find("liveProducts", "id", req.param("id"));
-            if (product == null) return fail("0001", "商品不存在");
-            st.list("liveProducts").remove(product);
             return ok(null);
         });
     }

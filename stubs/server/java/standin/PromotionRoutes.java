@@ -94,6 +94,7 @@ class PromotionRoutes {
         });
         // pay orders: the server makes the order; the pay app's answer (not had here) would settle it
         s.onSignedIn("mgt/pabank/saveOrder", (req, acc) -> {
+            if ("18".equals(req.param("orderType"))) return LivePushRoutes.smsOrder(st, req, acc);
             JsonObject order = new JsonObject();
             order.addProperty("orderId", st.nextId());
             order.add("orgId", acc.get("orgId"));
@@ -161,14 +162,6 @@ class PromotionRoutes {
             }
         }
         // a share to Moments counts as today's share (the home screen's check-in calendar)
-        s.onSignedIn("api/save", (req, acc) -> {
-            if (!acc.has("checkIns")) acc.add("checkIns", new JsonArray());
-            JsonObject c = new JsonObject();
-            c.addProperty("date", java.time.LocalDate.now().toString());
-            c.addProperty("type", 1);
-            acc.getAsJsonArray("checkIns").add(c);
-            return ok(null);
-        });
     }
 
     /** A small picture of one colour, as PNG bytes. */

@@ -59,6 +59,8 @@ class Routes {
         ProductRoutes.register(s);
         ProductManageRoutes.register(s);
         SelectionRoutes.register(s);
+        LiveRoutes.register(s);
+        LivePushRoutes.register(s);
     }
 
     static java.util.Map<String, Object> withData(java.util.Map<String, Object> reply, Object data) {

@@ -507,14 +507,14 @@ public class AccountJobsTest {
 
         AppHost.tap(list.getChildAt(0).findViewById(R.id.tv_push));
         assertTrue(AppHost.until(() -> "操作成功".equals(AppHost.toast()), 5000));
-        assertEquals(1, AppHost.server().store.find("liveProducts", "id", "7101").get("pushCount").getAsInt());
+        assertEquals(1, AppHost.server().store.find("liveRoomProducts", "id", "7101").get("pushCount").getAsInt());
         AppHost.tap(list.getChildAt(1).findViewById(R.id.tv_explaining));
         TextView explaining = list.getChildAt(1).findViewById(R.id.tv_explaining);
         assertTrue(AppHost.until(() -> "正在讲解".equals(explaining.getText().toString()), 5000));
-        assertEquals(1, AppHost.server().store.find("liveProducts", "id", "7102").get("isExplain").getAsInt());
+        assertEquals(1, AppHost.server().store.find("liveRoomProducts", "id", "7102").get("isExplain").getAsInt());
         AppHost.tap(list.getChildAt(1).findViewById(R.id.tv_cancel_explain));
         assertTrue(AppHost.until(() -> "设为正在讲解".equals(explaining.getText().toString()), 5000));
-        assertEquals(0, AppHost.server().store.find("liveProducts", "id", "7102").get("isExplain").getAsInt());
+        assertEquals(0, AppHost.server().store.find("liveRoomProducts", "id", "7102").get("isExplain").getAsInt());
     }
 
     @Test

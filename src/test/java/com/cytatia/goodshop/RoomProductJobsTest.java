@@ -95,7 +95,7 @@ public class RoomProductJobsTest {
 
     /** Home → 直播专卖 → my live rooms → the room's detail. */
     static Activity roomDetail(String room) throws Exception {
-        Activity main = AppHost.home(StartAndSignInTest.PHONE);
+        Activity main = AppHost.home("13800138012");
         sees(main, "直播专卖");
         tapText(root(main), "直播专卖");
         Activity rooms = AppHost.next();
