@@ -19,69 +19,14 @@ import static standin.HomeRoutes.text;
  * the shop's self-operated ones), the goods a room holds, in their order, by group.
  * Seed keys: liveGoods, liveGoodsCategories (and specLibrary, the spec values a shop picks from when
  * it creates a product); the rooms, their products and groups are the live jobs' liveRooms,
- * liveRoomProducts, liveGroups, whose paths are registered here only where none is yet.
+ * liveRoomProducts, liveGroups.
  */
 class ProductRoutes {
 
     static void register(ApiServer s) {
         Store st = s.store;
 
-        // ---- rooms (MyLiveRoomActivity, LiveRoomDetailActivity, VideoExclusiveDetailActivity)
-        shared(s, "api/live/liveList", (req, acc) -> {
-            List<JsonObject> rooms = new ArrayList<>();
-            String status = req.param("liveStatus");
-            for (JsonObject r : mine(st, acc, "liveRooms")) {
-                if (status == null || "0".equals(status) || status.equals(text(r, "liveStatus", ""))) rooms.add(r);
-            }
-            rooms.sort(Comparator.comparing((JsonObject r) -> text(r, "createTime", "")).reversed());
-            return paged(req, rooms);
-        });
-        shared(s, "performer/performerInfo", (req, acc) -> {
-            JsonObject r = new JsonObject();
-            JsonObject p = acc.has("performerStats") ? acc.getAsJsonObject("performerStats") : new JsonObject();
-            for (String f : new String[]{"totalIncome", "totalClick", "yesterdayIncome", "yesterdayClick"}) {
-                r.addProperty(f, Double.parseDouble(text(p, f, "0")));
-            }
-            return ok(r);
-        });
-        shared(s, "api/live/getAdLiveMessage", (req, acc) -> {
-            JsonObject room = room(st, acc, req.param("id"));
-            if (room == null) return fail("0001", "直播间不存在");
-            JsonObject r = room.deepCopy();
-            r.addProperty("productCount", goodsOf(st, room, null).size());
-            return ok(r);
-        });
-        // the video tab of a video room (VideoExclusiveDetailActivity): the room's videos
-        shared(s, "api/live/video/queryAdVideoByLiveId", (req, acc) ->
-                paged(req, of(st.list("liveRoomVideos"), "liveId", String.valueOf(req.param("liveId")))));
-        shared(s, "api/live/queryCountInvalidVideos", (req, acc) -> {
-            JsonObject r = new JsonObject();
-            r.addProperty("fail", of(of(st.list("liveRoomVideos"), "liveId", String.valueOf(req.param("liveId"))), "isDelete", "1").size());
-            return ok(r);
-        });
-        shared(s, "api/live/queryGrouping", (req, acc) -> ok(mine(st, acc, "liveGroups")));
-
         // ---- the goods a room holds
-        shared(s, "api/live/new/getLiveProductList", (req, acc) -> {
-            JsonObject room = room(st, acc, req.param("liveId"));
-            if (room == null) return fail("0001", "直播间不存在");
-            List<JsonObject> rows = goodsOf(st, room, req.param("groupId"));
-            JsonObject r = paged(req, rows);
-            r.addProperty("count", rows.size());
-            return r;
-        });
-        shared(s, "api/live/getLiveProductCount", (req, acc) -> {
-            JsonObject room = room(st, acc, req.param("liveId"));
-            if (room == null) return fail("0001", "直播间不存在");
-            int live = 0, failed = 0;
-            for (JsonObject row : goodsOf(st, room, req.param("groupId"))) {
-                if (HomeRoutes.flag(row, "isEnable")) failed++; else live++;
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("liveProductNum", live);
-            r.addProperty("failNum", failed);
-            return ok(r);
-        });
         s.onSignedIn("api/live/insertLiveProduct", (req, acc) -> {
             JsonObject room = room(st, acc, req.param("id"));
             if (room == null) return fail("0001", "直播间不存在");
@@ -112,15 +57,6 @@ class ProductRoutes {
                 if (link == null || !text(link, "liveId", "").equals(text(room, "id", ""))) return fail("0001", "商品不存在");
                 link.addProperty("sort", ++sort);
             }
-            return ok(null);
-        });
-        shared(s, "api/live/delLiveProduct", (req, acc) -> {
-            JsonObject room = room(st, acc, req.param("liveId"));
-            JsonObject link = st.find("liveRoomProducts", "id", String.valueOf(req.param("id")));
-            if (room == null || link == null || !text(link, "liveId", "").equals(text(room, "id", ""))) {
-                return fail("0001", "商品不存在");
-            }
-            st.list("liveRoomProducts").remove(link);
             return ok(null);
         });
 
@@ -169,7 +105,7 @@ class ProductRoutes {
      * Creating a product (job P3): ShopAddDetailActivity, its warehouse, freight and category
      * pickers, ShopUploadMultiActivity (a uniform SKU), LaunchProductActivity, back at the list.
      * Data: products, productSkus, productSpecs, depots, freightTemplates, categories (the own-product
-     * jobs' keys). The paths those jobs answer too are registered here only where none is yet.
+     * jobs' keys).
      */
     static void registerCreate(ApiServer s) {
         Store st = s.store;
@@ -369,123 +305,6 @@ class ProductRoutes {
             p.addProperty("isUniform", 0);
             return ok(null);
         });
-
-        shared(s, "mgt/mall/product/pageQueryProduct", (req, acc) -> {
-            String state = req.param("state"), depot = req.param("depotId"), name = req.param("productName");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject p : mine(st, acc, "products")) {
-                if (state != null && !state.equals(String.valueOf(productState(st, p)))) continue;
-                if (depot != null && !depot.isEmpty() && !depot.equals(text(p, "depotId", ""))) continue;
-                if (name != null && !text(p, "productName", "").contains(name)) continue;
-                rows.add(productRow(st, p));
-            }
-            JsonObject page = paged(req, rows);
-            page.add("data", page.remove("returnData"));
-            page.addProperty("count", rows.size());
-            return ok(page);
-        });
-        shared(s, "mgt/mall/product/updateProduct", (req, acc) -> {
-            JsonObject body = req.json.getAsJsonObject();
-            JsonObject p = own(st, acc, req.param("id"));
-            if (p == null) return fail("0001", "商品不存在");
-            if ("3".equals(req.param("step"))) {
-                for (String f : new String[]{"productInfo", "specialTip", "shareContent"}) p.addProperty(f, text(body, f, ""));
-                return ok(null);
-            }
-            if (text(body, "name", "").trim().isEmpty()) return fail("0001", "请输入商品名称");
-            p.addProperty("productName", text(body, "name", ""));
-            for (String f : new String[]{"depotId", "freightId", "sales", "videoUrl"}) if (body.has(f)) p.add(f, body.get(f));
-            return ok(null);
-        });
-        shared(s, "mgt/mall/depot/list", (req, acc) -> {
-            String key = req.param("keyWord");
-            JsonArray rows = new JsonArray();
-            for (JsonObject d : mine(st, acc, "depots")) {
-                if (key != null && !text(d, "name", "").contains(key)) continue;
-                JsonObject r = new JsonObject();
-                r.add("id", d.get("id"));
-                r.add("name", d.get("name"));
-                r.addProperty("remark", text(st.find("freightTemplates", "id", text(d, "freightId", "")), "name", ""));
-                rows.add(r);
-            }
-            return ok(rows);
-        });
-        shared(s, "mgt/mall/product/freightSelect", (req, acc) -> {
-            String name = req.param("name");
-            JsonArray rows = new JsonArray();
-            for (JsonObject f : mine(st, acc, "freightTemplates")) if (name == null || text(f, "name", "").contains(name)) rows.add(f);
-            return ok(rows);
-        });
-        shared(s, "mgt/mall/category/queryCategoryDefault", (req, acc) -> {
-            JsonObject c = st.find("categories", "isDefault", "true");
-            JsonObject r = new JsonObject();
-            r.add("categoryId", c.get("id"));
-            r.add("name", c.get("name"));
-            return ok(r);
-        });
-        shared(s, "mgt/mall/category/findParentId", (req, acc) -> {
-            JsonArray rows = new JsonArray();
-            for (JsonObject c : of(st.list("categories"), "parentId", String.valueOf(req.param("parentId")))) {
-                JsonObject r = new JsonObject();
-                r.add("id", c.get("id"));
-                r.add("name", c.get("name"));
-                rows.add(r);
-            }
-            return ok(rows);
-        });
-        shared(s, "uploadImgActivity", (req, acc) -> ok(upload(s, req, ".jpeg")));
-        shared(s, "uploadVideoByPath", (req, acc) -> ok(upload(s, req, ".mp4")));
-        shared(s, "mgt/mall/productSpecItem/queryProSpeItems", (req, acc) -> {
-            JsonObject p = own(st, acc, req.param("productId"));
-            if (p == null) return fail("0001", "商品不存在");
-            JsonArray rows = new JsonArray();
-            for (JsonObject sku : of(st.list("productSkus"), "productId", text(p, "productId", ""))) {
-                JsonObject r = sku.deepCopy();
-                r.remove("valueIds");
-                r.addProperty("delete", HomeRoutes.flag(sku, "isEnable"));
-                rows.add(r);
-            }
-            JsonObject r = new JsonObject();
-            r.add("data", rows);
-            return ok(r);
-        });
-        shared(s, "mgt/mall/productSpecItem/updateProductSpecItem", (req, acc) -> {
-            for (JsonObject u : objects(req.json.getAsJsonArray())) {
-                JsonObject sku = st.find("productSkus", "id", text(u, "id", ""));
-                if (sku == null || own(st, acc, text(sku, "productId", "")) == null) return fail("0001", "规格不存在");
-                if (text(u, "price", "").isEmpty()) return fail("0001", "请输入销售价");
-                for (String f : new String[]{"price", "costPrice", "stock", "weight", "volume", "image"}) if (u.has(f)) sku.add(f, u.get(f));
-                if (u.has("markPrice")) sku.add("marketPrice", u.get("markPrice"));
-                sku.addProperty("isDefault", HomeRoutes.flag(u, "isDefault"));
-            }
-            return ok(null);
-        });
-        shared(s, "mgt/mall/specificationValues/product/querySpecificationsProductId", (req, acc) -> {
-            JsonArray specs = new JsonArray();
-            for (JsonObject spec : of(st.list("productSpecs"), "productId", String.valueOf(req.param("productId")))) {
-                JsonObject r = new JsonObject();
-                r.add("id", spec.get("specificationId"));
-                r.add("specificationId", spec.get("specificationId"));
-                r.add("keyId", spec.get("specificationId"));
-                r.add("name", spec.get("name"));
-                JsonArray values = new JsonArray();
-                for (JsonObject v : objects(spec.getAsJsonArray("values"))) {
-                    JsonObject value = new JsonObject();
-                    value.add("attributeValues", v.get("value"));
-                    value.add("specificationsValueId", v.get("id"));
-                    value.add("specificationId", spec.get("specificationId"));
-                    values.add(value);
-                }
-                r.add("valueRespList", values);
-                specs.add(r);
-            }
-            return ok(specs);
-        });
-    }
-
-    /** Registers a path that the own-product jobs answer as well, unless one is registered. */
-    static void shared(ApiServer s, String path, ApiServer.AccountHandler h) {
-        if (!s.routes.containsKey(path)) s.onSignedIn(path, h);
     }
 
     static List<JsonObject> specs(Store st, JsonObject p) {
@@ -495,69 +314,6 @@ class ProductRoutes {
     static JsonObject own(Store st, JsonObject acc, String productId) {
         JsonObject p = st.find("products", "productId", String.valueOf(productId));
         return p != null && text(p, "orgId", "").equals(acc.get("orgId").getAsString()) ? p : null;
-    }
-
-    /** 0 off the shelf, 2 sold out, 1 on sale. */
-    static int productState(Store st, JsonObject p) {
-        if ("0".equals(text(p, "isEnable", "1"))) return 0;
-        int stock = 0;
-        for (JsonObject sku : of(st.list("productSkus"), "productId", text(p, "productId", ""))) {
-            if (HomeRoutes.flag(sku, "isEnable")) stock += Integer.parseInt(text(sku, "stock", "0"));
-        }
-        return stock == 0 ? 2 : 1;
-    }
-
-    /** A product as the manager list shows it (PageQueryProductEntity.Data). */
-    static JsonObject productRow(Store st, JsonObject p) {
-        JsonObject r = new JsonObject();
-        r.add("id", p.get("productId"));
-        r.add("name", p.get("productName"));
-        JsonArray images = p.has("images") ? p.getAsJsonArray("images") : new JsonArray();
-        r.addProperty("image", images.size() > 0 ? images.get(0).getAsString() : "");
-        String price = text(p, "price", "0");
-        int stock = 0;
-        for (JsonObject sku : of(st.list("productSkus"), "productId", text(p, "productId", ""))) {
-            if (HomeRoutes.flag(sku, "isDefault")) price = text(sku, "price", price);
-            if (HomeRoutes.flag(sku, "isEnable")) stock += Integer.parseInt(text(sku, "stock", "0"));
-        }
-        r.addProperty("price", price);
-        r.addProperty("stock", stock);
-        r.addProperty("isEnable", Integer.parseInt(text(p, "isEnable", "1")));
-        for (String f : new String[]{"sales", "isUniform", "depotId", "freightId", "primaryClassification",
-                "productCategoryId", "secondaryClassification", "videoUrl"}) if (p.has(f)) r.add(f, p.get(f));
-        r.addProperty("depotName", text(st.find("depots", "id", text(p, "depotId", "")), "name", ""));
-        r.addProperty("freightName", text(st.find("freightTemplates", "id", text(p, "freightId", "")), "name", ""));
-        JsonObject exts = new JsonObject();
-        for (String f : new String[]{"productInfo", "specialTip", "shareContent"}) exts.addProperty(f, text(p, f, ""));
-        r.add("exts", exts);
-        JsonArray list = new JsonArray();
-        for (JsonElement i : images) {
-            JsonObject o = new JsonObject();
-            o.add("url", i);
-            list.add(o);
-        }
-        r.add("imageReqList", list);
-        return r;
-    }
-
-    /** Keeps the file of a multipart upload and serves it back at files/&lt;id&gt;: [{fileAllUrl}]. */
-    static JsonArray upload(ApiServer s, ApiServer.Req req, String ext) {
-        String text = new String(req.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
-        int start = text.indexOf("\r\n\r\n") + 4;
-        int end = text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), start);
-        byte[] file = java.util.Arrays.copyOfRange(req.raw, start, end < 0 ? req.raw.length : end);
-        String path = "files/" + s.store.nextId() + ext;
-        s.on(path, r -> file);
-        JsonObject r = new JsonObject();
-        r.addProperty("fileAllUrl", "http://" + req.header("Host") + "/" + path);
-        JsonArray a = new JsonArray();
-        a.add(r);
-        return a;
-    }
-
-    /** The account's items of a list. */
-    static List<JsonObject> mine(Store st, JsonObject acc, String list) {
-        return of(st.list(list), "orgId", acc.get("orgId").getAsString());
     }
 
     static JsonObject room(Store st, JsonObject acc, String id) {

@@ -46,6 +46,7 @@ public final class AppHost {
     /** The manifest's launcher activity, created through MyApplication. */
     public static Activity launch() throws Exception {
         server();
+        drain();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return show(intent);
@@ -89,6 +90,7 @@ public final class AppHost {
      * started from the launcher as a returning user's; the stand-in's data starts from its seed.
      */
     public static Activity home(String phone) throws Exception {
+        drain();
         server().store.reset();
         com.google.gson.JsonObject account = server().store.find("accounts", "mobile", phone);
         com.cytatia.goodshop.util.SPUtil.saveString("authorization", server().store.openSession(account));
@@ -100,6 +102,18 @@ public final class AppHost {
         Activity main = next();
         settle(1500);
         return main;
+    }
+
+    /**
+     * Lets the requests that an earlier test left in flight end, and forgets what their replies
+     * started, so that they don't touch this test's session.
+     */
+    static void drain() throws Exception {
+        okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) com.cytatia.goodshop.global.RestClient.retrofit().callFactory()).dispatcher();
+        until(() -> d.runningCallsCount() == 0, 5000);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // a stale start
+        }
     }
 
     /** Runs the main looper (and the app's timers) until the condition holds, for at most ms. */

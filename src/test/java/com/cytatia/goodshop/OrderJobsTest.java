@@ -166,7 +166,8 @@ public class OrderJobsTest {
         assertTrue(AppHost.until(() -> "取消成功".equals(AppHost.toast()), 5000));
         sees(orders, "待支付/0");
         assertEquals(9, order(50001).get("state").getAsInt());
-        assertNull(find(orders.getWindow().getDecorView(), "总价¥39.90"));
+        final Activity list = orders;
+        assertTrue(AppHost.until(() -> find(list.getWindow().getDecorView(), "总价¥39.90") == null, 5000));
 
         AppHost.tap(orders, R.id.btn_img);
         AppHost.tap(main, R.id.iv_zy_more);

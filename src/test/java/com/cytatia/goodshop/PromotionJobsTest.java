@@ -147,6 +147,9 @@ public class PromotionJobsTest {
     @Test
     public void m11FissionProductsFromTheStorefront() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
+        // the shop runs an invitation task
+        AppHost.server().store.list("inviteTasks").add(com.google.gson.JsonParser.parseString(
+                "{\"id\": 3, \"orgId\": 1001, \"activityProductId\": 30002}"));
         AppHost.tap(tile(main, "购物车", 0));
         Activity shop = AppHost.next();
         Object bridge = shadowOf((WebView) shop.findViewById(R.id.web)).getJavascriptInterface("JSInterface");
