@@ -109,6 +109,7 @@ public final class AppHost {
      * started, so that they don't touch this test's session.
      */
     static void drain() throws Exception {
+        server();
         okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) com.cytatia.goodshop.global.RestClient.retrofit().callFactory()).dispatcher();
         until(() -> d.runningCallsCount() == 0, 5000);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
