@@ -111,7 +111,16 @@ public final class AppHost {
     static void drain() throws Exception {
         server();
         okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) com.cytatia.goodshop.global.RestClient.retrofit().callFactory()).dispatcher();
-        until(() -> d.runningCallsCount() == 0, 5000);
+        long end = System.currentTimeMillis() + 5000;
+        while (d.runningCallsCount() + d.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+        for (int i = 0; i < 50; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                break;
+            } catch (RuntimeException stale) {
+                // a reply meant for an earlier test's screen, which is gone
+            }
+        }
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // a stale start
         }
