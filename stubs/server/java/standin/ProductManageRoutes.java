@@ -264,19 +264,7 @@ class ProductManageRoutes {
             specs.values().forEach(pending::add);
             p.add("pendingSpecs", pending);
             // one SKU row for each combination of values; a combination that had a SKU keeps its figures
-            List<List<JsonObject>> combos = new ArrayList<>();
-            combos.add(new ArrayList<>());
-            for (JsonObject spec : specs.values()) {
-                List<List<JsonObject>> next = new ArrayList<>();
-                for (List<JsonObject> c : combos) {
-                    for (JsonObject v : objects(spec.getAsJsonArray("values"))) {
-                        List<JsonObject> n = new ArrayList<>(c);
-                        n.add(v);
-                        next.add(n);
-                    }
-                }
-                combos = next;
-            }
+            List<List<JsonObject>> combos = combinations(specs.values());
             JsonArray rows = new JsonArray(), skuIds = new JsonArray(), valueIds = new JsonArray();
             for (List<JsonObject> c : combos) {
                 List<String> names = new ArrayList<>(), ids = new ArrayList<>();
@@ -494,6 +482,24 @@ class ProductManageRoutes {
             if (one.containsKey(name)) out.add(one.get(name));
         }
         return out;
+    }
+
+    /** Every combination of one value from each spec group, in the groups' order. */
+    static List<List<JsonObject>> combinations(Iterable<JsonObject> specs) {
+        List<List<JsonObject>> combos = new ArrayList<>();
+        combos.add(new ArrayList<>());
+        for (JsonObject spec : specs) {
+            List<List<JsonObject>> next = new ArrayList<>();
+            for (List<JsonObject> c : combos) {
+                for (JsonObject v : objects(spec.getAsJsonArray("values"))) {
+                    List<JsonObject> n = new ArrayList<>(c);
+                    n.add(v);
+                    next.add(n);
+                }
+            }
+            combos = next;
+        }
+        return combos;
     }
 
     /** A stored file's address on this server ("files/…" is kept relative). */

@@ -269,20 +269,10 @@ class ProductRoutes {
             JsonObject p = own(st, acc, req.param("productId"));
             if (p == null) return fail("0001", "商品不存在");
             // one SKU for each combination of the groups' values
-            List<List<JsonObject>> combos = new ArrayList<>();
-            combos.add(new ArrayList<>());
             for (JsonObject spec : specs(st, p)) {
                 if (spec.getAsJsonArray("values").size() == 0) return fail("0001", "请添加规格值");
-                List<List<JsonObject>> next = new ArrayList<>();
-                for (List<JsonObject> c : combos) {
-                    for (JsonObject v : objects(spec.getAsJsonArray("values"))) {
-                        List<JsonObject> n = new ArrayList<>(c);
-                        n.add(v);
-                        next.add(n);
-                    }
-                }
-                combos = next;
             }
+            List<List<JsonObject>> combos = ProductManageRoutes.combinations(specs(st, p));
             for (JsonObject sku : of(st.list("productSkus"), "productId", text(p, "productId", ""))) st.list("productSkus").remove(sku);
             for (List<JsonObject> c : combos) {
                 List<String> names = new ArrayList<>();
