@@ -176,7 +176,7 @@ class LiveRoutes {
             List<JsonObject> products = products(st, req);
             JsonObject r = new JsonObject();
             r.addProperty("liveProductNum", products.size());
-            r.addProperty("failNum", of(products, "isEnable", "false").size());
+            r.addProperty("failNum", of(products, "isEnable", "true").size());
             return ok(r);
         });
         s.onSignedIn("api/live/delLiveProduct", (req, acc) -> {

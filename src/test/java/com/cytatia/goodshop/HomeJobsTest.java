@@ -196,11 +196,11 @@ public class HomeJobsTest {
     @Test
     public void tilesFollowTheAccountType() throws Exception {
         Activity main = AppHost.home(PHONE);
-        assertEquals("店铺信息 分销选品库 购物车 邀请收益 邀请收益 自购订单 切换账号 分享规则 售后订单 直播专卖 广告收益 我的推广 退货地址管理",
+        assertEquals("店铺信息 分销选品库 购物车 邀请收益 邀请收益 自购订单 切换账号 分享规则 售后订单 直播专卖 广告收益 我的推广 退货地址管理 商品管理",
                 tiles(main));
         Activity other = AppHost.home(OTHER);
         assertTrue(AppHost.until(() -> "山居小铺".equals(text(other, R.id.userName)), 5000));
-        assertEquals("店铺信息 自购订单 切换账号 分享规则 IP授权", tiles(other));
+        assertEquals("店铺信息 自购订单 切换账号 分享规则 商品管理 IP授权", tiles(other));
         assertEquals("累计赚佣", text(other, R.id.tv_money_tips));
     }
 

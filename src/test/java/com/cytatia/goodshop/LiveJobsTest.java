@@ -190,6 +190,10 @@ public class LiveJobsTest {
         assertTrue(AppHost.until(() -> screen(detail).contains("西湖龙井 250g"), 5000));
         String shown = screen(detail);
         assertTrue(shown, shown.contains("手工藕粉 500g") && shown.contains("丝绸围巾"));
+        // in stock: no 失效; sold out: 已失效, and the header counts it
+        assertFalse(AppHost.texts(row(withText(detail.getWindow().getDecorView(), "西湖龙井 250g"))).contains("失效"));
+        assertTrue(AppHost.texts(row(withText(detail.getWindow().getDecorView(), "丝绸围巾"))).contains("已失效"));
+        assertTrue(AppHost.until(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_product_sx)).getText().toString()), 5000));
 
         AppHost.tap(inRow(detail, "西湖龙井 250g", R.id.tv_sale));
         android.app.Dialog sale = AppHost.dialog();

@@ -99,10 +99,12 @@ public class ProductCreateJobsTest {
         sees(basics, "冲调-蜂蜜");
     }
 
-    /** The product list, started by the host from a stand-in session. */
+    /** Home → tile 商品管理 → the product list. */
     static Activity managerList() throws Exception {
-        AppHost.home(StartAndSignInTest.PHONE);
-        return AppHost.show(new Intent(RuntimeEnvironment.getApplication(), ManagerShopListActivity.class));
+        HomeJobsTest.tapTile(AppHost.home(StartAndSignInTest.PHONE), "商品管理");
+        Activity list = opened();
+        assertTrue(list instanceof ManagerShopListActivity);
+        return list;
     }
 
     /** The third step: notes and details, then submit; the steps close. */

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs P4 (browse and manage own products), P5 (edit a product), P6 (a product's SKUs), from the
- * product manager, which nothing in the app starts: the host starts it in a stand-in session.
+ * product manager, the home screen's tile 商品管理.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -58,11 +58,12 @@ public class ProductManageJobsTest {
         AppHost.print = false;
     }
 
-    /** The product manager, host-started from the home screen of a stand-in session. */
+    /** Home → tile 商品管理 → the product manager. */
     Activity manager() throws Exception {
-        Activity main = AppHost.home(StartAndSignInTest.PHONE);
-        manager = Robolectric.buildActivity(ManagerShopListActivity.class, new Intent(main, ManagerShopListActivity.class))
-                .setup().visible();
+        HomeJobsTest.tapTile(AppHost.home(StartAndSignInTest.PHONE), "商品管理");
+        Intent opened = started();
+        assertEquals(ManagerShopListActivity.class.getName(), opened.getComponent().getClassName());
+        manager = Robolectric.buildActivity(ManagerShopListActivity.class, opened).setup().visible();
         AppHost.settle(300);
         return manager.get();
     }
@@ -78,6 +79,10 @@ public class ProductManageJobsTest {
      * permission prompts that the app asks for on its way (no screen of the app).
      */
     static Activity next() throws Exception {
+        return AppHost.show(started());
+    }
+
+    static Intent started() throws InterruptedException {
         android.app.Application app = RuntimeEnvironment.getApplication();
         AppHost.until(() -> {
             for (Intent i; (i = shadowOf(app).peekNextStartedActivity()) != null && i.getComponent() == null; ) {
@@ -85,7 +90,9 @@ public class ProductManageJobsTest {
             }
             return shadowOf(app).peekNextStartedActivity() != null;
         }, 5000);
-        return AppHost.next();
+        Intent i = shadowOf(app).getNextStartedActivity();
+        if (i == null) throw new AssertionError("the app started no activity");
+        return i;
     }
 
     /** A record the stand-in holds now. */

@@ -169,6 +169,14 @@ public class RoomProductJobsTest {
         sees(sort2, "新疆阿克苏苹果");
         AppHost.tap(row(sort2, "新疆阿克苏苹果").findViewById(R.id.iv_topping));
         AppHost.settle(400);
+        // changed: back and cancel ask first; 取消 stays
+        sort2.onBackPressed();
+        assertTrue(AppHost.texts(dialogView(R.id.tv_msg)).startsWith("返回后，排序将不会保存"));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.btn_left));
+        AppHost.tap(sort2, R.id.tv_cancel);
+        assertTrue(AppHost.texts(dialogView(R.id.tv_msg)).startsWith("返回后，排序将不会保存"));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.btn_left));
+        assertTrue(!sort2.isFinishing());
         AppHost.tap(sort2, R.id.tv_sure);
         assertTrue(AppHost.until(sort2::isFinishing, 5000));
         assertEquals("操作成功", AppHost.toast());

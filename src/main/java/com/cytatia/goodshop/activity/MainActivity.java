@@ -436,6 +436,7 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
         baseLists.add("广告收益");
         baseLists.add("我的推广");
         baseLists.add("退货地址管理");
+        baseLists.add("商品管理");
         baseLists.add("IP授权");
 
         gridViewAdpter2  = new MyGridViewAdpter2(this);

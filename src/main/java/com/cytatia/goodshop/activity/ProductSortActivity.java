@@ -85,8 +85,6 @@ public class ProductSortActivity extends BaseActivity implements OnStartDragList
                 // and the screen closes, otherwise the user is asked first.
                 AlreadyProductListBean.ReturnDataBean[] dts = (AlreadyProductListBean.ReturnDataBean[]) mData1.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
                 AlreadyProductListBean.ReturnDataBean[] dts1 = (AlreadyProductListBean.ReturnDataBean[]) mData2.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
-                Arrays.sort(dts);
-                Arrays.sort(dts1);
                 if (Arrays.equals(dts, dts1))
                     finish();
                 else
@@ -132,8 +130,6 @@ public class ProductSortActivity extends BaseActivity implements OnStartDragList
         // The back key follows the same rule as the cancel and back buttons.
         AlreadyProductListBean.ReturnDataBean[] dts = mData1.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
         AlreadyProductListBean.ReturnDataBean[] dts1 = mData2.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
-        Arrays.sort(dts);
-        Arrays.sort(dts1);
         if (Arrays.equals(dts, dts1))
             finish();
         else

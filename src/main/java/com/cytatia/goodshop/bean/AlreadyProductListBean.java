@@ -31,7 +31,7 @@ public class AlreadyProductListBean extends BaseJSON {
         this.returnData = returnData;
     }
 
-    public static class ReturnDataBean implements Comparable<ReturnDataBean> {
+    public static class ReturnDataBean {
         private int id;
         private int liveId;
         private int productId;
@@ -52,11 +52,6 @@ public class AlreadyProductListBean extends BaseJSON {
         private Integer activityType;
         private double tianMaoPrice;
         private double douYinPrice;
-
-        @Override
-        public int compareTo(ReturnDataBean o) {
-            return Integer.compare(id, o.id);
-        }
 
         public int getId() {
             return id;
