@@ -439,10 +439,10 @@ class ProductManageRoutes {
         return freight == null || !freight.has("costs") ? "0" : text(freight.getAsJsonArray("costs").get(0).getAsJsonObject(), "firstPriceYuan", "0");
     }
 
-    /** The distribution reward of a SKU: its price times its profit margin (percent). */
+    /** The distribution reward of a SKU: its price times its profit margin (a fraction). */
     static String reward(JsonObject sku) {
         return HomeRoutes.money(new java.math.BigDecimal(text(sku, "price", "0"))
-                .multiply(new java.math.BigDecimal(text(sku, "profitMargin", "0"))).movePointLeft(2));
+                .multiply(new java.math.BigDecimal(text(sku, "profitMargin", "0"))));
     }
 
     /** One page of rows by the request's pageNum and pageSize: {pages, count, data}. */

@@ -138,19 +138,25 @@ class PromotionRoutes {
             return reply;
         });
 
-        // ---- M12 a product's share images (served back by URL) and its shop's card
+        // ---- M12 a product's share images (served back by URL) and its shop's card; a product
+        // without a share record shares its own text and images
         s.onSignedIn("mgt/mall/product/selectImageListProductById", (req, acc) -> {
             JsonObject share = st.find("productShares", "productId", req.param("productId"));
-            if (share == null) return fail("0001", "商品不存在");
             JsonObject product = st.find("products", "productId", req.param("productId"));
+            if (share == null && product == null) return fail("0001", "商品不存在");
             JsonObject shop = product == null ? acc : st.find("accounts", "orgId", text(product, "orgId", ""));
             JsonArray urls = new JsonArray();
-            for (JsonObject img : HomeRoutes.objects(share.getAsJsonArray("images"))) {
-                urls.add("http://" + req.header("Host") + "/img/" + text(img, "name", "") + ".png");
+            if (share == null) {
+                for (com.google.gson.JsonElement img : product.getAsJsonArray("images")) urls.add(ProductManageRoutes.url(req, img.getAsString()));
+            } else {
+                for (JsonObject img : HomeRoutes.objects(share.getAsJsonArray("images"))) {
+                    urls.add("http://" + req.header("Host") + "/img/" + text(img, "name", "") + ".png");
+                }
             }
-            JsonObject r = copy(share, "shareContent");
+            JsonObject r = copy(share == null ? product : share, "shareContent");
             r.add("productImageList", urls);
-            r.addProperty("url", text(share, "url", "") + "&distributorId=" + acc.get("orgId").getAsString());
+            String url = share == null ? "https://shop.standin.local/product/" + req.param("productId") + "?" : text(share, "url", "") + "&";
+            r.addProperty("url", url + "distributorId=" + acc.get("orgId").getAsString());
             r.add("companyName", shop.get("nickname"));
             r.add("note", shop.get("note"));
             r.add("logoUrl", shop.get("logoUrl"));

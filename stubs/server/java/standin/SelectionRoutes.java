@@ -68,7 +68,7 @@ class SelectionRoutes {
             for (JsonElement id : body.getAsJsonArray("ids")) {
                 JsonObject sku = st.find("productSkus", "id", id.getAsString());
                 if (sku == null || ProductManageRoutes.product(st, acc, text(sku, "productId", "")) == null) return fail("0001", "规格不存在");
-                sku.addProperty("profitMargin", margin.toPlainString());
+                sku.addProperty("profitMargin", margin.movePointLeft(2).toPlainString());
             }
             return ok(null);
         });
@@ -163,7 +163,7 @@ class SelectionRoutes {
             r.addProperty("salesNum", Integer.parseInt(text(p, "sales", "0")));
             r.addProperty("totalSales", Integer.parseInt(text(p, "sales", "0")) + stock(st, p));
             r.addProperty("state", 1);
-            r.addProperty("isFission", flag(p, "isFission"));
+            r.addProperty("isFission", fission(st, p));
             r.addProperty("uniform", p.get("isUniform").getAsInt());
             r.addProperty("isOffShelf", p.get("isEnable").getAsInt() == 1 ? 0 : 1);
             r.addProperty("isEnable", String.valueOf(p.get("isEnable").getAsInt()));
@@ -299,7 +299,7 @@ class SelectionRoutes {
         });
         s.onSignedIn("api/inviteNow", (req, acc) -> {
             JsonObject p = st.find("products", "productId", req.param("activityProductId"));
-            if (p == null || !flag(p, "isFission") || p.get("isEnable").getAsInt() != 1) return fail("0001", "活动已结束");
+            if (p == null || !fission(st, p) || p.get("isEnable").getAsInt() != 1) return fail("0001", "活动已结束");
             String item = req.param("productItemId");
             if (item == null || item.isEmpty()) {
                 for (JsonObject o : skus(st, p)) if (flag(o, "isDefault")) item = o.get("id").getAsString();
@@ -381,7 +381,7 @@ class SelectionRoutes {
         r.addProperty("isEnable", 0); // on these rows 1 marks a product no longer on sale
         r.addProperty("state", 1);
         r.addProperty("isSale", p.has("isSale") ? p.get("isSale").getAsInt() : 0);
-        r.addProperty("activityType", flag(p, "isFission") ? 3 : 0);
+        r.addProperty("activityType", fission(st, p) ? 3 : 0);
         JsonObject acc = st.account(req);
         r.addProperty("selfEmployed", acc != null && text(p, "orgId", "").equals(acc.get("orgId").getAsString()));
         return r;
@@ -423,14 +423,20 @@ class SelectionRoutes {
         return p.has("images") && p.getAsJsonArray("images").size() > 0 ? url(req, p.getAsJsonArray("images").get(0).getAsString()) : "";
     }
 
+    /** A fission product: flagged so, or held by the fission list (api/fanFissionList). */
+    static boolean fission(Store st, JsonObject p) {
+        return flag(p, "isFission") || st.find("fissionProducts", "productId", text(p, "productId", "")) != null;
+    }
+
     static String depotName(Store st, JsonObject p) {
         return text(st.find("depots", "id", text(p, "depotId", "")), "name", "");
     }
 
+    /** The largest profit margin of a product's SKUs, in percent (the SKUs keep a fraction). */
     static String maxMargin(Store st, JsonObject p) {
         BigDecimal max = BigDecimal.ZERO;
         for (JsonObject sku : skus(st, p)) max = max.max(new BigDecimal(text(sku, "profitMargin", "0")));
-        return max.stripTrailingZeros().toPlainString();
+        return max.movePointRight(2).stripTrailingZeros().toPlainString();
     }
 
     static String maxReward(Store st, JsonObject p) {

@@ -87,6 +87,10 @@ public class MallProductJobsTest {
         assertTrue(detail instanceof DetailGoodsActivity);
         assertTrue(AppHost.until(() -> texts(detail).contains("已选：颜色:红 尺寸:大") && texts(detail).contains("129.00"), 5000));
         assertTrue(texts(detail).contains("义乌仓"));
+        // a product without share images of its own shares its product images
+        AppHost.tap(detail, R.id.tv_share);
+        assertTrue(AppHost.dialog() instanceof com.cytatia.goodshop.util.ShareDialog && AppHost.dialog().isShowing());
+        AppHost.dialog().dismiss();
 
         // into the cart: the spec sheet, quantity 2
         AppHost.tap(detail, R.id.iv_add_car);
@@ -136,11 +140,13 @@ public class MallProductJobsTest {
         assertTrue(AppHost.until(() -> AppHost.dialog() instanceof com.cytatia.goodshop.util.ShareFissionDialog
                 && AppHost.dialog().isShowing(), 5000));
         assertEquals("1001", AppHost.server().store.find("inviteTasks", "activityProductId", "30103").get("orgId").getAsString());
+        AppHost.tap(AppHost.dialog().findViewById(R.id.ll_pic_one));
+        assertTrue(ProductManageJobsTest.next().getIntent().getStringExtra("share_url").contains("/product/30103"));
 
-        Activity normal = tapProduct(shop, "goFissionDetail", "30001");
+        Activity normal = tapProduct(shop, "goFissionDetail", "30004");
         assertTrue(AppHost.until(normal::isFinishing, 5000));
         Activity back = ProductManageJobsTest.next();
         assertTrue(back instanceof DetailGoodsActivity);
-        assertTrue(AppHost.until(() -> texts(back).contains("西湖龙井 250g"), 5000));
+        assertTrue(AppHost.until(() -> texts(back).contains("野生蜂蜜 500g"), 5000));
     }
 }

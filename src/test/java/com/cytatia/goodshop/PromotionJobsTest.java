@@ -164,6 +164,10 @@ public class PromotionJobsTest {
         Intent detail = started();
         assertEquals(DetailGoodsActivity2.class.getName(), detail.getComponent().getClassName());
         assertEquals("30001", detail.getStringExtra("productId"));
+        Activity fission = AppHost.show(detail);
+        assertTrue(AppHost.until(() -> texts(fission).contains("西湖龙井 250g"), 5000));
+        AppHost.tap(fission, R.id.tv_invite_zero);
+        assertTrue(AppHost.until(() -> AppHost.dialog() instanceof com.cytatia.goodshop.util.ShareFissionDialog && AppHost.dialog().isShowing(), 5000));
 
         bridge.getClass().getMethod("hello", String.class).invoke(bridge, "goFissionPremium");
         Activity premium = AppHost.next();

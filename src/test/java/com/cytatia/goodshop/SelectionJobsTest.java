@@ -129,14 +129,15 @@ public class SelectionJobsTest {
         Dialog price = AppHost.dialog();
         ((EditText) price.findViewById(R.id.et_price)).setText("30");
         AppHost.tap(price.findViewById(R.id.btn_right));
-        assertTrue(AppHost.until(() -> "30".equals(sku(31006, "profitMargin")), 5000));
-        assertEquals("30", sku(31003, "profitMargin"));
+        assertTrue(AppHost.until(() -> "0.30".equals(sku(31006, "profitMargin")), 5000));
+        assertEquals("0.30", sku(31003, "profitMargin"));
+        assertTrue(AppHost.until(() -> texts(detail).contains("30.00%"), 5000));
 
         // its freight template
         AppHost.tap(detail, R.id.tv_post_detail);
         Activity freight = ProductManageJobsTest.next();
         assertTrue(freight instanceof LogisticsTemplateActivity);
-        assertTrue(AppHost.until(() -> texts(freight).contains("偏远地区加价") && texts(freight).contains("默认"), 5000));
+        assertTrue(AppHost.until(() -> texts(freight).contains("模版名称：\n偏远地区加价") && texts(freight).contains("默认"), 5000));
         assertTrue(texts(freight).contains("新疆,西藏"));
         assertTrue(texts(freight).contains("30.00"));
     }
@@ -173,6 +174,7 @@ public class SelectionJobsTest {
         assertTrue(detail instanceof DetailChooseCostActivity);
         assertTrue(AppHost.until(() -> texts(detail).contains("山里人家"), 5000));
         assertTrue(texts(detail).contains("杭州仓"));
+        assertTrue(texts(detail).contains("12.00%"));
         AppHost.tap(detail, R.id.iv_share);
         Dialog share = AppHost.dialog();
         assertTrue(share.isShowing());
