@@ -108,7 +108,7 @@ class LivePushRoutes {
         });
     }
 
-    /** An SMS campaign's order (orderType 18) for the chosen template, unpaid. */
+    /** An SMS campaign's order (orderType 18) for the chosen template, unpaid, among the pay orders at its price. */
     static Object smsOrder(Store st, ApiServer.Req req, JsonObject acc) {
         JsonObject room = room(st, acc, req.param("liveId"));
         if (room == null) return fail("0001", "直播间不存在");
@@ -119,9 +119,10 @@ class LivePushRoutes {
         order.add("orgId", acc.get("orgId"));
         order.addProperty("templateId", req.param("templateId"));
         order.addProperty("userDefinedContent", req.param("userDefinedContent"));
-        order.addProperty("smsPrice", req.param("smsPrice"));
+        order.addProperty("orderType", 18);
+        order.addProperty("amount", req.param("smsPrice"));
         order.addProperty("paid", false);
-        st.list("smsOrders").add(order);
+        st.list("payOrders").add(order);
         JsonObject r = new JsonObject();
         r.add("orderId", order.get("orderId"));
         return ok(r);

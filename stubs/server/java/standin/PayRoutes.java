@@ -59,10 +59,14 @@ class PayRoutes {
             if (!flag(order, "paid")) {
                 order.addProperty("paid", true);
                 JsonObject acc = st.find("accounts", "orgId", order.get("orgId").getAsString());
+                // each order settles what it bought; a paid fee, like a join, lets the app sign in once without a code
                 if ("margin".equals(text(order, "kind", ""))) {
                     acc.addProperty("marginPaid", true);
-                } else {
+                    acc.addProperty("loginGrant", true);
+                } else if ("join".equals(text(order, "kind", ""))) {
                     join(acc, text(order, "role", "1"));
+                } else {
+                    PromotionRoutes.settle(st, acc, order);
                 }
             }
             return "success";
@@ -122,7 +126,7 @@ class PayRoutes {
         s.on("img/join.png", req -> Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
 
-        // a paid join signs in once without an SMS code (the app sends a fixed one then)
+        // a paid join or fee signs in once without an SMS code (the app sends a fixed one then)
         ApiServer.Handler login = s.routes.get("login");
         s.on("login", req -> {
             JsonObject acc = st.find("accounts", "mobile", String.valueOf(req.param("userLoginName")));

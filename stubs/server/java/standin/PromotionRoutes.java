@@ -28,7 +28,7 @@ import static standin.IncomeRoutes.stamp;
  * 6 cancelled. Its transactions: orderType 16 ad payment, 17 renewal, 15 refund.
  */
 class PromotionRoutes {
-    static final int TO_PAY = 0, CANCELLED = 6, PAYMENT = 16, RENEWAL = 17, REFUND = 15;
+    static final int TO_PAY = 0, PROMOTING = 4, CANCELLED = 6, PAYMENT = 16, RENEWAL = 17, REFUND = 15;
 
     static void register(ApiServer s) {
         Store st = s.store;
@@ -92,7 +92,7 @@ class PromotionRoutes {
             reply.put("count", rows.size());
             return reply;
         });
-        // pay orders: the server makes the order; the pay app's answer (not had here) would settle it
+        // pay orders: the server makes the order; the pay service's notice (pay/notify) settles it
         s.onSignedIn("mgt/pabank/saveOrder", (req, acc) -> {
             if ("18".equals(req.param("orderType"))) return LivePushRoutes.smsOrder(st, req, acc);
             JsonObject order = new JsonObject();
@@ -108,6 +108,8 @@ class PromotionRoutes {
                 if (ad == null) return fail("0001", "该推广订单已失效");
                 // integral is the number of exposures bought (thousands times 1000), each at the ad's price
                 order.addProperty("amount", money(new BigDecimal(req.param("integral")).multiply(new BigDecimal(text(ad, "singlePrice", "0")))));
+            } else if ("7".equals(type)) {
+                order.addProperty("amount", text(st.data, "bankAuthFee", "0.00"));
             }
             order.addProperty("paid", false);
             st.list("payOrders").add(order);
@@ -162,6 +164,31 @@ class PromotionRoutes {
             }
         }
         // a share to Moments counts as today's share (the home screen's check-in calendar)
+    }
+
+    /** A paid saveOrder order: an ad payment starts the ad's promotion, a renewal adds to its balance, the auth fee lets a card be bound. */
+    static void settle(Store st, JsonObject acc, JsonObject order) {
+        String type = text(order, "orderType", "");
+        if ("7".equals(type)) {
+            JsonObject auth = new JsonObject();
+            auth.addProperty("paid", true);
+            auth.add("payId", order.get("orderId"));
+            acc.add("bankAuth", auth);
+            return;
+        }
+        JsonObject ad = own(st, acc, text(order, "goodsId", ""));
+        if (ad == null || !String.valueOf(PAYMENT).equals(type) && !String.valueOf(RENEWAL).equals(type)) return;
+        BigDecimal amount = new BigDecimal(text(order, "amount", "0"));
+        if (String.valueOf(PAYMENT).equals(type)) {
+            ad.addProperty("adType", PROMOTING);
+            ad.addProperty("amountToBePaid", "0");
+            ad.addProperty("payDaysAgo", 0);
+        } else {
+            ad.addProperty("totalAmount", new BigDecimal(text(ad, "totalAmount", "0")).add(amount));
+        }
+        ad.addProperty("depositAmount", new BigDecimal(text(ad, "depositAmount", "0")).add(amount));
+        // the records' payType: 1 WeChat (the pay step's 6), else Alipay
+        transaction(st, acc, ad, Integer.parseInt(type), money(amount), "6".equals(text(order, "payType", "")) ? "1" : "3");
     }
 
     /** A small picture of one colour, as PNG bytes. */

@@ -47,6 +47,7 @@ public class LivePushJobsTest {
     @Before
     public void quiet() {
         AppHost.print = false;
+        com.alipay.sdk.app.PayTask.answer = "6001";
     }
 
     static final String TIME = "yyyy-MM-dd HH:mm:ss";
@@ -165,7 +166,7 @@ public class LivePushJobsTest {
         assertTrue(AppHost.until(() -> login.get("state").getAsInt() == 4, 5000));
     }
 
-    /** L12: an SMS campaign with the room's own text, ordered and paid (no WeChat or Alipay here). */
+    /** L12: an SMS campaign with the room's own text, ordered, then paid: no pay app, unpaid, paid. */
     @Test
     public void smsCampaign() throws Exception {
         Activity rooms = myRooms();
@@ -182,7 +183,7 @@ public class LivePushJobsTest {
         assertTrue(AppHost.until(() -> text(sms, R.id.tv_result_str).startsWith("明晚八点，龙井新茶开播，不见不散，点击链接进入直播间"), 5000));
         AppHost.tap(sms, R.id.tv_pay);
         Activity pay = LiveJobsTest.open();
-        JsonObject order = (JsonObject) AppHost.server().store.list("smsOrders").get(0);
+        JsonObject order = AppHost.server().store.find("payOrders", "orderType", "18");
         assertEquals(order.get("orderId").getAsLong(), pay.getIntent().getLongExtra("orderId", 0));
         assertEquals("明晚八点，龙井新茶开播，不见不散", order.get("userDefinedContent").getAsString());
 
@@ -191,7 +192,14 @@ public class LivePushJobsTest {
         AppHost.tap(pay, R.id.ll_zfb);
         AppHost.tap(pay, R.id.tv_pay);
         assertTrue(LiveJobsTest.toastIs("请先安装支付宝客户端"));
+        PayJobsTest.installAlipay();
+        AppHost.tap(pay, R.id.tv_pay);
+        assertTrue(screen(LiveJobsTest.open()).contains("交易失败"));
         assertFalse(order.get("paid").getAsBoolean());
+        com.alipay.sdk.app.PayTask.answer = "9000";
+        AppHost.tap(pay, R.id.tv_pay);
+        assertTrue(screen(LiveJobsTest.open()).contains("交易成功"));
+        assertTrue(order.get("paid").getAsBoolean());
     }
 
     /** L12's rule: a room without users to text can't be paid for. */
@@ -205,7 +213,7 @@ public class LivePushJobsTest {
         AppHost.tap(sms, R.id.tv_pay);
         AppHost.settle(500);
         assertEquals(null, LiveJobsTest.started());
-        assertEquals(0, AppHost.server().store.list("smsOrders").size());
+        assertEquals(null, AppHost.server().store.find("payOrders", "orderType", "18"));
     }
 
     static String text(Activity a, int id) {

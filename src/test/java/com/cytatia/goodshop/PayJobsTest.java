@@ -120,8 +120,11 @@ public class PayJobsTest {
 
         PayTask.answer = "9000";
         AppHost.tap(failed, R.id.tv_try_pay);
-        assertTrue(opened() instanceof PaySuccessActivity);
+        Activity success = opened();
+        assertTrue(success instanceof PaySuccessActivity);
         assertTrue(account(FEE_PHONE).get("marginPaid").getAsBoolean());
+        AppHost.tap(success, R.id.tv_enter);
+        assertTrue(opened() instanceof MainActivity);
     }
 
     @Test

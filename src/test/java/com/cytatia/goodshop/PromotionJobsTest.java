@@ -142,6 +142,15 @@ public class PromotionJobsTest {
         Activity status = AppHost.next();
         assertTrue(status instanceof PayPromotionStatusActivity);
         assertTrue(texts(status).contains("支付失败"));
+
+        // paid: the renewal adds to the ad's balance; the shop's role stays
+        com.alipay.sdk.app.PayTask.answer = "9000";
+        AppHost.tap(pay, R.id.tv_pay);
+        assertTrue(AppHost.until(() -> "支付成功".equals(AppHost.toast()), 20000));
+        com.alipay.sdk.app.PayTask.answer = "6001";
+        assertTrue(texts(AppHost.next()).contains("支付成功"));
+        assertEquals("886.40", ad(702).get("depositAmount").getAsString());
+        assertEquals(3, WalletJobsTest.account(StartAndSignInTest.PHONE).get("sourceType").getAsInt());
     }
 
     @Test

@@ -41,6 +41,7 @@ public class WalletJobsTest {
     public void quiet() throws Exception {
         AppHost.print = false;
         forgetTaps();
+        com.alipay.sdk.app.PayTask.answer = "6001";
     }
 
     /**
@@ -282,6 +283,43 @@ public class WalletJobsTest {
         Activity again = opened();
         assertTrue(shows(again, "**** **** **** 2222"));
         assertTrue(shows(again, "中国建设银行"));
+    }
+
+    @Test
+    public void theBankAuthFeeIsPaidAndTheCardFormOpens() throws Exception {
+        String unpaid = "13600136002";
+        AppHost.tap(fundAccount(unpaid), R.id.rl_bankcard);
+        Activity cards = opened();
+        AppHost.tap(cards, R.id.rl_btn);
+        assertTrue(AppHost.until(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.btn_right) != null, 5000));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.btn_right));
+        assertTrue(AppHost.until(() -> AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("0.50元鉴权费"), 5000));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.btn_right));
+        PayJobsTest.installAlipay();
+        com.alipay.sdk.app.PayTask.answer = "9000";
+        AppHost.tap(AppHost.dialog().findViewById(R.id.ll_zfb));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_pay));
+        Activity add = opened();
+        assertTrue(add instanceof BankcardAddActivity);
+        JsonObject auth = account(unpaid).getAsJsonObject("bankAuth");
+        assertTrue(auth.get("paid").getAsBoolean());
+        assertEquals(add.getIntent().getStringExtra("payId"), auth.get("payId").getAsString());
+        assertEquals("0.50", AppHost.server().store.find("payOrders", "orderType", "7").get("amount").getAsString());
+
+        AppHost.tap(add, R.id.ll_bank_name);
+        AppHost.tap(rowOf(find(AppHost.dialog().getWindow().getDecorView(), R.id.tv_bank_name, "平安银行")));
+        ((EditText) add.findViewById(R.id.et_pa_bank_id)).setText("6230580000005678");
+        AppHost.tap(add, R.id.tv_choose_one);
+        AppHost.tap(add, R.id.tv_one_btn);
+        assertTrue(AppHost.until(() -> AppHost.dialog().findViewById(R.id.get_code) != null, 5000));
+        Dialog sms = AppHost.dialog();
+        ((EditText) sms.findViewById(R.id.et_num)).setText(unpaid);
+        AppHost.tap(sms.findViewById(R.id.get_code));
+        assertTrue(toasted("发送成功"));
+        ((EditText) sms.findViewById(R.id.et_money)).setText(AppHost.server().store.lastCode(unpaid));
+        AppHost.tap(sms.findViewById(R.id.btn_right));
+        assertTrue(AppHost.until(add::isFinishing, 5000));
+        assertEquals("6230580000005678", account(unpaid).getAsJsonObject("bankCard").get("cardNo").getAsString());
     }
 
     @Test
