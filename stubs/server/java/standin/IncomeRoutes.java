@@ -225,7 +225,8 @@ class IncomeRoutes {
         });
         s.onSignedIn("api/queryInvitationRecord", (req, acc) -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject i : inRange(mine(st, "invitationRecords", acc), req.param("startTime"), req.param("endTime"))) {
+            String[] range = range(req, "searchName");
+            for (JsonObject i : inRange(mine(st, "invitationRecords", acc), range[0], range[1])) {
                 String type = req.param("type");
                 if (type != null && !type.equals("0") && !type.equals(text(i, "type", ""))) continue;
                 if (req.param("channelId") != null && !req.param("channelId").equals(text(i, "channelId", ""))) continue;
@@ -250,7 +251,8 @@ class IncomeRoutes {
         s.onSignedIn("ABCList", (req, acc) -> {
             String status = new String[]{null, "0", "2", "3"}[num(req, "status", 0)];
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : inRange(recruits(st, acc, status, req.param("keyWord")), req.param("startTime"), req.param("endTime"))) {
+            String[] range = range(req, "keyWord");
+            for (JsonObject c : inRange(recruits(st, acc, status, req.param("keyWord")), range[0], range[1])) {
                 JsonObject r = copy(c, "type", "status");
                 r.add("shopName", c.get("companyName"));
                 r.add("phone", c.get("username"));
@@ -317,6 +319,16 @@ class IncomeRoutes {
         }
         out.sort(Comparator.comparing(IncomeRoutes::day).reversed());
         return out;
+    }
+
+    /**
+     * The request's range; with none (and no search word), the first of this month to today, the
+     * range the record screens show before one is picked.
+     */
+    static String[] range(ApiServer.Req req, String word) {
+        String start = req.param("startTime"), end = req.param("endTime");
+        if (start != null || end != null || req.param(word) != null) return new String[]{start, end};
+        return new String[]{LocalDate.now().withDayOfMonth(1).toString(), LocalDate.now().toString()};
     }
 
     /** The items of the month "yyyy-MM" (all when no month is given). */

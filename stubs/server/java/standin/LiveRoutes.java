@@ -231,13 +231,14 @@ class LiveRoutes {
         s.onSignedIn("api/live/video/videoTag", (req, acc) -> ok(st.list("liveVideoTags")));
         s.onSignedIn("api/live/video/liveAdVideoList", (req, acc) -> {
             String tag = req.param("tagId"), key = req.param("keyWord");
-            List<String> chosen = new ArrayList<>();
+            List<String> chosen = new ArrayList<>(), sent = new ArrayList<>();
             for (JsonObject v : of(st.list("liveRoomVideos"), "liveId", String.valueOf(req.param("liveId")))) chosen.add(text(v, "videoId", ""));
+            // the videos the form already holds (videoIds) are left out: it appends what comes back
             JsonElement ids = req.json.getAsJsonObject().get("videoIds");
-            if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) chosen.add(id.getAsString());
+            if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) sent.add(id.getAsString());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject v : objects(st.list("liveVideos"))) {
-                if (v.has("isDelete")) continue;
+                if (v.has("isDelete") || sent.contains(text(v, "id", ""))) continue;
                 if (tag != null && !tag.equals("0") && !tag.equals(text(v, "tagId", ""))) continue;
                 if (key != null && !key.isEmpty() && !text(v, "videoName", "").contains(key)) continue;
                 JsonObject r = video(st, v);

@@ -289,7 +289,8 @@ class OrderRoutes {
         r.addProperty("productFreightPrice", money(freight));
         r.addProperty("totalEarnPrice", text(o, "earning", "0"));
         r.addProperty("distributionRewardsPrice", text(o, "rewards", text(o, "earning", "0")));
-        r.addProperty("supplierPrice", text(o, "supplierPrice", total));
+        // the income of the shop that reads it: a distributor's commission (a supplier's: below)
+        r.addProperty("supplierPrice", "distribution".equals(text(o, "type", "")) ? text(o, "earning", "0") : total);
         r.addProperty("activityTotalDiscount", "0");
         r.addProperty("depotName", text(o, "depotName", ""));
         r.addProperty("orgStoreName", text(o, "buyerShop", ""));
@@ -308,7 +309,7 @@ class OrderRoutes {
         int num = 0;
         BigDecimal goodsTotal = BigDecimal.ZERO;
         for (JsonObject i : items(o)) goodsTotal = goodsTotal.add(itemTotal(i));
-        BigDecimal rewards = new BigDecimal(r.get("distributionRewardsPrice").getAsString());
+        BigDecimal rewards = new BigDecimal(r.get("distributionRewardsPrice").getAsString()), income = BigDecimal.ZERO;
         for (JsonObject i : items(o)) {
             JsonObject g = new JsonObject();
             // the item's share of the order's rewards, and that as a part of the item's price
@@ -317,6 +318,7 @@ class OrderRoutes {
             g.addProperty("totalPriceFormat", money(itemTotal(i)));
             g.addProperty("earnPrice", money(share));
             g.addProperty("distributionRewardsFormat", money(share));
+            income = income.add(itemTotal(i)).subtract(share);
             g.addProperty("profitMarginFormat", itemTotal(i).signum() == 0 ? "0"
                     : share.divide(itemTotal(i), 4, BigDecimal.ROUND_HALF_UP).toPlainString());
             g.add("id", i.get("itemId"));
@@ -341,6 +343,7 @@ class OrderRoutes {
             goods.add(g);
         }
         r.addProperty("num", num);
+        if ("supply".equals(text(o, "type", ""))) r.addProperty("supplierPrice", money(income)); // the goods less their rebates
         r.add("itemOrderResps", goods);
         JsonArray addresses = new JsonArray();
         if (o.has("buyer")) addresses.add(o.get("buyer"));

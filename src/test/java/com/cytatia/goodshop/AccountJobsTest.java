@@ -313,7 +313,7 @@ public class AccountJobsTest {
         Activity person = completion(OLD);
         assertTrue(person instanceof PersonMessageCompletionActivity);
         String shown = text(person);
-        assertTrue(shown, shown.contains("*四") && shown.contains("***************123X") && shown.contains("1390****9000"));
+        assertTrue(shown, shown.contains("*四") && shown.contains("***************123X") && shown.contains("1395****8888"));
         AppHost.tap(person, R.id.tv_xy_two);
         assertTrue(next() instanceof AgreementActivity);
         AppHost.tap(person, R.id.tv_xy_two2);

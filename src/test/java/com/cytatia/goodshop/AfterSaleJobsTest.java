@@ -120,6 +120,29 @@ public class AfterSaleJobsTest {
         assertTrue(AppHost.until(() -> !texts(list).contains("总价¥398.00"), 5000));
     }
 
+    /** An order with an after-sale case ships from the search (request 666); the search reloads. */
+    @Test
+    public void o6ShipFromTheSearchReloadsIt() throws Exception {
+        Activity main = AppHost.home(StartAndSignInTest.PHONE);
+        AppHost.server().store.list("afterSales").add(com.google.gson.JsonParser.parseString("{\"afterSaleId\": 70009, \"orderId\": 50002}"));
+        AppHost.tap(main, R.id.layout_zy_send);
+        AppHost.tap(AppHost.next(), R.id.iv_search);
+        Activity search = AppHost.next();
+        type(search, R.id.search_tv, "龙井");
+        AppHost.tap(search, R.id.tv_search);
+        AppHost.tap(row(search, "总价¥168.00").findViewById(R.id.tv_set));
+        Activity ship = next();
+        AppHost.tap(row(ship, "西湖龙井 250g"));
+        courier(ship, "顺丰速运");
+        type(ship, R.id.edit, "SF5550001111");
+        AppHost.tap(ship, R.id.tv_commit);
+        assertTrue(AppHost.until(ship::isFinishing, 5000));
+        assertEquals(5, order(50002).get("state").getAsInt());
+        returns(ship, search);
+        sees(search, "待收货");
+        assertFalse(texts(search).contains("待发货"));
+    }
+
     /** Without a courier, a number or a ticked item the ship button sends nothing. */
     @Test
     public void o6ShipNeedsCourierNumberAndItems() throws Exception {

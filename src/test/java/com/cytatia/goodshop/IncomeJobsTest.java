@@ -225,7 +225,7 @@ public class IncomeJobsTest {
     public void m9InvitationRecordsByChannelTypeAndSearch() throws Exception {
         AppHost.home(RECRUITER);
         Activity records = AppHost.show(new Intent(RuntimeEnvironment.getApplication(), InvitationRecordActivity.class));
-        assertTrue(shows(records, "已邀请\n4家\n收益\n¥180.00"));
+        assertTrue(shows(records, "已邀请\n3家\n收益\n¥150.00")); // this month: not the record of 400 days ago
         AppHost.tap(records, R.id.ll_sku);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppHost.tap(find(pop, "供应商", 0));
@@ -244,10 +244,10 @@ public class IncomeJobsTest {
         AppHost.tap(records, R.id.tv_invitation_btn);
         Activity channels = AppHost.next();
         assertTrue(channels instanceof InvitationListActivity);
-        assertTrue(shows(channels, "朋友圈招募\n分销(数) :1"));
+        assertTrue(shows(channels, "朋友圈招募\n分销(数) :1\n供货(数) :1"));
 
         Activity activity = AppHost.show(new Intent(RuntimeEnvironment.getApplication(), InvitationRecordActivity2.class));
-        assertTrue(shows(activity, "已邀请\n5家\n收益\n¥90.00"));
-        assertTrue(texts(activity).contains("小林水果"));
+        assertTrue(shows(activity, "小林水果"));
+        assertTrue(!texts(activity).contains("好店C百货")); // 60 days ago
     }
 }

@@ -392,6 +392,7 @@ public class LiveJobsTest {
         JsonObject room = AppHost.server().store.find("liveRooms", "liveName", "春茶品鉴直播");
         assertEquals(start, room.get("startTime").getAsString());
         assertEquals(3103, room.get("shareImgPosterId").getAsInt());
+        assertEquals(3104, room.get("appImgPosterId").getAsInt()); // picked through search
         assertEquals("img/poster3104.png", room.get("appImg").getAsString());
         String cover = room.get("coverImg").getAsString();
         assertTrue(cover, cover.startsWith(AppHost.server().url() + "file?name="));
@@ -438,6 +439,14 @@ public class LiveJobsTest {
         AppHost.tap(add, R.id.tv_sure_product);
         back(form, add);
         assertTrue(screen(form).contains("直播视频（2/1000）"));
+        AppHost.tap(form, R.id.tv_add); // a second round lists only the videos not yet in the form
+        Activity add2 = open();
+        assertTrue(AppHost.until(() -> screen(add2).contains("冬季围巾的十种系法"), 5000));
+        assertFalse(screen(add2).contains("藕粉的三种吃法"));
+        AppHost.tap(row(withText(add2.getWindow().getDecorView(), "冬季围巾的十种系法")));
+        AppHost.tap(add2, R.id.tv_sure_product);
+        back(form, add2);
+        assertTrue(screen(form).contains("直播视频（3/1000）"));
 
         libraryPoster(form, R.id.rt_add_live_fm, "春茶上新");
         AppHost.tap(form, R.id.rt_add_live_share);

@@ -208,6 +208,7 @@ public class OrderJobsTest {
         assertTrue(detail instanceof DetailDistributorOrderActivity);
         sees(detail, "广州美妆");
         assertTrue(texts(detail).contains("补水面膜 10片"));
+        assertTrue(texts(detail), texts(detail).contains("预估收益\n¥9.00")); // the commission
         detail.finish();
 
         AppHost.tap(orders, R.id.iv_search);
@@ -228,12 +229,12 @@ public class OrderJobsTest {
         sees(orders, "有1件商品已超过发货日期");
         assertTrue(texts(orders).contains("5\n下单数\n145.00\n收益(元)"));
         View row = row(orders, "南京小铺");
-        assertTrue(AppHost.texts(row).contains("积分返现\n¥\n8.00\n338.00\n发货"));
+        assertTrue(AppHost.texts(row).contains("积分返现\n¥\n8.00\n390.00\n发货"));
         AppHost.tap(row);
         Activity detail = AppHost.next();
         assertTrue(detail instanceof DetailProviderOrderActivity);
         sees(detail, "南京小铺");
-        assertTrue(texts(detail).contains("预估收入\n¥338.00"));
+        assertTrue(texts(detail), texts(detail).contains("预估收入\n¥390.00")); // 2 × 199.00 less 8.00, as the item row
         detail.finish();
 
         AppHost.tap(orders, R.id.iv_search);

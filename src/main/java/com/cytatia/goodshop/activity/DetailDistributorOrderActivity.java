@@ -618,7 +618,7 @@ public class DetailDistributorOrderActivity extends BaseActivity {
                 holder.tv_no_not.setVisibility(View.GONE);
             }
 
-            SpannableString spannableString1 = new SpannableString("¥" + decimalFormat.format(new BigDecimal(itemOrderRespsBeans.get(position).getOldPrice())));
+            SpannableString spannableString1 = new SpannableString("¥" + decimalFormat.format(new BigDecimal(itemOrderRespsBeans.get(position).getTotalPriceFormat())));
             spannableString1.setSpan(new RelativeSizeSpan(1.27f), 1, spannableString1.toString().lastIndexOf(".") + 1, 0);
             holder.tv_pay_price.setText(spannableString1);
 

@@ -662,7 +662,7 @@ public class DetailProviderOrderActivity extends BaseActivity {
 
             holder.tv_price.setText(sp);
 
-            SpannableString sp1 = new  SpannableString("¥"+df.format(new BigDecimal(itemOrderRespsBeans.get(i).getOldPrice())));
+            SpannableString sp1 = new  SpannableString("¥"+df.format(new BigDecimal(itemOrderRespsBeans.get(i).getTotalPriceFormat())));
             sp1.setSpan(new RelativeSizeSpan(1.27f), 1,
                     String.valueOf(sp1.toString()).lastIndexOf(".")+1,
                     0);
@@ -691,8 +691,8 @@ public class DetailProviderOrderActivity extends BaseActivity {
 
             // Both strings must parse as numbers. The difference uses double arithmetic and "0.00"
             // with the default rounding, e.g. "100.00" - "12.50" -> "87.50".
-            if (itemOrderRespsBeans.get(i).getOldPrice() != null && itemOrderRespsBeans.get(i).getDistributionRewardsFormat()!= null) {
-                Double aDouble = Double.parseDouble(itemOrderRespsBeans.get(i).getOldPrice());
+            if (itemOrderRespsBeans.get(i).getTotalPriceFormat() != null && itemOrderRespsBeans.get(i).getDistributionRewardsFormat()!= null) {
+                Double aDouble = Double.parseDouble(itemOrderRespsBeans.get(i).getTotalPriceFormat());
                 Double aDouble1 = Double.parseDouble(itemOrderRespsBeans.get(i).getDistributionRewardsFormat());
 
                 aDouble = aDouble - aDouble1;

@@ -90,7 +90,7 @@ public class EnterpriseMessageCompletionActivity extends BaseActivity {
         // Example: "ABCD123456WXYZ" gives middle "123456" and "ABCD**********WXYZ"; always 10
         // stars, whatever the middle length.
         String middle = id.substring(4, id.length() - 4);
-        String maskedId = id.replace(middle, "**********");
+        String maskedId = id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
         tv_member_global_id.setText(maskedId);
         // Runs after the views are bound, because its callback may enable the fields or fill them
         // in.

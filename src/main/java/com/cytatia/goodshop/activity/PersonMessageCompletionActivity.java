@@ -82,7 +82,7 @@ public class PersonMessageCompletionActivity extends BaseActivity {
         // asterisks, e.g. "13812345678" becomes "1381****5678". Numbers shorter than eight
         // characters throw.
         String substring1 = theCurrentUserIsAnOldUser.getReturnData().getNumber().substring(4, theCurrentUserIsAnOldUser.getReturnData().getNumber().length()-4);
-        String replace1 = number.replace(substring1, "****");
+        String replace1 = number.substring(0, 4) + "****" + number.substring(number.length() - 4);
         tv_number.setText(replace1);
     }
 

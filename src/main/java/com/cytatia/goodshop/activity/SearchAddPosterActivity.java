@@ -299,10 +299,11 @@ public class SearchAddPosterActivity extends BaseActivity implements SwipeToLoad
             public void selectedT(int position) {
 
                 Intent itt = new Intent();
-                // The same poster id goes back under both keys, so the caller can read either one.
+                // The same poster id goes back under all three keys, so the caller can read any one.
                 itt.putExtra("PosterImg", mData.get(position).getPosterImage());
                 itt.putExtra("coverImgPosterId",mData.get(position).getId());
                 itt.putExtra("shareImgPosterId",mData.get(position).getId());
+                itt.putExtra("appImgPosterId",mData.get(position).getId());
                 setResult(888, itt);
                 finish();
             }

@@ -299,8 +299,8 @@ public class SearchSelfOrderActivity extends BaseActivity implements SwipeToLoad
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads from page 1 when request 123 (shipping) comes back with 888 or RESULT_OK.
-        if ((resultCode == 888 || resultCode == RESULT_OK) && requestCode == 123) {
+        // Reloads from page 1 when request 123 or 666 (shipping) comes back with 888 or RESULT_OK.
+        if ((resultCode == 888 || resultCode == RESULT_OK) && (requestCode == 123 || requestCode == 666)) {
             NetworkRequest(true);
         }
     }

@@ -59,6 +59,7 @@ public class InvitationListAdapter extends RecyclerView.Adapter<InvitationListAd
 
         holder.tv_name.setText(mData.get(position).getDrainageName());
         holder.tv_distribution_num.setText("分销(数) :" + mData.get(position).getDistributionCount());
+        holder.tv_supply_num.setText("供货(数) :" + mData.get(position).getSupplierCount());
         // Both branches set visibility because holders are recycled; setting only one would leave
         // a reused row showing the previous row's button state.
         if (mData.get(position).isShowButton()) {
