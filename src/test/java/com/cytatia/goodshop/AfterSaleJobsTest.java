@@ -6,7 +6,6 @@ import static com.cytatia.goodshop.OrderJobsTest.sees;
 import static com.cytatia.goodshop.OrderJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,7 +220,8 @@ public class AfterSaleJobsTest {
         Activity cases = AppHost.next();
         AppHost.tap(row(cases, "退款关闭 退款已关闭").findViewById(R.id.tv_delete_record));
         assertTrue(AppHost.until(() -> !texts(cases).contains("退款关闭 退款已关闭"), 5000));
-        assertNull(AppHost.server().store.find("afterSales", "afterSaleId", "70006"));
+        standin.Store store = AppHost.server().store;
+        assertTrue(AppHost.until(() -> store.find("afterSales", "afterSaleId", "70006") == null, 5000));
 
         AppHost.tap(cases, R.id.iv_search);
         Activity search = AppHost.next();
@@ -287,7 +287,7 @@ public class AfterSaleJobsTest {
         assertEquals(0, store.find("returnAddresses", "id", "90001").get("isDefault").getAsInt());
         AppHost.tap(row(list, "文一西路500号").findViewById(R.id.tv_address_delete));
         assertTrue(AppHost.until(() -> !texts(list).contains("文一西路500号"), 5000));
-        assertNull(store.find("returnAddresses", "id", "90001"));
+        assertTrue(AppHost.until(() -> store.find("returnAddresses", "id", "90001") == null, 5000));
     }
 
     /** Each empty field shows its message, in the code's order; the 21st address is refused. */
