@@ -267,14 +267,7 @@ public class WalletJobsTest {
         ((EditText) add.findViewById(R.id.et_id_bank_id)).setText("6222000011112222");
         AppHost.tap(add, R.id.tv_choose_two);
         AppHost.tap(add, R.id.tv_two_save_btn);
-        assertTrue(AppHost.until(() -> AppHost.dialog().findViewById(R.id.get_code) != null, 5000));
-        Dialog sms = AppHost.dialog();
-        ((EditText) sms.findViewById(R.id.et_num)).setText(PHONE);
-        AppHost.tap(sms.findViewById(R.id.get_code));
-        assertTrue(toasted("发送成功"));
-        ((EditText) sms.findViewById(R.id.et_money)).setText(AppHost.server().store.lastCode(PHONE));
-        AppHost.tap(sms.findViewById(R.id.btn_right));
-        assertTrue(AppHost.until(add::isFinishing, 5000));
+        confirmBySms(add, PHONE);
         JsonObject card = account(PHONE).getAsJsonObject("bankCard");
         assertEquals("6222000011112222", card.get("cardNo").getAsString());
         assertEquals("中国建设银行", card.get("bankName").getAsString());
@@ -311,15 +304,20 @@ public class WalletJobsTest {
         ((EditText) add.findViewById(R.id.et_pa_bank_id)).setText("6230580000005678");
         AppHost.tap(add, R.id.tv_choose_one);
         AppHost.tap(add, R.id.tv_one_btn);
+        confirmBySms(add, unpaid);
+        assertEquals("6230580000005678", account(unpaid).getAsJsonObject("bankCard").get("cardNo").getAsString());
+    }
+
+    /** The binding's SMS dialog: a code is sent to the phone, entered, and the form closes. */
+    private static void confirmBySms(Activity add, String phone) throws Exception {
         assertTrue(AppHost.until(() -> AppHost.dialog().findViewById(R.id.get_code) != null, 5000));
         Dialog sms = AppHost.dialog();
-        ((EditText) sms.findViewById(R.id.et_num)).setText(unpaid);
+        ((EditText) sms.findViewById(R.id.et_num)).setText(phone);
         AppHost.tap(sms.findViewById(R.id.get_code));
         assertTrue(toasted("发送成功"));
-        ((EditText) sms.findViewById(R.id.et_money)).setText(AppHost.server().store.lastCode(unpaid));
+        ((EditText) sms.findViewById(R.id.et_money)).setText(AppHost.server().store.lastCode(phone));
         AppHost.tap(sms.findViewById(R.id.btn_right));
         assertTrue(AppHost.until(add::isFinishing, 5000));
-        assertEquals("6230580000005678", account(unpaid).getAsJsonObject("bankCard").get("cardNo").getAsString());
     }
 
     @Test
