@@ -68,9 +68,12 @@ public class NewShopJobsTest {
         return AppHost.next();
     }
 
-    static boolean uploaded() {
+    /** The stand-in holds the logo and the app has its answer (the screen's imgUrl is set). */
+    static boolean uploaded(Activity a) {
         try {
-            return AppHost.server().store.list("uploads").size() > 0;
+            java.lang.reflect.Field url = BaseMessageActivity.class.getDeclaredField("imgUrl");
+            url.setAccessible(true);
+            return AppHost.server().store.list("uploads").size() > 0 && url.get(a) != null;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -131,7 +134,7 @@ public class NewShopJobsTest {
         ((EditText) setUp.findViewById(R.id.et_name)).setText("Test Shop");
         ((EditText) setUp.findViewById(R.id.et_content)).setText("手作饰品");
         logo(setUp);
-        assertTrue(AppHost.until(NewShopJobsTest::uploaded, 5000));
+        assertTrue(AppHost.until(() -> uploaded(setUp), 5000));
         region(setUp, 0, 1, 1);
         assertEquals("浙江省/宁波市/鄞州区", ((TextView) setUp.findViewById(R.id.tv_address)).getText().toString());
         AppHost.tap(setUp, R.id.tv_commit);
@@ -164,7 +167,7 @@ public class NewShopJobsTest {
         AppHost.tap(setUp, R.id.tv_commit);
         assertEquals("请选LOGO", AppHost.toast());
         logo(setUp);
-        assertTrue(AppHost.until(NewShopJobsTest::uploaded, 5000));
+        assertTrue(AppHost.until(() -> uploaded(setUp), 5000));
         ((EditText) setUp.findViewById(R.id.et_company_home)).setText("123");
         AppHost.tap(setUp, R.id.tv_commit);
         assertEquals("请输入正确的座机号", AppHost.toast());
