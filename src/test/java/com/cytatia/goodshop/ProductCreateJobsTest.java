@@ -243,6 +243,7 @@ public class ProductCreateJobsTest {
         tapText(values, "500g");
         AppHost.tap(AppHost.dialog().findViewById(R.id.tv_sure));
         assertTrue(AppHost.until(() -> store.list("productSpecs").toString().contains("500g"), 5000));
+        assertTrue(AppHost.until(() -> find(skus.findViewById(R.id.rv_spec), "500g") != null, 5000));
         AppHost.tap(skus, R.id.tv_flash_sku);
         AppHost.tap(dialogView(R.id.btn_right));
         assertTrue(AppHost.until(() -> find(skus.findViewById(R.id.rv_price_stock), "500g") != null, 5000));
