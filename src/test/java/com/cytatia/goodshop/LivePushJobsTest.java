@@ -236,7 +236,8 @@ public class LivePushJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
-        int checkIns = AppHost.server().store.find("accounts", "orgId", "1001").getAsJsonArray("checkIns").size();
+        standin.Store store = AppHost.server().store;
+        int checkIns = store.find("accounts", "orgId", "1001").getAsJsonArray("checkIns").size();
         Activity product = AppHost.show(new Intent(main, SharePosterNewActivity.class).putExtra("productId", "30001")
                 .putExtra("goodName", "西湖龙井 250g").putExtra("goodPrice", "59").putExtra("goodPriceBefore", "79")
                 .putExtra("huiyuanPrice", "").putExtra("accordingButton", false));
@@ -244,7 +245,7 @@ public class LivePushJobsTest {
         String shown = screen(product);
         assertTrue(shown, shown.contains("西湖龙井 250g") && shown.contains("59.00") && shown.contains("￥79.00"));
         save(product);
-        assertEquals(checkIns + 1, AppHost.server().store.find("accounts", "orgId", "1001").getAsJsonArray("checkIns").size());
+        assertTrue(AppHost.until(() -> checkIns + 1 == store.find("accounts", "orgId", "1001").getAsJsonArray("checkIns").size(), 5000));
 
         Activity invitation = AppHost.show(new Intent(main, SharePosterActivity.class)
                 .putExtra("img", "img/invite.png").putExtra("qrcode", "https://shop.standin.local/invite/1001"));
