@@ -71,9 +71,7 @@ public class NewShopJobsTest {
     /** The stand-in holds the logo and the app has its answer (the screen's imgUrl is set). */
     static boolean uploaded(Activity a) {
         try {
-            java.lang.reflect.Field url = BaseMessageActivity.class.getDeclaredField("imgUrl");
-            url.setAccessible(true);
-            return AppHost.server().store.list("uploads").size() > 0 && url.get(a) != null;
+            return AppHost.server().store.list("uploads").size() > 0 && LivePushJobsTest.field(a, "imgUrl") != null;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
