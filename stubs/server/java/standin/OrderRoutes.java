@@ -289,8 +289,6 @@ class OrderRoutes {
         r.addProperty("productFreightPrice", money(freight));
         r.addProperty("totalEarnPrice", text(o, "earning", "0"));
         r.addProperty("distributionRewardsPrice", text(o, "rewards", text(o, "earning", "0")));
-        // the income of the shop that reads it: a distributor's commission (a supplier's: below)
-        r.addProperty("supplierPrice", "distribution".equals(text(o, "type", "")) ? text(o, "earning", "0") : total);
         r.addProperty("activityTotalDiscount", "0");
         r.addProperty("depotName", text(o, "depotName", ""));
         r.addProperty("orgStoreName", text(o, "buyerShop", ""));
@@ -343,7 +341,9 @@ class OrderRoutes {
             goods.add(g);
         }
         r.addProperty("num", num);
-        if ("supply".equals(text(o, "type", ""))) r.addProperty("supplierPrice", money(income)); // the goods less their rebates
+        // the income of the shop that reads it: a distributor's commission, a supplier's goods less their rebates
+        String type = text(o, "type", "");
+        r.addProperty("supplierPrice", "supply".equals(type) ? money(income) : "distribution".equals(type) ? text(o, "earning", "0") : total);
         r.add("itemOrderResps", goods);
         JsonArray addresses = new JsonArray();
         if (o.has("buyer")) addresses.add(o.get("buyer"));
