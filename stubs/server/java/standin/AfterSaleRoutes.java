@@ -81,7 +81,7 @@ class AfterSaleRoutes {
         // ---- return addresses
         s.onSignedIn("biz/order/refundRecordAddress/list", (req, acc) ->
                 ok(of(st.list("returnAddresses"), "orgId", acc.get("orgId").getAsString())));
-        // type 0 makes the address the default, type 1 deletes it
+        // type 0 clears the default on the default address and makes another the only default; type 1 deletes it
         s.onSignedIn("biz/order/refundRecordAddress/modifyStatus", (req, acc) -> {
             List<JsonObject> mine = of(st.list("returnAddresses"), "orgId", acc.get("orgId").getAsString());
             JsonObject address = null;
@@ -90,7 +90,8 @@ class AfterSaleRoutes {
             if ("1".equals(req.param("type"))) {
                 st.list("returnAddresses").remove(address);
             } else {
-                for (JsonObject a : mine) a.addProperty("isDefault", a == address ? 1 : 0);
+                boolean wasDefault = text(address, "isDefault", "0").equals("1");
+                for (JsonObject a : mine) a.addProperty("isDefault", a == address && !wasDefault ? 1 : 0);
             }
             return ok(address.get("id"));
         });

@@ -285,6 +285,9 @@ public class AfterSaleJobsTest {
         AppHost.tap(row(list, "仓前街道科创园3号").findViewById(R.id.iv_product_choose));
         assertTrue(AppHost.until(() -> store.find("returnAddresses", "id", "90002").get("isDefault").getAsInt() == 1, 5000));
         assertEquals(0, store.find("returnAddresses", "id", "90001").get("isDefault").getAsInt());
+        AppHost.tap(row(list, "仓前街道科创园3号").findViewById(R.id.iv_product_choose)); // clears the default
+        assertTrue(AppHost.until(() -> store.find("returnAddresses", "id", "90002").get("isDefault").getAsInt() == 0, 5000));
+        assertEquals(0, store.find("returnAddresses", "id", "90001").get("isDefault").getAsInt());
         AppHost.tap(row(list, "文一西路500号").findViewById(R.id.tv_address_delete));
         assertTrue(AppHost.until(() -> !texts(list).contains("文一西路500号"), 5000));
         assertTrue(AppHost.until(() -> store.find("returnAddresses", "id", "90001") == null, 5000));

@@ -123,6 +123,8 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("李雷") && shown.contains("待发货") && shown.contains("请用纸箱包装")
                 && shown.contains("纯棉T恤") && shown.contains("¥248.00"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_logistics_btn1).getVisibility());
+        RecyclerView goods = detail.findViewById(R.id.recycler_view); // 2 rows, more than fit below the header
+        assertTrue(AppHost.until(() -> goods.getChildCount() == 2 && goods.getAdapter().getItemCount() == 2, 3000));
     }
 
     @Test
@@ -227,7 +229,8 @@ public class OrderJobsTest {
         assertTrue(orders instanceof ProviderOrderActivity);
         sees(orders, "待发货/2");
         sees(orders, "有1件商品已超过发货日期");
-        assertTrue(texts(orders).contains("5\n下单数\n145.00\n收益(元)"));
+        // the sum of the five orders' 预估收入: 165.00 + 127.00 + 78.80 + 195.00 + 390.00
+        assertTrue(texts(orders), texts(orders).contains("5\n下单数\n955.80\n收益(元)"));
         View row = row(orders, "南京小铺");
         assertTrue(AppHost.texts(row).contains("积分返现\n¥\n8.00\n390.00\n发货"));
         AppHost.tap(row);
