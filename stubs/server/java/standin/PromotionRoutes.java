@@ -134,7 +134,21 @@ class PromotionRoutes {
         // ---- M11 fission products (invite friends to unlock a member price)
         s.onSignedIn("api/fanFissionList", (req, acc) -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject p : HomeRoutes.objects(st.list("fissionProducts"))) rows.add(p);
+            // the product's own name, image, price, sales and stock, with the offer's invite count and member price
+            for (JsonObject f : HomeRoutes.objects(st.list("fissionProducts"))) {
+                JsonObject p = st.find("products", "productId", text(f, "productId", ""));
+                if (p == null) continue;
+                JsonObject r = f.deepCopy();
+                int sales = Integer.parseInt(text(p, "sales", "0")), stock = ProductManageRoutes.stock(st, p);
+                r.addProperty("image", SelectionRoutes.image(req, p));
+                r.add("productName", p.get("productName"));
+                r.addProperty("sales", sales);
+                r.addProperty("totalSales", sales + stock);
+                r.addProperty("nonMemberPrice", ProductManageRoutes.price(st, p));
+                r.addProperty("stock", stock);
+                r.addProperty("isSale", p.has("isSale") ? p.get("isSale").getAsInt() : 0);
+                rows.add(r);
+            }
             java.util.Map<String, Object> reply = listReply(rows, req, new JsonObject());
             reply.put("count", rows.size());
             return reply;

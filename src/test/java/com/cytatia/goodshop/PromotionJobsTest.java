@@ -166,7 +166,7 @@ public class PromotionJobsTest {
         bridge.getClass().getMethod("hello", String.class).invoke(bridge, "goFissionInvite");
         Activity invite = AppHost.next();
         assertTrue(invite instanceof FissionInviteActivity);
-        assertTrue(shows(invite, "西湖龙井 250g\n已售42%"));
+        assertTrue(shows(invite, "西湖龙井 250g\n已售23%")); // 36 sold, 120 in stock, as its detail
         assertTrue(texts(invite).contains("直接购买：¥168.00\n邀请3人\n立即邀请"));
         assertEquals(View.VISIBLE, invite.findViewById(R.id.rt_invite).getVisibility());
         AppHost.tap(IncomeJobsTest.find(row(invite.findViewById(R.id.lrv), "西湖龙井 250g"), "立即邀请", 0));
@@ -175,13 +175,14 @@ public class PromotionJobsTest {
         assertEquals("30001", detail.getStringExtra("productId"));
         Activity fission = AppHost.show(detail);
         assertTrue(AppHost.until(() -> texts(fission).contains("西湖龙井 250g"), 5000));
+        assertTrue(texts(fission), texts(fission).contains("已售23%"));
         AppHost.tap(fission, R.id.tv_invite_zero);
         assertTrue(AppHost.until(() -> AppHost.dialog() instanceof com.cytatia.goodshop.util.ShareFissionDialog && AppHost.dialog().isShowing(), 5000));
 
         bridge.getClass().getMethod("hello", String.class).invoke(bridge, "goFissionPremium");
         Activity premium = AppHost.next();
         assertTrue(premium instanceof FissionPremiumActivity);
-        assertTrue(shows(premium, "手工藕粉 500g\n已售100%\n9.90\n已售罄"));
+        assertTrue(shows(premium, "手工藕粉 500g\n已售60%\n9.90\n正在疯抢")); // 120 sold, 80 in stock
     }
 
     @Test
