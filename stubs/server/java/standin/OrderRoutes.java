@@ -75,12 +75,10 @@ class OrderRoutes {
                 r.addProperty(k[1] + "OrderNum", in.size());
                 r.addProperty(k[1] + "PaidAmount", money(HomeRoutes.sum(in, "totalPrice")));
                 // a supplier's profit is its orders' income, as their rows answer it
-                BigDecimal profit = HomeRoutes.sum(in, "earning");
-                if (k[0].equals("supply")) {
-                    profit = BigDecimal.ZERO;
-                    for (JsonObject o : in) profit = profit.add(new BigDecimal(row(st, o).get("supplierPrice").getAsString()));
-                }
-                r.addProperty(k[1] + "Profit", money(profit));
+                List<JsonObject> rows = new ArrayList<>();
+                boolean supply = k[0].equals("supply");
+                if (supply) for (JsonObject o : in) rows.add(row(st, o));
+                r.addProperty(k[1] + "Profit", money(supply ? HomeRoutes.sum(rows, "supplierPrice") : HomeRoutes.sum(in, "earning")));
             }
             // the supplier screen's header: its own orders and profit
             r.add("totalOrderNum", r.get("supplierOrderNum"));

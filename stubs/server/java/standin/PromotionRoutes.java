@@ -138,15 +138,11 @@ class PromotionRoutes {
             for (JsonObject f : HomeRoutes.objects(st.list("fissionProducts"))) {
                 JsonObject p = st.find("products", "productId", text(f, "productId", ""));
                 if (p == null) continue;
-                JsonObject r = f.deepCopy();
-                int sales = Integer.parseInt(text(p, "sales", "0")), stock = ProductManageRoutes.stock(st, p);
-                r.addProperty("image", SelectionRoutes.image(req, p));
-                r.add("productName", p.get("productName"));
-                r.addProperty("sales", sales);
-                r.addProperty("totalSales", sales + stock);
-                r.addProperty("nonMemberPrice", ProductManageRoutes.price(st, p));
-                r.addProperty("stock", stock);
-                r.addProperty("isSale", p.has("isSale") ? p.get("isSale").getAsInt() : 0);
+                JsonObject r = SelectionRoutes.mallRow(st, req, p, "productId", "productName", "image");
+                r.add("nonMemberPrice", r.get("price"));
+                r.addProperty("totalSales", r.get("sales").getAsInt() + r.get("stock").getAsInt());
+                r.add("inviteNum", f.get("inviteNum"));
+                r.add("memberPrice", f.get("memberPrice"));
                 rows.add(r);
             }
             java.util.Map<String, Object> reply = listReply(rows, req, new JsonObject());
