@@ -413,32 +413,36 @@ public class AddAddressActivity extends BaseActivity {
                 chooseCityDialog.findViewById(R.id.tv_success).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Each level stores its marked row, if any, before the next level is
-                        // checked. So cityOne can change even when no city or district is marked.
+                        // Each level holds its marked row, if any, locally before the next level
+                        // is checked. cityOne/Two/Three change only when all three are marked.
                         // Region text and dataBean are updated only when all three are set; every
                         // other path just closes.
+                        ChooseCity one = null, two = null, three = null;
                         if (cityList1 != null && cityList1.size() > 0) {
                             for (int k = 0; k < cityList1.size(); k++) {
                                 if (cityList1.get(k).isChecked) {
-                                    cityOne = cityList1.get(k);
+                                    one = cityList1.get(k);
                                 }
                             }
 
                             if (cityList2 != null && cityList2.size() > 0) {
                                 for (int k = 0; k < cityList2.size(); k++) {
                                     if (cityList2.get(k).isChecked) {
-                                        cityTwo = cityList2.get(k);
+                                        two = cityList2.get(k);
                                     }
                                 }
 
                                 if (cityList3 != null && cityList3.size() > 0) {
                                     for (int k = 0; k < cityList3.size(); k++) {
                                         if (cityList3.get(k).isChecked) {
-                                            cityThree = cityList3.get(k);
+                                            three = cityList3.get(k);
                                         }
                                     }
 
-                                    if (cityOne != null && cityThree != null && cityTwo != null) {
+                                    if (one != null && three != null && two != null) {
+                                        cityOne = one;
+                                        cityTwo = two;
+                                        cityThree = three;
                                         if (dataBean != null){
                                             // citValue came from getId()+"", so it parses back to
                                             // the same number.
