@@ -163,12 +163,19 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
 
+                } else {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<VideoPosterBean> call, Throwable throwable) {
                 RestClient.processNetworkError(AddPosterActivity.this, throwable);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
 
