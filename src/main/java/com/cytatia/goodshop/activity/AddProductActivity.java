@@ -228,9 +228,8 @@ public class AddProductActivity extends BaseActivity implements SwipeToLoadHelpe
         if (activityType == 1) {
             geMap.remove("activityType");
         }
-        // page_num is advanced before the request is sent, so it always names the next page to
-        // fetch. After a refresh it is 2, whether or not the call succeeds.
-        page_num++;
+        // page_num is advanced only after a successful response, so it always names the next
+        // page to fetch. After a successful refresh it is 2.
         RestClient.apiService().getProductList(geMap).enqueue(new Callback<PrudouctListBean>() {
             @Override
             public void onResponse(Call<PrudouctListBean> call, Response<PrudouctListBean> response) {
@@ -240,6 +239,7 @@ public class AddProductActivity extends BaseActivity implements SwipeToLoadHelpe
                     // The server's page count becomes the limit checked above for later paged
                     // loads.
                     total_page = prudouctListBean.getReturnData().getPages();
+                    page_num++;
                     if (isReferh) {
                         mData.clear();
                     }
@@ -264,12 +264,16 @@ public class AddProductActivity extends BaseActivity implements SwipeToLoadHelpe
                     // and the load-more state is cleared.
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<PrudouctListBean> call, Throwable t) {
                 RestClient.processNetworkError(AddProductActivity.this, t);
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
@@ -517,6 +521,9 @@ public class AddProductActivity extends BaseActivity implements SwipeToLoadHelpe
                     if (mDataNoEnable.size() > goodNum) {
                         Util.toast(this, "直播间商品不可超过300件");
                         selectedNum = goodNum;
+                        for (int i = 0; i < mData.size(); i++) {
+                            mData.get(i).setIsItSelected(false);
+                        }
                         for (int i = 0; i < selectedNum; i++) {
                             //库存不等于0 才可以被添加
                             if (mDataNoEnable.get(i).getStock() != 0 ) {
