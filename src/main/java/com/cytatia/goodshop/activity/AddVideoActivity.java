@@ -75,6 +75,7 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
     private int page_num = 1;
     private int page_size = 10;
     private int selectedNum =0;
+    private int requestGen = 0;
     /**
      * The cap on picks is 1000 minus goodsTotal, set in onCreate. For example, goodsTotal 950
      * leaves 50 selectable.
@@ -153,7 +154,7 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
             upData.setPageNum(1);
             page_num = 1;
             mAdapterWrapper.setLoadVie(true);
-            selectedNum = 0;
+            requestGen++;
         }else {
             upData.setPageNum(page_num);
         }
@@ -173,14 +174,19 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
         }
         // Advanced when the request is sent, not when it succeeds.
         page_num++;
+        final int gen = requestGen;
         RestClient.apiService().getLiveVideoList(upData).enqueue(new Callback<LiveVideoListBean>() {
             @Override
             public void onResponse(Call<LiveVideoListBean> call, Response<LiveVideoListBean> response) {
+                if (gen != requestGen) {
+                    return;
+                }
                 if (RestClient.processResponseError(AddVideoActivity.this, response)) {
                     prudouctListBean = response.body();
                     total_page = prudouctListBean.getPages();
                     if (isRefresh) {
                         mData.clear();
+                        selectedNum = 0;
                     }
                     if (prudouctListBean.getReturnData() != null) {
                         mData.addAll(prudouctListBean.getReturnData());
@@ -202,17 +208,22 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
                         llNone.setVisibility(View.VISIBLE);
                     }
 
-                    // Only a successful response finishes the load-more footer. onFailure only
-                    // ends the pull-to-refresh.
-                    onLoadMoreComplete();
-                    ptrMain.refreshComplete();
-
                 }
+                // Every answer finishes the load-more footer and the pull-to-refresh.
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
 
             @Override
             public void onFailure(Call<LiveVideoListBean> call, Throwable t) {
                 RestClient.processNetworkError(AddVideoActivity.this, t);
+                if (gen != requestGen) {
+                    return;
+                }
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
