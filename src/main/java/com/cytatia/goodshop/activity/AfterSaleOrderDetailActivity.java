@@ -241,7 +241,9 @@ public class AfterSaleOrderDetailActivity extends BaseActivity {
                     //商品集合
                     list.clear();
                     ViceList.clear();
-                    list.addAll( dataBean.getList());
+                    if (dataBean.getList() != null) {
+                        list.addAll( dataBean.getList());
+                    }
                     // More than 4 items shows only the first 4, one row of the 4-column grid, and
                     // shows the expand toggle. Exactly 1 item uses the single-item layout and
                     // leaves the adapter as it is. 0 or 2–4 items show all of them in the grid
