@@ -155,7 +155,6 @@ public class ArtistBackGActivity extends BaseActivity implements SwipeToLoadHelp
     @Override
     public void onResume() {
         super.onResume();
-        page_num = 1;
         // Totals are fetched again each time the screen returns to the foreground.
         getPerformerInfo();
     }
@@ -242,17 +241,26 @@ public class ArtistBackGActivity extends BaseActivity implements SwipeToLoadHelp
                                 // adapter.
                                 llNone.setVisibility(View.VISIBLE);
                             }
-                            // Both loaders are finished only on success; on failure only the pull
-                            // header is closed.
+                            // Both loaders are finished after every response.
                             onLoadMoreComplete();
                             ptrMain.refreshComplete();
 
+                        } else {
+                            if (!isRefresh) {
+                                page_num--;
+                            }
+                            onLoadMoreComplete();
+                            ptrMain.refreshComplete();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<performerIncomeBean> call, Throwable t) {
                         RestClient.processNetworkError(ArtistBackGActivity.this, t);
+                        if (!isRefresh) {
+                            page_num--;
+                        }
+                        onLoadMoreComplete();
                         ptrMain.refreshComplete();
                     }
                 });
