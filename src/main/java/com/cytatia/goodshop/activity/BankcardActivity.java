@@ -204,7 +204,7 @@ public class BankcardActivity extends BaseActivity implements SwipeToLoadHelper.
         RestClient.apiService().effectiveBindPayLog().enqueue(new Callback<StringEntity>() {
             @Override
             public void onResponse(Call<StringEntity> call, Response<StringEntity> response) {
-                if("0000".equals(response.body().getReturnCode())){
+                if(response.body()!=null&&"0000".equals(response.body().getReturnCode())){
                     String payId = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()),String.class);
                     Intent intent = new Intent(BankcardActivity.this,BankcardAddActivity.class);
                     intent.putExtra("payId",""+payId);
