@@ -934,6 +934,10 @@ public class BankcardAddActivity extends BaseActivity {
     }
 
     void AddressDialog() {
+        if (provinceList == null || provinceList.isEmpty()) {
+            getCity();
+            return;
+        }
         chooseCityDialog = new DialogUtil(this).AddressDialog();
 
         np3 = chooseCityDialog.findViewById(R.id.numberPicker1);
@@ -1162,6 +1166,9 @@ public class BankcardAddActivity extends BaseActivity {
                 // Any code other than "0000" closes the screen after the toast. On success, the
                 // personal flow ("1") goes to the SMS code dialog and every other flow goes to the
                 // small-amount dialog.
+                if (response.body() == null) {
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     if ("1".equals(twoState)) {
                         UnionDialog();
@@ -1442,6 +1449,9 @@ public class BankcardAddActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BindUnionPayEntity> call, Response<BindUnionPayEntity> response) {
                 BindUnionCardProgressDialog.cancel();
+                if (response.body() == null) {
+                    return;
+                }
                 // Codes 10020 and 10026 end the flow: they toast the server message and close the
                 // dialog and the screen. Any other code, including "0000", shows the server
                 // message in the red line.
@@ -1492,6 +1502,9 @@ public class BankcardAddActivity extends BaseActivity {
                 // "0000" closes the dialog and the screen. 10020 and 10026 do the same after
                 // showing the server message. 10022 is shown as a failed check with a
                 // remaining-attempts count.
+                if (response.body() == null) {
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     dialog.dismiss();
                     finish();
@@ -1572,6 +1585,9 @@ public class BankcardAddActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BindUnionPayEntity> call, Response<BindUnionPayEntity> response) {
                 BindCardProgressDialog.cancel();
+                if (response.body() == null) {
+                    return;
+                }
                 if ("10020".equals(response.body().getReturnCode()) || "10026".equals(response.body().getReturnCode())) {
                     Util.toast(BankcardAddActivity.this, response.body().getReturnMessage());
                     dialog.dismiss();
@@ -1620,6 +1636,9 @@ public class BankcardAddActivity extends BaseActivity {
         RestClient.apiService().checkAmount(upData).enqueue(new Callback<BindReUnionPayEntity>() {
             @Override
             public void onResponse(Call<BindReUnionPayEntity> call, Response<BindReUnionPayEntity> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     tv_msg.setVisibility(View.GONE);
                     tv_mag.setVisibility(View.GONE);
