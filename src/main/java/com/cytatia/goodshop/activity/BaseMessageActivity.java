@@ -385,6 +385,10 @@ public class BaseMessageActivity extends BaseActivity {
         tv_success.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (expressPicker.getDisplayedValues() == null) {
+                    expressPickerDialog.dismiss();
+                    return;
+                }
                 tv_platform_name.setText(expressPicker.getDisplayedValues()[expressPicker.getValue()]);
                 for (int i = 0; i < returnDataList.size(); i++) {
                     // The id is matched by name. If names repeat, the last match wins.
@@ -716,6 +720,8 @@ public class BaseMessageActivity extends BaseActivity {
                             .into(company_head);
                     headprogressDialog.cancel();
 
+                } else {
+                    headprogressDialog.cancel();
                 }
             }
 
