@@ -242,7 +242,7 @@ public class BindLoginCActivity extends BaseActivity {
                     return;
                 }
                 // processResponseError passes "0000" alone, so "10094" is let through here too.
-                if ("10094".equals(response.body().getReturnCode()) || RestClient.processResponseError(BindLoginCActivity.this, response)) {
+                if ((response.body() != null && "10094".equals(response.body().getReturnCode())) || RestClient.processResponseError(BindLoginCActivity.this, response)) {
                     // "0000" closes the screen, "10094" asks whether to force the bind, and any
                     // other code is shown as a toast.
                     if ("0000".equals(response.body().getReturnCode())){
@@ -303,8 +303,12 @@ public class BindLoginCActivity extends BaseActivity {
         RestClient.apiService().registerNetBind(json).enqueue(new Callback<RegisterRedNetBean>() {
             @Override
             public void onResponse(Call<RegisterRedNetBean> call, Response<RegisterRedNetBean> response) {
-                // Unlike loginRegisterMsg, this does not go through processResponseError, and it
-                // reads the body directly.
+                // Unlike loginRegisterMsg, this goes through processResponseError only when the
+                // body is missing, and otherwise reads the body directly.
+                if (response.body() == null) {
+                    RestClient.processResponseError(BindLoginCActivity.this, response);
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())){
                     finish();
                 }else if ("10094".equals(response.body().getReturnCode())){
