@@ -42,6 +42,11 @@ public class V2TIMManager {
         return true;
     }
 
+    /** Ends the SDK: no listener registered before is called again. */
+    public void unInitSDK() {
+        simpleMsgListeners.clear();
+    }
+
     public void login(String userID, String userSig, V2TIMCallback callback) {
         loginUser = userID;
         succeed(callback);

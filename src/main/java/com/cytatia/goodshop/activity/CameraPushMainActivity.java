@@ -287,6 +287,8 @@ public class CameraPushMainActivity extends BaseActivity implements CameraPush.O
         mLivePusher.destroy();
         // Stops IM messages from reaching views of the destroyed activity.
         V2TIMManager.getInstance().removeSimpleMsgListener(mSimpleListener);
+        Imlogout();
+        V2TIMManager.getInstance().unInitSDK();
         if(timer != null)timer.cancel();
         if(timerStart != null)timerStart.cancel();
         if(timerNextStart != null)timerNextStart.cancel();
@@ -327,7 +329,9 @@ public class CameraPushMainActivity extends BaseActivity implements CameraPush.O
                 // createPic uses whatever Shareurl the last completed request stored. That is ""
                 // if none has completed yet.
                 getMiniAppInfo(roomId,0);
-                shares(liveRoomInfoBean.getReturnData());
+                if (liveRoomInfoBean != null && liveRoomInfoBean.getReturnData() != null) {
+                    shares(liveRoomInfoBean.getReturnData());
+                }
                 break;
             case R.id.livepusher_ibtn_back:
                 goOutDialog();
@@ -829,6 +833,10 @@ public class CameraPushMainActivity extends BaseActivity implements CameraPush.O
         RestClient.apiService().getLiveOnlineEnd(4,roomId).enqueue(new Callback<LiveOnLineEndBean>() {
             @Override
             public void onResponse(Call<LiveOnLineEndBean> call, Response<LiveOnLineEndBean> response) {
+                if (response.body() == null) {
+                    RestClient.processResponseError(CameraPushMainActivity.this, response);
+                    return;
+                }
                 LiveOnLineEndBean bean = response.body();
                 // A "room not found" message, or return code "500", closes the screen without the
                 // summary.
@@ -1384,7 +1392,7 @@ public class CameraPushMainActivity extends BaseActivity implements CameraPush.O
         if (mLivePusher.isPushing()) {
             tv_title.setText("结束直播");
             tv_msg.setText("确认结束当前直播？");
-        } else if (!theNumberAndLikesBean.getReturnData().isIsStartBroadcast()) {
+        } else if (theNumberAndLikesBean != null && !theNumberAndLikesBean.getReturnData().isIsStartBroadcast()) {
             tv_title.setText("退出直播");
             tv_msg.setText("确认退出当前直播？");
         } else {
