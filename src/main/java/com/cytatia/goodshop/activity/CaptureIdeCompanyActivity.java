@@ -430,8 +430,10 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                 // only when the first is present.
                 arrayList.clear();
                 arrayList.add(data.getExtUrl());
+                moreImg1 = data.getExtUrl();
                 if (data.getExtTwoUrl() != null && !data.getExtTwoUrl().isEmpty()) {
                     arrayList.add(data.getExtTwoUrl());
+                    moreImg2 = data.getExtTwoUrl();
                 }
                 uploadAdapter.setData(arrayList);
             }
@@ -955,19 +957,21 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                                     List<UploadAvatarJSON.ReturnDataBean> listQualification = JSONArray.parseArray(JSONArray.toJSONString(s.getReturnData())
                                             , UploadAvatarJSON.ReturnDataBean.class);
                                     UploadAvatarJSON.ReturnDataBean sponsorEntity = listQualification.get(0);
-                                    latch.countDown();
                                     Log.e("UPLOADED IMAGE URL -->", sponsorEntity.getFileAllUrl());
                                     // After each added URL, moreImg1 and moreImg2 are set from the
                                     // first two entries of arrayList. These are the values setData
                                     // sends as extUrl and extTwoUrl.
-                                    arrayList.add(sponsorEntity.getFileAllUrl());
-                                    if (arrayList.size() > 0) {
-                                        int size = arrayList.size();
-                                        moreImg1 = arrayList.get(0);
-                                        if (size > 1) {
-                                            moreImg2 = arrayList.get(1);
+                                    synchronized (arrayList) {
+                                        arrayList.add(sponsorEntity.getFileAllUrl());
+                                        if (arrayList.size() > 0) {
+                                            int size = arrayList.size();
+                                            moreImg1 = arrayList.get(0);
+                                            if (size > 1) {
+                                                moreImg2 = arrayList.get(1);
+                                            }
                                         }
                                     }
+                                    latch.countDown();
                                 }
                             });
                 }
