@@ -442,6 +442,7 @@ public class ChangeSecondShopDetailActivity extends BaseActivity {
             public void onResponse(Call<updateChangeItem> call, Response<updateChangeItem> response) {
                 if (RestClient.processResponseError(ChangeSecondShopDetailActivity.this, response)) {
                     newDt = response.body();
+                    isOnce = false;
                     skuList.clear();
                     skuList.addAll(response.body().getReturnData().getData());
                     editAdapter.setData(skuList);
@@ -545,6 +546,7 @@ public class ChangeSecondShopDetailActivity extends BaseActivity {
                 // below returns on success or failure. A null path releases it before the request
                 // is built.
                 final CountDownLatch finishedLatch = new CountDownLatch(1);
+                final boolean[] uploadFailed = {false};
 
                 final long startTime = System.currentTimeMillis();
                 if (filePath == null) {
@@ -564,6 +566,7 @@ public class ChangeSecondShopDetailActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                uploadFailed[0] = true;
                                 finishedLatch.countDown();
                                 Log.e("UPLOAD FAILED -------->", filePath);
                             }
@@ -604,6 +607,10 @@ public class ChangeSecondShopDetailActivity extends BaseActivity {
                     @Override
                     public void run() {
                         pd.dismiss();
+                        if (uploadFailed[0]) {
+                            Util.toast(ChangeSecondShopDetailActivity.this, "上传失败");
+                            return;
+                        }
                         // imgIndex is -1 only when the picker was opened from the apply-all
                         // dialog. The image then goes into that dialog's preview, and urlPath
                         // stays until the dialog's confirm copies it to every row. Any other value
