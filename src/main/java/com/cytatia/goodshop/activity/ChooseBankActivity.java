@@ -156,8 +156,11 @@ public class ChooseBankActivity extends BaseActivity
             upData.setPageNum("" + page_num);
         }
         upData.setPageSize("20");
-        // The trimmed field text is the filter, read at the time of each request.
-        upData.setBankLName(searchTv.getText().toString().trim());
+        // The trimmed field text is the filter, read on each refresh and kept for load-more.
+        if (isRefresh) {
+            keyWords = searchTv.getText().toString();
+        }
+        upData.setBankLName(keyWords.trim());
         if (!isRefresh && page_num > total_page) {
             mAdapterWrapper.setLoadVie(false);
         } else {
@@ -190,6 +193,9 @@ public class ChooseBankActivity extends BaseActivity
                         // refreshComplete closes the pull header.
                         onLoadMoreComplete();
                         ptrMain.refreshComplete();
+                    } else {
+                        onLoadMoreComplete();
+                        ptrMain.refreshComplete();
                     }
 
                 }
@@ -197,6 +203,10 @@ public class ChooseBankActivity extends BaseActivity
                 @Override
                 public void onFailure(Call<QueryBankEntity> call, Throwable t) {
                     RestClient.processNetworkError(ChooseBankActivity.this, t);
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
             });
