@@ -75,7 +75,7 @@ public class CostChooseProductActivity extends BaseActivity implements SwipeToLo
     private int page_size = 10;
     /**
      * Number of the next page to request. A refresh resets it to 1, and it moves forward by one
-     * each time a request is sent.
+     * each time a request succeeds.
      */
     private int page_num = 1;
     /**
@@ -448,10 +448,6 @@ public class CostChooseProductActivity extends BaseActivity implements SwipeToLo
             mAdapterWrapper.setLoadVie(false);
             return;
         }
-        // Advanced when the request is sent, not when it succeeds, so a failed call does not
-        // resend the same page number.
-        page_num++;
-
         final Call<DistributorChooseProductBean> messageData = RestClient.apiService().getDistributorChoose(distributionBody);
         messageData.enqueue(new Callback<DistributorChooseProductBean>() {
 
@@ -462,6 +458,8 @@ public class CostChooseProductActivity extends BaseActivity implements SwipeToLo
                     // ReturnDataBean before reading pages and data.
                     DistributorChooseProductBean.ReturnDataBean bean = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), DistributorChooseProductBean.ReturnDataBean.class);
                     total_page = bean.getPages();
+                    // Advanced only when the request succeeds, so a failed page is requested again.
+                    page_num++;
                     // Clearing here, after the response arrives rather than when the request is
                     // sent, keeps the old rows on screen while the refresh is in flight.
                     if (isRefresh) {
@@ -472,12 +470,14 @@ public class CostChooseProductActivity extends BaseActivity implements SwipeToLo
                     if (dataArray.size() > 0) {
                         // Column 2 and 3 labels follow isOwnerShopDistribution of the first item
                         // in the page just received.
+                        if (bean.getData().size() > 0) {
                         if (bean.getData().get(0).isOwnerShopDistribution()){
                             tv_sort2.setText("积分优惠金额");
                             tv_sort3.setText("积分优惠比例");
                         }else {
                             tv_sort2.setText("积分返现金额");
                             tv_sort3.setText("积分返现比例");
+                        }
                         }
                         ll_non.setVisibility(View.GONE);
                     }else{
@@ -489,12 +489,17 @@ public class CostChooseProductActivity extends BaseActivity implements SwipeToLo
                     adapter.setData(dataArray, mAdapterWrapper);
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<DistributorChooseProductBean> call, Throwable t) {
                 RestClient.processNetworkError(CostChooseProductActivity.this, t);
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
         });
     }
