@@ -88,7 +88,7 @@ public class CreateLiveRoomActivity extends BaseActivity {
             public void onResponse(Call<LiveRoomInfoBean> call, Response<LiveRoomInfoBean> response) {
                 // Any return code other than "0000" closes this screen and shows a toast instead
                 // of navigating.
-                if (response.body().getReturnCode().equals("0000")) {
+                if (response.body() != null && "0000".equals(response.body().getReturnCode())) {
                     // The button text doubles as the state flag. "重新创建" is only set in the failure
                     // branch of onCreate, so changing either string changes where the button
                     // leads.
