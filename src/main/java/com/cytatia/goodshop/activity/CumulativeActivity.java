@@ -333,7 +333,9 @@ public class CumulativeActivity extends BaseActivity implements SwipeToLoadHelpe
                 if (RestClient.processResponseError(CumulativeActivity.this, response)) {
                     // Round-trips returnData through JSON to convert it into the typed ReturnData.
                     QueryOrderForPageEntity.ReturnData result = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), QueryOrderForPageEntity.ReturnData.class);
-                    total_page = result.getPageInfo().getPages();
+                    if (result.getPageInfo() != null) {
+                        total_page = result.getPageInfo().getPages();
+                    }
                     tv_invitation_num.setText(result.getOrderNum() + "");
                     tv_invitation_money.setText(result.getAmount()+"");
                     if (isFres) {
@@ -355,11 +357,12 @@ public class CumulativeActivity extends BaseActivity implements SwipeToLoadHelpe
                     }
 
 
-                    // Ends both load-more and pull-to-refresh, whichever one started the request.
-                    onLoadMoreComplete();
-                    ptrMain.refreshComplete();
-
+                } else if (!isFres) {
+                    page_num--;
                 }
+                // Ends both load-more and pull-to-refresh, whichever one started the request.
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
 
 
             }
