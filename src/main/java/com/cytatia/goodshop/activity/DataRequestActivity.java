@@ -39,7 +39,7 @@ public abstract class DataRequestActivity extends BaseActivity implements NewHea
     protected ArrayList dataArray = new ArrayList();
     protected String page_size = "10";
     /**
-     * -1 means the page count is not known yet. It never equals page_num, so endRequest keeps
+     * -1 means the page count is not known yet. endRequest ignores a negative count and keeps
      * load-more enabled until a subclass sets a real count.
      */
     protected int total_page = -1;
@@ -140,9 +140,9 @@ public abstract class DataRequestActivity extends BaseActivity implements NewHea
         if(!isList){
             return;
         }
-        // Exact equality: on the last page (page_num 3, total_page 3) load-more is turned off. A
-        // page_num past total_page leaves it on.
-        if (page_num == total_page) {
+        // On or past the last page (page_num 3, total_page 3) load-more is turned off. A
+        // negative total_page (unknown) leaves it on.
+        if (total_page >= 0 && page_num >= total_page) {
             recyclerView.disableLoadmore();
         } else {
             recyclerView.enableLoadmore();
