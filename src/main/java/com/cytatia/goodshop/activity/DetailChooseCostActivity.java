@@ -331,14 +331,15 @@ public class DetailChooseCostActivity extends BaseActivity implements SwipeToLoa
             mAdapterWrapper.setLoadVie(false);
             return;
         }
-        // Advanced before the request is sent, so it moves forward whether or not the call
-        // succeeds.
+        // Advanced before the request is sent, and stepped back if a load-more call fails on
+        // the network.
         page_num += 1;
         RestClient.apiService().getDetailChooseProduct(datas).enqueue(new Callback<DetailChooseProductBean>() {
             @Override
             public void onResponse(Call<DetailChooseProductBean> call, Response<DetailChooseProductBean> response) {
                 // Clears the loading footer even when processResponseError rejects the response.
                 onLoadMoreComplete();
+                ptrMain.refreshComplete();
                 if (RestClient.processResponseError(DetailChooseCostActivity.this, response)) {
                     // Round-trips returnData through JSON text to turn it into a typed
                     // ReturnDataBean.
@@ -415,7 +416,11 @@ public class DetailChooseCostActivity extends BaseActivity implements SwipeToLoa
 
             @Override
             public void onFailure(Call<DetailChooseProductBean> call, Throwable t) {
+                if (!isRefresh) {
+                    page_num -= 1;
+                }
                 onLoadMoreComplete();
+                ptrMain.refreshComplete();
                 RestClient.processNetworkError(DetailChooseCostActivity.this, t);
             }
         });
