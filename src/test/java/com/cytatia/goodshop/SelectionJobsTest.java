@@ -120,9 +120,8 @@ public class SelectionJobsTest {
         AppHost.tap(detail, R.id.tv_off);
         assertTrue(AppHost.until(() -> "false".equals(sku(31006, "isEnable")), 5000));
         assertEquals("false", sku(31003, "isEnable"));
-        // the reload clears the ticks while 全选 stays on: one tap clears it, the next selects all
+        // the reload clears the ticks and 全选 with them: one tap selects all again
         AppHost.settle(300);
-        AppHost.tap(detail, R.id.tv_check);
         AppHost.tap(detail, R.id.tv_check);
         assertEquals("(已选4/50)", ((TextView) detail.findViewById(R.id.tv_num_choose)).getText().toString());
         AppHost.tap(detail, R.id.tv_update);

@@ -268,6 +268,7 @@ public class DetailChooseProviderActivity extends BaseActivity implements SwipeT
                         size++;
                     }
                 }
+                tv_num_choose.setText("(已选"+size+"/50)");
                 // An empty list cannot be clicked, so size is never 0 here.
                 if( dataArray.size()==size){
                     Drawable drawable= getResources().getDrawable(R.mipmap.iv_delivery_checked);
@@ -369,7 +370,8 @@ public class DetailChooseProviderActivity extends BaseActivity implements SwipeT
 
             // Outside edit mode only one of on/off shows: off for an enabled product, on for a
             // disabled one.
-            if(dataBean.isIsEnable()){
+            if(dataBean==null){
+            }else if(dataBean.isIsEnable()){
                 tv_on.setVisibility(View.GONE);
                 tv_off.setVisibility(View.VISIBLE);
             }else {
@@ -642,12 +644,12 @@ public class DetailChooseProviderActivity extends BaseActivity implements SwipeT
                         freightId = ""+dataBean.getFreightId();
                         if(dataBean.isIsEnable()){
                             tv_state.setText("已上架");
-                            tv_on.setVisibility(View.GONE);
+                            tv_on.setVisibility(isEdit ? View.VISIBLE : View.GONE);
                             tv_off.setVisibility(View.VISIBLE);
                         }else {
                             tv_state.setText("已下架");
                             tv_on.setVisibility(View.VISIBLE);
-                            tv_off.setVisibility(View.GONE);
+                            tv_off.setVisibility(isEdit ? View.VISIBLE : View.GONE);
                         }
                         if (dataBean.getIsSale()==1){
                             tv_pre_sale.setText("是");
@@ -690,6 +692,10 @@ public class DetailChooseProviderActivity extends BaseActivity implements SwipeT
                         }
                         String jong = JSONArray.toJSONString(response.body().getReturnData());
                         dataArray.addAll(JSONArray.parseArray(jong, SupplierChooseGoodBean.ReturnDataBean.class));
+                        isAll = false;
+                        Drawable drawable= getResources().getDrawable(R.mipmap.iv_delivery_unchecked);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        tv_check.setCompoundDrawables(drawable,null,null,null);
                         if (dataArray.size() > 0) {
                             ll_non.setVisibility(View.GONE);
                         } else {
@@ -712,12 +718,21 @@ public class DetailChooseProviderActivity extends BaseActivity implements SwipeT
                             }
                         });
 
+                    } else {
+                        if (!isRefresh) {
+                            page_num--;
+                        }
+                        ptrMain.refreshComplete();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SupplierChooseGoodBean> call, Throwable t) {
                     onLoadMoreComplete();
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    ptrMain.refreshComplete();
                     RestClient.processNetworkError(DetailChooseProviderActivity.this, t);
                 }
             });
