@@ -269,6 +269,9 @@ public class DetailDistributorOrderActivity extends BaseActivity {
             public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
                 // Only "0000" closes the screen, and "9999" shows the server message. Any other
                 // code gives no feedback.
+                if (response.body() == null) {
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     ToastUtils.showToastShort("取消成功");
                     finish();
@@ -290,7 +293,7 @@ public class DetailDistributorOrderActivity extends BaseActivity {
             public void onResponse(Call<DeleteOrderBean> call, Response<DeleteOrderBean> response) {
                 // Closes only when returnData is non-null and the code is "0000". Otherwise
                 // nothing is shown.
-                if (response.body().getReturnData() != null) {
+                if (response.body() != null && response.body().getReturnData() != null) {
                     if ("0000".equals(response.body().getReturnCode())) {
                         ToastUtils.showToastShort("删除成功");
                         finish();
@@ -311,6 +314,9 @@ public class DetailDistributorOrderActivity extends BaseActivity {
             public void onResponse(Call<DetailOrderBean> call, Response<DetailOrderBean> response) {
                 // Each response replaces the bean and redraws every view. The countdown calls this
                 // again when it ends.
+                if (!RestClient.processResponseError(context, response)) {
+                    return;
+                }
                 returnDataBean = response.body().getReturnData();
                 tv_order_num.setText(returnDataBean.getOrderId());
                 tv_shop_name.setText(returnDataBean.getSupplierStoreName());
@@ -506,14 +512,14 @@ public class DetailDistributorOrderActivity extends BaseActivity {
                     rl_yg.setVisibility(View.VISIBLE);
                     if (returnDataBean.getDistributionRewardsPrice() != null) {
                         SpannableString spannableString5 = new SpannableString("¥" + decimalFormat.format(new BigDecimal(returnDataBean.getDistributionRewardsPrice())));
-                        spannableString5.setSpan(new RelativeSizeSpan(1.57f), 1, String.valueOf(returnDataBean.getDistributionRewardsPrice()).lastIndexOf(".") + 1, 0);
+                        spannableString5.setSpan(new RelativeSizeSpan(1.57f), 1, spannableString5.toString().lastIndexOf(".") + 1, 0);
                         tv_back_money2.setText(spannableString5);
                     }
                 }
                 //运费显示
                 if (returnDataBean.getPostageType() == 0) {
                     SpannableString spannableString3 = new SpannableString("¥" + decimalFormat.format(new BigDecimal(returnDataBean.getProductFreightPrice())));
-                    spannableString3.setSpan(new RelativeSizeSpan(1.1f), 1, String.valueOf(returnDataBean.getProductFreightPrice()).lastIndexOf(".") + 1, 0);
+                    spannableString3.setSpan(new RelativeSizeSpan(1.1f), 1, spannableString3.toString().lastIndexOf(".") + 1, 0);
                     tv_post.setText(spannableString3);
                 } else if (returnDataBean.getPostageType() == 1) {
                     //免费物流
@@ -524,7 +530,7 @@ public class DetailDistributorOrderActivity extends BaseActivity {
 
                 if (returnDataBean.getSupplierPrice() != null) {
                     SpannableString spannableString4 = new SpannableString("¥" + decimalFormat.format(new BigDecimal(returnDataBean.getSupplierPrice())));
-                    spannableString4.setSpan(new RelativeSizeSpan(1.55f), 1, String.valueOf(returnDataBean.getSupplierPrice()).lastIndexOf(".") + 1, 0);
+                    spannableString4.setSpan(new RelativeSizeSpan(1.55f), 1, spannableString4.toString().lastIndexOf(".") + 1, 0);
                     tv_earning.setText(spannableString4);
                 }
 
@@ -581,12 +587,14 @@ public class DetailDistributorOrderActivity extends BaseActivity {
                 holder.tv_3.setText("积分优惠金额");
                 holder.tv_4.setText("积分优惠比例");
 
-                // Without an amount the label is left as it was, so a recycled holder can still
-                // show the last row's value.
+                // Without an amount the label is cleared, so a recycled holder does not show the
+                // last row's value.
                 if (itemOrderRespsBeans.get(position).getEarnPrice() != null) {
                     SpannableString spannableString = new SpannableString("¥" + decimalFormat.format(new BigDecimal(itemOrderRespsBeans.get(position).getEarnPrice())));
                     spannableString.setSpan(new RelativeSizeSpan(1.27f), 1, spannableString.toString().lastIndexOf(".") + 1, 0);
                     holder.tv_back_money.setText(spannableString);
+                } else {
+                    holder.tv_back_money.setText("");
                 }
             } else {
                 holder.tv_3.setText("积分返现金额");
@@ -595,6 +603,8 @@ public class DetailDistributorOrderActivity extends BaseActivity {
                     SpannableString spannableString = new SpannableString("¥" + decimalFormat.format(new BigDecimal(itemOrderRespsBeans.get(position).getDistributionRewardsFormat())));
                     spannableString.setSpan(new RelativeSizeSpan(1.27f), 1, spannableString.toString().lastIndexOf(".") + 1, 0);
                     holder.tv_back_money.setText(spannableString);
+                } else {
+                    holder.tv_back_money.setText("");
                 }
             }
 
@@ -605,6 +615,8 @@ public class DetailDistributorOrderActivity extends BaseActivity {
             df.setRoundingMode(RoundingMode.UP);//向上取整方式
             if (itemOrderRespsBeans.get(position).getProfitMarginFormat() != null) {
                 holder.tv_distributionRewards.setText(df.format(new BigDecimal(itemOrderRespsBeans.get(position).getProfitMarginFormat()).multiply(new BigDecimal("100"))) + "%");
+            } else {
+                holder.tv_distributionRewards.setText("");
             }
 
             SpannableString spannableString = new SpannableString("¥" + decimalFormat.format(new BigDecimal(itemOrderRespsBeans.get(position).getOldPrice())));
