@@ -92,10 +92,12 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -665,6 +667,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                             // State 5 shows only the recommendation or empty layouts. Banner,
                             // prices, buttons and the spec query are skipped on that path.
                             if (detailShop.getState() == 5) {
+                                ptrMain.refreshComplete();
                                 // The grid appears only when the product is marked top and has at
                                 // least one recommended product. Otherwise the plain empty layout
                                 // is shown.
@@ -763,7 +766,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                                 }
 
 
-                                DecimalFormat decimalFormatzj = new DecimalFormat();//格式化小数
+                                DecimalFormat decimalFormatzj = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数
                                 decimalFormatzj.applyPattern("0.00");
 
                                 // Order matters. Sold out is checked first, then zero stock, and
@@ -799,9 +802,9 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                                     String priceFomat2 = decimalFormatzj.format(bigDecimalPrice);
                                     SpannableString sps = new SpannableString(priceFomat2);
                                     // The span enlarges only the integer digits. Its end index
-                                    // comes from the unformatted price string, so "12.5",
+                                    // comes from the formatted price string, so "12.5",
                                     // formatted as "12.50", enlarges the first 2 characters, "12".
-                                    sps.setSpan(new RelativeSizeSpan(1.5f), 0, (detailShop.getDistributionPrice() + "").lastIndexOf("."), 0);
+                                    sps.setSpan(new RelativeSizeSpan(1.5f), 0, priceFomat2.lastIndexOf("."), 0);
                                     shop_price.setText(sps);
 
                                     // The struck-through original price is shown only when it is
@@ -822,7 +825,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                                     // Same integer-part enlargement as the experience branch, but
                                     // applied to getPrice, which is the headline price for
                                     // direct-purchase products.
-                                    sps.setSpan(new RelativeSizeSpan(1.5f), 0, (detailShop.getPrice() + "").lastIndexOf("."), 0);
+                                    sps.setSpan(new RelativeSizeSpan(1.5f), 0, priceFomat2.lastIndexOf("."), 0);
                                     shop_price.setText(sps);
 
                                     if (!detailShop.getDistributionPrice().isEmpty() && !detailShop.getDistributionPrice().equals("0.00")) {
@@ -843,6 +846,8 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
 
                             }
 
+                        } else {
+                            ptrMain.refreshComplete();
                         }
                     }
 
@@ -1084,6 +1089,13 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
         Jzvd.releaseAllVideos();
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onBackPressed() {
@@ -1154,7 +1166,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                 // The refresh header is closed before any other check, so it also closes when
                 // returnData is null.
                 ptrMain.refreshComplete();
-                if (response.body().getReturnData() == null) {
+                if (response.body() == null || response.body().getReturnData() == null) {
                     return;
                 }
                 // data is replaced with the server's specification groups. The dialog adapter
@@ -1200,7 +1212,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                     }
 
 
-                    DecimalFormat decimalFormatzj = new DecimalFormat();//格式化小数
+                    DecimalFormat decimalFormatzj = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数
                     decimalFormatzj.applyPattern("0.00");
 
                     /**
@@ -1216,8 +1228,8 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                         String priceFomat2=  decimalFormatzj.format(bigDecimalPrice);
                         SpannableString sps = new SpannableString(priceFomat2);
                         // Dialog version of the price span, at 1.27x instead of 1.5x. The end
-                        // index is again the position of the last "." in the raw price string.
-                        sps.setSpan(new RelativeSizeSpan(1.27f), 0, (detailShop.getDistributionPrice() + "").lastIndexOf("."), 0);
+                        // index is again the position of the last "." in the formatted price string.
+                        sps.setSpan(new RelativeSizeSpan(1.27f), 0, priceFomat2.lastIndexOf("."), 0);
                         tv_sum.setText(sps);
 
                         tv_fission_xs.setText("￥" + detailShop.getPrice());
@@ -1247,7 +1259,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                         BigDecimal bigDecimalPrice = new BigDecimal(productPrice);
                         String priceFomat2=  decimalFormatzj.format(bigDecimalPrice);
                         SpannableString sps = new SpannableString(priceFomat2);
-                        sps.setSpan(new RelativeSizeSpan(1.27f), 0, (detailShop.getPrice() + "").lastIndexOf("."), 0);
+                        sps.setSpan(new RelativeSizeSpan(1.27f), 0, priceFomat2.lastIndexOf("."), 0);
                         tv_sum.setText(sps);
                         tv_fission_xs.setText("￥" + detailShop.getDistributionPrice());
 
@@ -1332,7 +1344,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
             tv_pre_sale.setVisibility(View.GONE);
         }
 
-        DecimalFormat decimalFormatzj = new DecimalFormat();//格式化小数
+        DecimalFormat decimalFormatzj = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数
         decimalFormatzj.applyPattern("0.00");
 
         /**
@@ -1347,7 +1359,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
             BigDecimal bigDecimalPrice = new BigDecimal(productPrice);
             String priceFomat2=  decimalFormatzj.format(bigDecimalPrice);
             SpannableString sps = new SpannableString(priceFomat2);
-            sps.setSpan(new RelativeSizeSpan(1.27f), 0, (detailShop.getDistributionPrice() + "").lastIndexOf("."), 0);
+            sps.setSpan(new RelativeSizeSpan(1.27f), 0, priceFomat2.lastIndexOf("."), 0);
             tv_sum.setText(sps);
 
             tv_fission_xs.setText("￥" + detailShop.getPrice());
@@ -1380,7 +1392,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
             BigDecimal bigDecimalPrice = new BigDecimal(productPrice);
             String priceFomat2=  decimalFormatzj.format(bigDecimalPrice);
             SpannableString sps = new SpannableString(priceFomat2);
-            sps.setSpan(new RelativeSizeSpan(1.27f), 0, (detailShop.getPrice() + "").lastIndexOf("."), 0);
+            sps.setSpan(new RelativeSizeSpan(1.27f), 0, priceFomat2.lastIndexOf("."), 0);
             tv_sum.setText(sps);
             tv_fission_xs.setText("￥" + detailShop.getDistributionPrice());
 
