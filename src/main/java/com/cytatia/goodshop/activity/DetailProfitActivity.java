@@ -82,6 +82,10 @@ public class DetailProfitActivity extends BaseActivity implements SwipeToLoadHel
      */
     private int total_page = 1,page_num=1,page_size=10;
     /**
+     * Counts refreshes, so a load-more reply sent before the latest refresh can be told apart.
+     */
+    private int refreshGeneration=0;
+    /**
      * With isRefresh true, the list restarts at page 1 and is replaced when the reply comes. With
      * false, the page named by page_num is appended.
      */
@@ -90,6 +94,7 @@ public class DetailProfitActivity extends BaseActivity implements SwipeToLoadHel
         map.put("pageSize",page_size);
         if(isRefresh){
             page_num=1;
+            refreshGeneration++;
             map.put("pageNum",page_num);
             mAdapterWrapper.setLoadVie(true);
         }else{
@@ -106,9 +111,13 @@ public class DetailProfitActivity extends BaseActivity implements SwipeToLoadHel
         // Advanced when the request is sent, not when it succeeds, so the next load-more asks for
         // the following page.
         page_num++;
+        final int generation=refreshGeneration;
         RestClient.apiService().getBrowseDetailList(map).enqueue(new Callback<BrowseDetailBean>() {
             @Override
             public void onResponse(Call<BrowseDetailBean> call, Response<BrowseDetailBean> response) {
+                if(!isRefresh&&generation!=refreshGeneration){
+                    return;
+                }
                 if(RestClient.processResponseError(DetailProfitActivity.this,response)){
                     BrowseDetailBean bean=response.body();
                     // Updated from every reply, so the stop check above always uses the newest
@@ -131,17 +140,23 @@ public class DetailProfitActivity extends BaseActivity implements SwipeToLoadHel
                     }else {
                         llNone.setVisibility(View.VISIBLE);
                     }
-                    // Releases both the load-more footer and the pull header once the reply is
-                    // applied.
-                    onLoadMoreComplete();
-                    ptrMain.refreshComplete();
-
                 }
+                // Releases both the load-more footer and the pull header once the reply is
+                // handled.
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
 
             @Override
             public void onFailure(Call<BrowseDetailBean> call, Throwable t) {
                 RestClient.processNetworkError(DetailProfitActivity.this,t);
+                if(!isRefresh&&generation!=refreshGeneration){
+                    return;
+                }
+                if(!isRefresh){
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
 
             }
