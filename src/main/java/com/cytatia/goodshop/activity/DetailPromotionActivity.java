@@ -390,9 +390,11 @@ public class DetailPromotionActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_detail_video_good:
+                if (seeDetailsBean == null) break;
                 JzvdStd.startFullscreenDirectly(DetailPromotionActivity.this, JzvdStd.class, seeDetailsBean.getReturnData().getVideoUrl(), "");
                 break;
             case R.id.iv_detail_convert_good:
+                if (seeDetailsBean == null) break;
                 // The viewer takes a Serializable list, here holding a single image shown at
                 // position 0.
                 List<String> list = new ArrayList<>();
@@ -424,6 +426,8 @@ public class DetailPromotionActivity extends BaseActivity {
         // Seconds become milliseconds, e.g. "1700000000" becomes 1,700,000,000,000.
         long timeStamp = (Long.valueOf(time) * 1000);
         long timeNow = System.currentTimeMillis();
+        if (expirationTime != null) expirationTime.cancel();
+        if (timeStamp <= timeNow) return;
         //创建一个CountDownTimer，倒计时总时间和实现间隔传入
         expirationTime = new CountDownTimer(timeStamp - timeNow, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -557,6 +561,7 @@ public class DetailPromotionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (expirationTime != null) expirationTime.cancel();
         // Releases all video players, since a fullscreen player may have been started from this
         // screen.
         Jzvd.releaseAllVideos();
