@@ -184,7 +184,7 @@ public class DetailProviderOrderActivity extends BaseActivity {
             case R.id.iv_copy_address:
                 // returnDataBean stays null until the first successful response, so copying before
                 // then does nothing.
-                if (returnDataBean==null){
+                if (returnDataBean==null||returnDataBean.getOrderGoodsAddresses()==null||returnDataBean.getOrderGoodsAddresses().size()==0){
                     return;
                 }
                 // The copied text is the first address's name, a space, its phone, a newline, then
