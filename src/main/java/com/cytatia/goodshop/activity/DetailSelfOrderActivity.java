@@ -34,9 +34,11 @@ import com.cytatia.goodshop.util.Util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -85,7 +87,7 @@ public class DetailSelfOrderActivity extends BaseActivity {
     }
 
     /**
-     * Only the copy buttons check returnDataBean. The logistics and shipping buttons assume the
+     * The copy and logistics buttons check returnDataBean. The shipping button assumes the
      * order has already loaded.
      */
     public void onClick(View v) {
@@ -94,6 +96,9 @@ public class DetailSelfOrderActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_logistics_btn:
+                if (returnDataBean == null) {
+                    return;
+                }
                 // These cases match the button labels set in getDetailOrder: 1 cancels, 4/5/6/10
                 // show logistics, and 7/9/13 delete.
                 switch (returnDataBean.getState()) {
@@ -262,6 +267,9 @@ public class DetailSelfOrderActivity extends BaseActivity {
                                         // Example: created at 10:00:00, now 10:05:30, so 570000 ms
                                         // are left. While the period is 15 minutes, day and hour
                                         // always come out 0.
+                                        if (countDownTimer != null) {
+                                            countDownTimer.cancel();
+                                        }
                                         countDownTimer = new CountDownTimer(millisTimeRemaining, 1000) {//表示1000 毫秒之间的每次倒计时间隔:
                                             @Override
                                             //执行onTick函数：
@@ -392,7 +400,7 @@ public class DetailSelfOrderActivity extends BaseActivity {
                     // The "0.00" pattern uses half-even rounding: 1.005 becomes "1.00" and 1.015
                     // becomes "1.02". Each price string must be a plain decimal, or BigDecimal
                     // throws.
-                    DecimalFormat df = new DecimalFormat();
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     df.applyPattern("0.00");
 
                     recycler_view.setAdapter(new DetailSelfOrderActivity.ProviderOrderChildListAdapter(context, response.body().getReturnData().getItemOrderResps(), response.body().getReturnData().getState()));
@@ -410,7 +418,7 @@ public class DetailSelfOrderActivity extends BaseActivity {
                     }
                     SpannableString ss = new SpannableString("¥" + df.format(new BigDecimal(returnDataBean.getOldPrice())));
                     // Enlarges the digits before the point plus the point itself: "¥12.50" spans
-                    // 1..4, which is "12.". The end index relies on the default locale writing a
+                    // 1..4, which is "12.". The end index relies on the formatter writing a
                     // dot.
                     ss.setSpan(new RelativeSizeSpan(1.1f), 1, String.valueOf(ss.toString()).lastIndexOf(".") + 1, 0);
                     SpannableString ss1 = new SpannableString("¥" + df.format(new BigDecimal(returnDataBean.getTotalPrice())));
@@ -521,7 +529,7 @@ public class DetailSelfOrderActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(ProviderOrderChildListAdapter.UnitItemHolder holder, int
                 position) {
-            DecimalFormat df = new DecimalFormat();
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             df.applyPattern("0.00");
             holder.tv_name.setText(itemOrderRespsBeans.get(position).getProductName());
             holder.tv_color_size.setText(itemOrderRespsBeans.get(position).getRealSpecificationNames());
@@ -701,11 +709,13 @@ public class DetailSelfOrderActivity extends BaseActivity {
         RestClient.apiService().outTimeLimitOrder(orderId).enqueue(new Callback<BaseJSON>() {
             @Override
             public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
-                if ("0000".equals(response.body().getReturnCode())) {
-                    ToastUtils.showToastShort("取消成功");
-                    finish();
-                } else if ("9999".equals(response.body().getReturnCode())) {
-                    ToastUtils.showToastShort(response.body().getReturnMessage() + "");
+                if (RestClient.processResponseError(DetailSelfOrderActivity.this, response)) {
+                    if ("0000".equals(response.body().getReturnCode())) {
+                        ToastUtils.showToastShort("取消成功");
+                        finish();
+                    } else if ("9999".equals(response.body().getReturnCode())) {
+                        ToastUtils.showToastShort(response.body().getReturnMessage() + "");
+                    }
                 }
             }
 
