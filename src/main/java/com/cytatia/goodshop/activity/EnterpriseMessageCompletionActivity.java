@@ -70,8 +70,8 @@ public class EnterpriseMessageCompletionActivity extends BaseActivity {
     private CountDownTimer countDownTimer;
     private TheCurrentUserIsAnOldUser theCurrentUserIsAnOldUser;
     /**
-     * Set only by getAuthentication; getClearingCorpInfoSendMsgCode reads it, so the SMS request
-     * needs that call to have succeeded.
+     * Set only by getAuthentication; getClearingCorpInfoSendMsgCode reads it when present and
+     * otherwise sends the typed name and id.
      */
     private VerifyDetailListBean verifyDetailListBean;
 
@@ -282,8 +282,8 @@ public class EnterpriseMessageCompletionActivity extends BaseActivity {
                     ToastUtils.showToastShort("请输入正确的手机号");
                     break;
                 }
-                // The typed name and id are not sent; the request uses the verified values loaded
-                // by getAuthentication.
+                // The typed name and id are sent only when getAuthentication has loaded no
+                // verified values.
                 getClearingCorpInfoSendMsgCode();
                 break;
             case R.id.tv_xy_two:
@@ -359,15 +359,18 @@ public class EnterpriseMessageCompletionActivity extends BaseActivity {
         jsonObject.addProperty("memberGlobalType", Integer.valueOf(theCurrentUserIsAnOldUser.getReturnData().getMemberGlobalType()));
         jsonObject.addProperty("memberGlobalId", theCurrentUserIsAnOldUser.getReturnData().getMemberGlobalId());
         jsonObject.addProperty("mobile", tv_phone_num.getText().toString());
-        // Sends the unmasked values kept in the bean, not the starred text shown in the fields.
-        jsonObject.addProperty("reprGlobalId", verifyDetailListBean.returnData.certificateNum);
-        jsonObject.addProperty("reprClientName", verifyDetailListBean.returnData.name);
+        // Sends the unmasked values kept in the bean, not the starred text shown in the fields;
+        // without a loaded bean the typed values are sent.
+        jsonObject.addProperty("reprGlobalId", verifyDetailListBean != null ? verifyDetailListBean.returnData.certificateNum : tv_id_card.getText().toString().trim());
+        jsonObject.addProperty("reprClientName", verifyDetailListBean != null ? verifyDetailListBean.returnData.name : tv_name.getText().toString().trim());
         RestClient.apiService().getClearingCorpInfoSendMsgCode(jsonObject).enqueue(new Callback<CorpInfoSendMsgCodeBean>() {
             @Override
             public void onResponse(Call<CorpInfoSendMsgCodeBean> call, Response<CorpInfoSendMsgCodeBean> response) {
                 if (RestClient.processResponseError(EnterpriseMessageCompletionActivity.this, response)) {
                     ToastUtils.showToastLong(response.body().getReturnMessage());
-                    countDownTimer.start();
+                    if (countDownTimer != null) {
+                        countDownTimer.start();
+                    }
                     tv_code.setEnabled(false);
                 }
             }
