@@ -102,6 +102,8 @@ public class ExchangeActivity extends BaseActivity implements SwipeToLoadHelper.
             public void onResponse(Call<ExchangeCoinListBean> call, Response<ExchangeCoinListBean> response) {
 
                 if (!RestClient.processResponseError(ExchangeActivity.this, response)) {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                     return;
                 }
 
@@ -134,6 +136,10 @@ public class ExchangeActivity extends BaseActivity implements SwipeToLoadHelper.
             @Override
             public void onFailure(Call<ExchangeCoinListBean> call, Throwable t) {
                 RestClient.processNetworkError(ExchangeActivity.this, t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
