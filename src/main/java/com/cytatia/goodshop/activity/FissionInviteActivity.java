@@ -168,15 +168,24 @@ public class FissionInviteActivity extends BaseActivity implements SwipeToLoadHe
                     // adapter the RecyclerView actually holds.
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    if (!type) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
 
             }
 
             @Override
             public void onFailure(Call<FissionProductBean> call, Throwable t) {
-                // Only the refresh header is reset here; the load-more state is not finished on
-                // failure.
+                // A failed load-more gives its page back so the next onLoad asks for it again.
                 RestClient.processNetworkError(FissionInviteActivity.this, t);
+                if (!type) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
