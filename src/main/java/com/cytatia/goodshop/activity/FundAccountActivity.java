@@ -97,7 +97,11 @@ public class FundAccountActivity extends BaseActivity {
 
                                 // Margin status wins over card binding: an unpaid margin opens the
                                 // payment dialog even when a card is bound.
-                                if (whetherToPayMarginBean.getWhetherPaid()==0){
+                                if (whetherToPayMarginBean==null){
+
+                                        whetherToPayMargin();
+
+                                }else if (whetherToPayMarginBean.getWhetherPaid()==0){
 
                                         bjzDialog();
 
@@ -362,6 +366,8 @@ public class FundAccountActivity extends BaseActivity {
                                                 mStudentList.clear();
                                                 String returnJSONStr = JSONArray.toJSONString(response.body().getReturnData());
                                                 List<UserAccountEntity.ReturnData> nameObjectlist = JSONArray.parseArray(returnJSONStr, UserAccountEntity.ReturnData.class);
+                                                if (nameObjectlist == null || nameObjectlist.isEmpty())
+                                                        return;
 
 
                                                 // Step two asks for status 2, keyed by the member
@@ -419,10 +425,10 @@ public class FundAccountActivity extends BaseActivity {
 
                                                 // enlarge the integer part of the formatted amount
                                                 SpannableString string = new SpannableString(ms);
-                                                // Only the characters before the last "." are
+                                                // Only the characters before the decimal separator are
                                                 // enlarged: "1234" is drawn 2.06 times larger and
                                                 // ".50" stays normal size.
-                                                string.setSpan(new RelativeSizeSpan(2.06f), 0, ms.lastIndexOf("."), 0);
+                                                string.setSpan(new RelativeSizeSpan(2.06f), 0, ms.lastIndexOf(mAAA.getDecimalFormatSymbols().getDecimalSeparator()), 0);
                                                 tv_money.setText(string);
 
                                                 String ms2=mAAA.format(new BigDecimal(nameObjectlist.get(0).getCashAmt()));
@@ -430,7 +436,7 @@ public class FundAccountActivity extends BaseActivity {
                                                 SpannableString string2 = new SpannableString(ms2);
                                                 // Same split for the withdrawable amount, with a
                                                 // 1.29 times larger integer part.
-                                                string2.setSpan(new RelativeSizeSpan(1.29f), 0, ms2.lastIndexOf("."), 0);
+                                                string2.setSpan(new RelativeSizeSpan(1.29f), 0, ms2.lastIndexOf(mAAA.getDecimalFormatSymbols().getDecimalSeparator()), 0);
                                                 tv_money_t.setText(string2);
 
 
@@ -475,6 +481,10 @@ public class FundAccountActivity extends BaseActivity {
                                                 // Return code "0000" counts as a bound card. Any
                                                 // other code clears haveCard and shows the red
                                                 // warning.
+                                                if (response.body() == null) {
+                                                        RestClient.processResponseError(FundAccountActivity.this, response);
+                                                        return;
+                                                }
                                                 if ("0000".equals(response.body().getReturnCode())){
 
                                                         // Clears any warning left from an earlier check, so
