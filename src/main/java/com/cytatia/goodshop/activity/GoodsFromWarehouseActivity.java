@@ -190,7 +190,8 @@ public class GoodsFromWarehouseActivity extends BaseActivity implements SwipeToL
             mAdapterWrapper.setLoadVie(false);
             return;
         }
-        // page_num advances when the request is sent, whatever that request's outcome.
+        // page_num advances when the request is sent; a failed load-more gives it back in
+        // onFailure.
         page_num++;
         RestClient.apiService().GoodsFromWarehouseList(param).enqueue(new Callback<GoodsFromWarehouseEntity>() {
             @Override
@@ -215,12 +216,19 @@ public class GoodsFromWarehouseActivity extends BaseActivity implements SwipeToL
                     // Both indicators are finished, whichever one started this request.
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<GoodsFromWarehouseEntity> call, Throwable t) {
                 RestClient.processNetworkError(GoodsFromWarehouseActivity.this, t);
+                if (!isReferesh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
