@@ -517,9 +517,8 @@ public class InvitationIncomeActivity extends BaseActivity implements SwipeToLoa
      * 生成保证金订单
      */
     void createOrder() {
-        // Unlike createOrderBjz, this sends the multiLevelDistributor extra (0 if absent) as the
-        // first argument.
-        RestClient.apiService().createMarginOrder(multiLevelDistributor + "", "4").enqueue(new Callback<MarginOrderBean>() {
+        // Like createOrderBjz, suppliers send 1 and everyone else sends 2 as the first argument.
+        RestClient.apiService().createMarginOrder((SPUtil.getBoolean("isSupplier") ? 1 : 2) + "", "4").enqueue(new Callback<MarginOrderBean>() {
             @Override
             public void onResponse(Call<MarginOrderBean> call, Response<MarginOrderBean> response) {
                 if (RestClient.processResponseError(InvitationIncomeActivity.this, response)) {
@@ -698,6 +697,9 @@ public class InvitationIncomeActivity extends BaseActivity implements SwipeToLoa
                     returnData = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), NumStatisticsEntity.ReturnData.class);
                     if (needInit) {
                         setContent();
+                    } else {
+                        mSectionsPagerAdapter.setData(returnData);
+                        tabs.notifyDataSetChanged();
                     }
                 }
 
@@ -713,7 +715,7 @@ public class InvitationIncomeActivity extends BaseActivity implements SwipeToLoa
 
     /**
      * getNUm(false) updates returnData only later, in its callback. So the adapter here receives
-     * whatever returnData held before this call.
+     * whatever returnData held before this call, and the callback then applies the new counts.
      */
     public void upNum() {
         getNUm(false);
@@ -883,17 +885,21 @@ public class InvitationIncomeActivity extends BaseActivity implements SwipeToLoa
                             llNone.setVisibility(View.VISIBLE);
                         }
                     }
-                    // Both loaders are finished only after a successful response. A network
-                    // failure ends only the pull-to-refresh, not load-more.
-                    onLoadMoreComplete();
-                    ptrMain.refreshComplete();
                 }
+                // Both loaders are finished after any response, and also after a network
+                // failure.
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
 
             }
 
             @Override
             public void onFailure(Call<InactivePeriodEntity> call, Throwable t) {
                 RestClient.processNetworkError(InvitationIncomeActivity.this, t);
+                if (!isShua) {
+                    page_num = page_num - 1;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
