@@ -67,6 +67,11 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
     int page_num = 1;
     private int total_page = 1;
     private boolean ptrScroll = false;
+    /**
+     * Incremented on every refresh. A response whose request started before the latest refresh is
+     * ignored.
+     */
+    private int requestGeneration = 0;
     IncomeAdapter adapter;
     protected List<AccountIncomeDetail.Data> dataArray = new ArrayList<>();
     private SwipeToLoadHelper mLoadMoreHelper;
@@ -165,6 +170,7 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
         updata.setPageSize("10");
         param.put("pageSize", "10");
         if (b) {
+            requestGeneration++;
             page_num = 1;
             updata.setPageNum(page_num + "");
             param.put("pageNum", page_num + "");
@@ -187,9 +193,13 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
         }
         // page_num advances when the request is sent, whatever its outcome.
         page_num++;
+        final int generation = requestGeneration;
         RestClient.apiService().queryAccountIncomeDetails(param).enqueue(new Callback<AccountIncomeDetail>() {
             @Override
             public void onResponse(Call<AccountIncomeDetail> call, Response<AccountIncomeDetail> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (RestClient.processResponseError(InvitationIncomeActivity2.this, response)) {
                     // Converts the returned data into AccountIncomeDetail.ReturnData by writing it
                     // to JSON with fastjson and parsing it back.
@@ -217,13 +227,20 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
                     // Both indicators are finished, whichever one started this request.
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<AccountIncomeDetail> call, Throwable t) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 RestClient.processNetworkError(InvitationIncomeActivity2.this, t);
-                // On failure only the refresh indicator is stopped.
+                // On failure both indicators are stopped.
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
