@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -248,9 +249,11 @@ public class InvitationIncomeSearchActivity extends BaseActivity implements Swip
         search_tv.setText(text);
         // Drops any earlier copy of the term before prepending it. Example: stored "b,a,c" and
         // text "a" give "b,c", saved as "a,b,c".
-        String removeStr = SPUtil.getString("newSearchHistory").replace(text + ",", "").replace("," + text, "");
-        // A history holding only this term is left unchanged by the replaces, and an empty history
-        // becomes "". Either way the term alone is saved, so no stray comma appears.
+        List<String> kept = new ArrayList<String>(Arrays.asList(SPUtil.getString("newSearchHistory").split(",")));
+        kept.removeAll(Arrays.asList(text, ""));
+        String removeStr = TextUtils.join(",", kept);
+        // A history holding only this term, and an empty history, both leave "". Either way the
+        // term alone is saved, so no stray comma appears.
         if (removeStr.equals(text) || removeStr.equals("")) {
             SPUtil.saveString("newSearchHistory", text);
         } else {
@@ -511,6 +514,10 @@ public class InvitationIncomeSearchActivity extends BaseActivity implements Swip
                     @Override
                     public void onFailure(Call<InactivePeriodEntity> call, Throwable t) {
                         RestClient.processNetworkError(InvitationIncomeSearchActivity.this, t);
+                        if (!isRefresh) {
+                            InvitationIncomeSearchActivity.this.page_num--;
+                        }
+                        onLoadMoreComplete();
                         ptrMain.refreshComplete();
 
                     }
