@@ -250,6 +250,9 @@ public class InvitationListActivity extends BaseActivity implements SwipeToLoadH
                     // ended.
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
