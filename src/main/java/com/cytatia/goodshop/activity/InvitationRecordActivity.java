@@ -283,14 +283,18 @@ public class InvitationRecordActivity extends BaseActivity implements SwipeToLoa
                         ll_none.setVisibility(View.VISIBLE);
                     }
 
-                    onLoadMoreComplete();
-                    ptrMain.refreshComplete();
                 }
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
 
             @Override
             public void onFailure(Call<QueryInvitationRecordBean> call, Throwable throwable) {
                 RestClient.processNetworkError(InvitationRecordActivity.this, throwable);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
@@ -304,7 +308,7 @@ public class InvitationRecordActivity extends BaseActivity implements SwipeToLoa
             public void onResponse(Call<QueryChannelByOrgIdBean> call, Response<QueryChannelByOrgIdBean> response) {
                 // Channel names are added to stateList without clearing it first. Only beanList is
                 // replaced.
-                if (response.body().getReturnData() != null) {
+                if (response.body() != null && response.body().getReturnData() != null) {
                     beanList.clear();
                     beanList.addAll(response.body().getReturnData());
 
