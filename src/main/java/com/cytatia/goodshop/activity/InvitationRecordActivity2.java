@@ -195,7 +195,7 @@ public class InvitationRecordActivity2 extends BaseActivity implements SwipeToLo
                 @Override
                 public void onResponse(Call<ActivityChannelBean> call, Response<ActivityChannelBean> response) {
                     // The body is only read when processResponseError returns true; otherwise
-                    // neither loader is reset here.
+                    // both loaders are still reset below.
                     if (RestClient.processResponseError(InvitationRecordActivity2.this, response)) {
                         ActivityChannelBean.ReturnDataBean bean = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), ActivityChannelBean.ReturnDataBean.class);
                         InvitationRecordActivity2.this.total_page = response.body().getReturnData().getTotalPage();
@@ -228,12 +228,22 @@ public class InvitationRecordActivity2 extends BaseActivity implements SwipeToLo
                         // have started this request.
                         onLoadMoreComplete();
                         ptrMain.refreshComplete();
+                    } else {
+                        if (!isRefresh) {
+                            page_num--;
+                        }
+                        onLoadMoreComplete();
+                        ptrMain.refreshComplete();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ActivityChannelBean> call, Throwable t) {
                     RestClient.processNetworkError(InvitationRecordActivity2.this, t);
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
 
