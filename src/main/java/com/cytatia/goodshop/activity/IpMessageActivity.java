@@ -77,7 +77,7 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
     private int templateId;
     private long recordId = 0L;
     /**
-     * Custom text last confirmed with tv_sure. Empty means none, so ordering in user-defined mode
+     * Custom text last confirmed with tv_sure and quoted. Empty means none, so ordering in user-defined mode
      * is refused.
      */
     private String idountkone = "";
@@ -161,7 +161,7 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
                         if (RestClient.processResponseError(IpMessageActivity.this, response)) {
                             AvailableSmsTemplateListBean body = response.body();
                             mData.clear();
-                            if (body.getReturnData() == null) {
+                            if (body.getReturnData() == null || body.getReturnData().size() < 2) {
                                 return;
                             }
                             mData.addAll(body.getReturnData());
@@ -251,9 +251,9 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
                 //让EditText 失去焦点
                 et_content.clearFocus();
                 nested_scroll.fullScroll(NestedScrollView.FOCUS_DOWN);
-                // idountkone is set synchronously inside getUserDefinedTemplate before the request
-                // goes out. The click below therefore sees the new text at once, but shows the
-                // previous quote until the response replaces it.
+                // idountkone is cleared inside getUserDefinedTemplate before the request goes out
+                // and set only when the quote arrives. The click below therefore shows placeholders
+                // until the response fills them in.
                 getUserDefinedTemplate();
                 rt_cb.performClick();
 
@@ -337,6 +337,9 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
         RestClient.apiService().getSaveOrder(json).enqueue(new Callback<SaveOrderBean>() {
             @Override
             public void onResponse(Call<SaveOrderBean> call, Response<SaveOrderBean> response) {
+                if (!RestClient.processResponseError(IpMessageActivity.this, response)) {
+                    return;
+                }
                 if (response.body().getReturnCode().equals("0000")) {
                     // Request code 1000; the outcome is handled by result code in
                     // onActivityResult.
@@ -360,13 +363,15 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
      * row. The results are kept in the id* fields for the user-defined mode.
      */
     public void getUserDefinedTemplate() {
-        idountkone = et_content.getText().toString();
-        RestClient.apiService().getUserDefinedTemplate(liveId, idountkone, recordId)
+        idountkone = "";
+        final String content = et_content.getText().toString();
+        RestClient.apiService().getUserDefinedTemplate(liveId, content, recordId)
                 .enqueue(new Callback<UserDefinedTemplateBean>() {
                     @Override
                     public void onResponse(Call<UserDefinedTemplateBean> call, Response<UserDefinedTemplateBean> response) {
                         if (RestClient.processResponseError(IpMessageActivity.this, response)) {
                             UserDefinedTemplateBean body = response.body();
+                            idountkone = content;
                             String sssss = "<font color='#FC0F4A'>" + et_content.getText().toString()
                                     + "</font>" + availableSmsTemplateListBean.getContent();
                             tv_result_str.setText(Html.fromHtml(sssss));
