@@ -135,8 +135,8 @@ public class LaunchProductActivity extends BaseActivity {
         mEditor_msg.setEditorFontColor(getResources().getColor(R.color.color212121));
         mEditor_msg.setPadding(16, 16, 16, 0);
         // Mixed content mode lets https editor pages show images from plain http URLs. This
-        // applies only above API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        // applies from API 21 on.
+        if (Build.VERSION.SDK_INT >= 21) {
             mEditor.getSettings().setMixedContentMode(
                     WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             mEditor_msg.getSettings().setMixedContentMode(
@@ -170,11 +170,11 @@ public class LaunchProductActivity extends BaseActivity {
                     }
                 }
 
-                // replace() changes every "<img" in the text, so an image that was already styled
-                // gets the attribute again on each pass. For example, with 3 uploaded images,
+                // Only images without the style get it, so each image carries the attribute once
+                // however many passes run. For example, with 3 uploaded images,
                 // isAddImg clears on the pass where imgPos reaches 3.
                 if (submitText.contains("<img") && isAddImg) {
-                    String html = submitText.replace("<img", "<img style='max-width:98%;height:auto;'");
+                    String html = submitText.replaceAll("<img(?![^>]*max-width:98%)", "<img style='max-width:98%;height:auto;'");
                     // Writing the restyled HTML back moves the caret, so focus is restored
                     // afterwards so the user can keep typing.
                     mEditor.setHtml(html);
@@ -213,7 +213,7 @@ public class LaunchProductActivity extends BaseActivity {
                 }
 
                 if (submitTextTop.contains("<img") && isAddImgTop) {
-                    String html = submitTextTop.replace("<img", "<img style='max-width:98%;height:auto;'");
+                    String html = submitTextTop.replaceAll("<img(?![^>]*max-width:98%)", "<img style='max-width:98%;height:auto;'");
                     mEditor_msg.setHtml(html);
                     if (picPathList.size() == imgTopPos) {
                         imgTopPos = 1;
@@ -249,9 +249,8 @@ public class LaunchProductActivity extends BaseActivity {
             mEditor.setHtml(changeData.getExts().getProductInfo());
             mEditor_msg.setHtml(changeData.getExts().getSpecialTip());
             et_share.setText(changeData.getExts().getShareContent());
-            // Runs after setText has already fired the watcher, so this untrimmed length replaces
-            // the trimmed count.
-            tv_num.setText(changeData.getExts().getShareContent().length() + "");
+            // Runs after setText has already fired the watcher, and shows the same trimmed count.
+            tv_num.setText(et_share.getText().toString().trim().length() + "");
         }
     }
 
@@ -475,9 +474,11 @@ public class LaunchProductActivity extends BaseActivity {
                                     List<UploadAvatarJSON.ReturnDataBean> returnDataBeen = new ArrayList<>();
                                     returnDataBeen.clear();
                                     returnDataBeen = JSONArray.parseArray(JSONArray.toJSONString(s.getReturnData()), UploadAvatarJSON.ReturnDataBean.class);
-                                    doneSignal.countDown();
                                     Log.e("UPLOADED IMAGE URL -->", returnDataBeen.get(0).getFileAllUrl());
-                                    picPathList.add(returnDataBeen.get(0).getFileAllUrl());
+                                    synchronized (picPathList) {
+                                        picPathList.add(returnDataBeen.get(0).getFileAllUrl());
+                                    }
+                                    doneSignal.countDown();
                                 }
                             });
                 }
@@ -501,12 +502,12 @@ public class LaunchProductActivity extends BaseActivity {
                         // Setting the add-image flag before inserting means each insert's
                         // text-change callback restyles the new <img tags.
                         if (selectOne) {
-                            isAddImgTop = true;
+                            isAddImgTop = !picPathList.isEmpty();
                             for (int i = 0; i < picPathList.size(); i++) {
                                 mEditor_msg.insertImage(picPathList.get(i), "dachshund");
                             }
                         } else {
-                            isAddImg = true;
+                            isAddImg = !picPathList.isEmpty();
                             for (int i = 0; i < picPathList.size(); i++) {
                                 mEditor.insertImage(picPathList.get(i), "dachshund");
                             }
