@@ -123,12 +123,21 @@ public class LiveOrderActivity extends BaseActivity implements SwipeToLoadHelper
                         llNone.setVisibility(View.VISIBLE);
                     }
                     onLoadMoreComplete();
+                } else {
+                    if (!is) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<LiveOrderBean> call, Throwable t) {
                 RestClient.processNetworkError(LiveOrderActivity.this, t);
+                if (!is) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
             }
         });
     }
