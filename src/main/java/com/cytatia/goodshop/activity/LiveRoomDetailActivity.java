@@ -126,13 +126,13 @@ public class LiveRoomDetailActivity extends BaseActivity implements SwipeToLoadH
         }
 
         map.put("liveId", id);
-        // This is advanced before the reply, so the next load asks for the following page.
-        page_num++;
         RestClient.apiService().getLiveProductList(map).enqueue(new Callback<AlreadyProductListBean>() {
             @Override
             public void onResponse(Call<AlreadyProductListBean> call, Response<AlreadyProductListBean> response) {
                 if (RestClient.processResponseError(LiveRoomDetailActivity.this, response)) {
                     AlreadyProductListBean bean = response.body();
+                    // This is advanced after a good reply, so the next load asks for the following page.
+                    page_num++;
                     total_page = bean.getPages();
                     if (is) {
                         // Rows are replaced only when the refresh reply arrives, so old rows stay
@@ -150,6 +150,8 @@ public class LiveRoomDetailActivity extends BaseActivity implements SwipeToLoadH
                     if (mData.size() == 0) {
                         mAdapterWrapper.setEspecialView();
                     }
+                } else {
+                    onLoadMoreComplete();
                 }
             }
 
@@ -157,6 +159,7 @@ public class LiveRoomDetailActivity extends BaseActivity implements SwipeToLoadH
             public void onFailure(Call<AlreadyProductListBean> call, Throwable t) {
                 RestClient.processNetworkError(LiveRoomDetailActivity.this, t);
                 // Stops the pull indicator on failure as well as on success.
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
