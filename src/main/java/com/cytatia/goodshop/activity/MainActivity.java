@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                 if (RestClient.processResponseError(MainActivity.this, response)){
                     // The literal "0" becomes "0.00" to match the other amounts; any other string
                     // is shown exactly as sent.
-                    if (response.body().getReturnData().equals("0")){
+                    if ("0".equals(response.body().getReturnData())){
                         tv_income.setText("0.00");
                     }else {
                         tv_income.setText((String) response.body().getReturnData());
@@ -642,13 +642,16 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
             case R.id.iv_huiyuan:
             case R.id.ll_bzj:
             case R.id.tv_today_tips:
-                if (Util.isFastClick()){
+                if (returnData!=null&&Util.isFastClick()){
                     Intent myRecordActivity = new Intent(this, MyRecordActivity.class);
                     myRecordActivity.putExtra("supplier",returnData.getSourceType());
                     startActivity(myRecordActivity);
                 }
                 break;
             case R.id.liner_sy:
+                if (returnData==null){
+                    return;
+                }
                 startActivity(new Intent(this, VideoProfitActivity.class).putExtra("supplier",returnData.getSourceType()));
                 break;
             case R.id.layout_wfx_1:
@@ -675,6 +678,9 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                 // An unpaid franchise fee takes precedence: the fee dialog is shown and no bank
                 // check is made. whetherToPayMarginBean comes from whetherToPayMargin, where
                 // WhetherPaid may have been forced to 1.
+                if (whetherToPayMarginBean==null){
+                    return;
+                }
                 if (whetherToPayMarginBean.getWhetherPaid()==0){
                     bjzDialog();
                     return;
@@ -1368,7 +1374,7 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                 // A null returnData leaves the badge as it was. Otherwise a code other than
                 // "0000", or any status other than "1", shows the not-authenticated icon. This
                 // callback does not pass through processResponseError.
-                if (response.body().getReturnData()!=null){
+                if (response.body()!=null&&response.body().getReturnData()!=null){
                     Drawable drawable = getResources().getDrawable(R.mipmap.ic_nohave_auth);
                     // setCompoundDrawables draws a drawable only within its bounds, so each icon
                     // gets its minimum size as bounds first.
@@ -1449,7 +1455,7 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
 
     /**
      * Does nothing until getKefuInfo has stored kefuInfo. The WeChat line and the copy button use
-     * the first entry of getWxconfigs(), so that list must hold at least one entry. The copy
+     * the first entry of getWxconfigs(), and are skipped when that list has no entry. The copy
      * button leaves the dialog open.
      */
     void KefuDialog(){
@@ -1495,7 +1501,9 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                     }
                 }
             });
-            tv_btn_msg.setText("客服微信："+kefuInfo.getWxconfigs().get(0).getWx());
+            if (kefuInfo.getWxconfigs()!=null&&!kefuInfo.getWxconfigs().isEmpty()){
+                tv_btn_msg.setText("客服微信："+kefuInfo.getWxconfigs().get(0).getWx());
+            }
             iv_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1505,7 +1513,8 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
             tv_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (Util.copy(MainActivity.this,kefuInfo.getWxconfigs().get(0).getWx())){
+                    if (kefuInfo.getWxconfigs()!=null&&!kefuInfo.getWxconfigs().isEmpty()
+                            &&Util.copy(MainActivity.this,kefuInfo.getWxconfigs().get(0).getWx())){
                         Util.toast(MainActivity.this,"复制成功");
                     }
 
@@ -1557,7 +1566,10 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                         UserAccountEntity.UpData upData = new UserAccountEntity.UpData();
                         upData.setAccountStatue(2);
                         // The first account's member code is reused for the cash query with status
-                        // 2, so the account list must not be empty.
+                        // 2; an empty account list stops the chain here.
+                        if (lists.isEmpty()){
+                            return;
+                        }
                         upData.setTranNetMemberCode(lists.get(0).getTranNetMemberCode());
                         getQueryCash(upData);
                     }
@@ -1991,6 +2003,9 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                     LoginprogressDialog.cancel();
                 }
 
+                if (response.body()==null) {
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     MainActivity.this.onResume();
                 } else {
@@ -2544,8 +2559,8 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
 
     /**
      * Compares the installed versionName with the forced and the optional version, reading
-     * Util.compareVersion as 1, 0 or -1. An installed version at or above the forced one returns
-     * at once, so the optional prompt is not reached in that case. A forced version above the
+     * Util.compareVersion as 1, 0 or -1. An installed version at or above the forced one is then
+     * compared only with the optional version. A forced version above the
      * installed one shows the mandatory prompt.
      */
     void updata(){
@@ -2556,6 +2571,10 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
 
                     if (Util.compareVersion(versionName,response.body().getReturnData().getForceVersion()) == 0||
                             Util.compareVersion(versionName,response.body().getReturnData().getForceVersion()) == 1){
+                        if (response.body().getReturnData().getAppVersion()!=null&&
+                                Util.compareVersion(versionName,response.body().getReturnData().getAppVersion())==-1){
+                            upDataDialog(false,response.body().getReturnData().getAppVersion());
+                        }
                         return;
                     }else if (response.body().getReturnData().getForceVersion()!=null&&
                             Util.compareVersion(versionName,response.body().getReturnData().getForceVersion())==-1){
