@@ -57,6 +57,7 @@ public class ManagerShopListActivity extends BaseActivity implements ManagerList
     String[] title;
     int page;
     SelectWarehousePop pop;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     List<ChoosePopEntity> chooseList;
     ChoosePopEntity choose;
@@ -108,7 +109,10 @@ public class ManagerShopListActivity extends BaseActivity implements ManagerList
         pager.setAdapter(mSectionsPagerAdapter);
         // This must follow setAdapter; without an adapter the pager has no item to move to.
         pager.setCurrentItem(page);
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 myOrderFragment = fragmentArrayList.get(position);
@@ -129,7 +133,8 @@ public class ManagerShopListActivity extends BaseActivity implements ManagerList
             public void onPageScrollStateChanged(int arg0) {
 
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
         // The tabs are bound after the adapter is set, so the strip reads the new count and
         // titles.
         tabs.setViewPager(pager);
