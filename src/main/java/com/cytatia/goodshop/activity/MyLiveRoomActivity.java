@@ -92,6 +92,8 @@ public class MyLiveRoomActivity extends BaseActivity implements SwipeToLoadHelpe
     private List<LiveRoomStateBean> riskAreaList = new ArrayList<>();
     private boolean liveState = true;
     private int liveStatus = 0;
+    // Bumped on every refresh so replies from requests issued before it are dropped.
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,6 +168,7 @@ public class MyLiveRoomActivity extends BaseActivity implements SwipeToLoadHelpe
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", page_size);
         if (isRefresh) {
+            requestSeq++;
             page_num = 1;
             map.put("pageNum", page_num);
             mAdapterWrapper.setLoadVie(true);
@@ -183,10 +186,15 @@ public class MyLiveRoomActivity extends BaseActivity implements SwipeToLoadHelpe
         map.put("liveStatus", liveStatus);
         // Incremented before the reply arrives, so a second load-more fired meanwhile asks for the
         // following page rather than repeating this one.
+        final int requestedPage = page_num;
+        final int seq = requestSeq;
         page_num++;
         RestClient.apiService().getLiveList(map).enqueue(new Callback<MyLiveRoomBean>() {
             @Override
             public void onResponse(Call<MyLiveRoomBean> call, Response<MyLiveRoomBean> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (RestClient.processResponseError(MyLiveRoomActivity.this, response)) {
                     MyLiveRoomBean rspData = response.body();
                     total_page = rspData.getPages();
@@ -216,6 +224,12 @@ public class MyLiveRoomActivity extends BaseActivity implements SwipeToLoadHelpe
             @Override
             public void onFailure(Call<MyLiveRoomBean> call, Throwable t) {
                 RestClient.processNetworkError(MyLiveRoomActivity.this, t);
+                if (seq == requestSeq) {
+                    if (!isRefresh && page_num == requestedPage + 1) {
+                        page_num = requestedPage;
+                    }
+                    onLoadMoreComplete();
+                }
                 ptrMain.refreshComplete();
             }
         });
