@@ -81,6 +81,10 @@ public class MyPromotionActivity extends BaseActivity implements SwipeToLoadHelp
      * holds 2.
      */
     private int page_num = 1;//当前页数
+    /**
+     * Bumped on every refresh. Responses from requests sent before the latest refresh are ignored.
+     */
+    private int loadGeneration = 0;
     private int page_size = 10;//每页数据条数
     private AdapterWrapper mAdapterWrapper;
     private SwipeToLoadHelper mLoadMoreHelper;
@@ -167,9 +171,16 @@ public class MyPromotionActivity extends BaseActivity implements SwipeToLoadHelp
             return;
         }
         page_num++;
+        if (isRefresh) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         RestClient.apiService().getPromotionList(map).enqueue(new Callback<PromotionListBean>() {
             @Override
             public void onResponse(Call<PromotionListBean> call, Response<PromotionListBean> response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // The body is read only when processResponseError returns true.
                 if (RestClient.processResponseError(MyPromotionActivity.this, response)) {
                     PromotionListBean bean = response.body();
@@ -192,16 +203,23 @@ public class MyPromotionActivity extends BaseActivity implements SwipeToLoadHelp
                     } else {
                         llNone.setVisibility(View.VISIBLE);
                     }
-                    onLoadMoreComplete();
-                    ptrMain.refreshComplete();
                 }
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
 
             @Override
             public void onFailure(Call<PromotionListBean> call, Throwable t) {
-                // Only the pull-to-refresh header is completed here. The load-more footer is not
-                // reset on failure.
+                // On failure a load-more steps the page back so it can be requested again, and both
+                // the header and the footer are completed.
+                if (generation != loadGeneration) {
+                    return;
+                }
                 RestClient.processNetworkError(MyPromotionActivity.this, t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
