@@ -2,6 +2,7 @@ package com.cytatia.goodshop.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -110,6 +111,7 @@ public class MyRecordActivity extends BaseActivity {
                     // A positive count opens the web shop. Zero or less asks getinfo for the text
                     // to show in a dialog.
                     if (clickPos > 0) {
+                        if (getRegisterOrgInfo == null) return;
                         String orgId = SPUtil.getString("orgId");
                         String authorization = SPUtil.getString("authorization");
                         // The time is in seconds and is multiplied by 1000 below, so outTime is in
@@ -118,9 +120,9 @@ public class MyRecordActivity extends BaseActivity {
                         long time = Util.getTimeStamp() + 24 * 3600;
                         // The first parameter is appended with no separator, so WEBSHOPPAGE must
                         // already end where a query parameter can follow.
-                        String url = Constants.WEBSHOPPAGE + "isApp=1&appPlat=android&authorization=" + authorization + "&orgId=" + orgId +
-                                "&outTime=" + time * 1000 + "&userName=" + getRegisterOrgInfo.getMobile() +
-                                "&companyName=" + getRegisterOrgInfo.getNickname()+"&isActivity=0&appHeight=0";
+                        String url = Constants.WEBSHOPPAGE + "isApp=1&appPlat=android&authorization=" + Uri.encode(authorization) + "&orgId=" + Uri.encode(orgId) +
+                                "&outTime=" + time * 1000 + "&userName=" + Uri.encode(getRegisterOrgInfo.getMobile()) +
+                                "&companyName=" + Uri.encode(getRegisterOrgInfo.getNickname())+"&isActivity=0&appHeight=0";
                         Intent intent = new Intent(this, ShopWebActivity.class);
                         intent.putExtra("url", url);
                         startActivity(intent);
