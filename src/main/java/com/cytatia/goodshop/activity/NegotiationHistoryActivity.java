@@ -88,13 +88,14 @@ public class NegotiationHistoryActivity extends BaseActivity implements SwipeToL
                     // The wrapper is notified rather than the inner adapter, because the wrapper
                     // is what the RecyclerView holds.
                     mAdapterWrapper.notifyDataSetChanged();
-                    ptrMain.refreshComplete();
                 }
+                ptrMain.refreshComplete();
             }
 
             @Override
             public void onFailure(Call<NegotiationHistoryBean> call, Throwable t) {
                 RestClient.processNetworkError(NegotiationHistoryActivity.this, t);
+                ptrMain.refreshComplete();
             }
         });
     }
