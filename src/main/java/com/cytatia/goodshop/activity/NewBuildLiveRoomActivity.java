@@ -447,19 +447,24 @@ public class NewBuildLiveRoomActivity extends BaseActivity {
                         img_url_fm.setVisibility(View.VISIBLE);
                         iv_fm_cancel.setVisibility(View.VISIBLE);
                         live_fm_imgurl = returnData.get(0).getFileAllUrl();
+                        coverImgPosterId = -1;
                         Glide.with(NewBuildLiveRoomActivity.this).load(live_fm_imgurl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.mipmap.list_icon_add_pictures).into(img_url_fm);
                     } else if (isShare == 1) {
                         img_url_share.setVisibility(View.VISIBLE);
                         iv_share_cancel.setVisibility(View.VISIBLE);
                         live_share_imgurl = returnData.get(0).getFileAllUrl();
+                        shareImgPosterId = -1;
                         Glide.with(NewBuildLiveRoomActivity.this).load(live_share_imgurl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.mipmap.list_icon_add_pictures).into(img_url_share);
                     } else if (isShare == 2) {
                         img_url_mm.setVisibility(View.VISIBLE);
                         iv_mm_cancel.setVisibility(View.VISIBLE);
                         live_mm_imgurl = returnData.get(0).getFileAllUrl();
+                        appImgPosterId = -1;
                         Glide.with(NewBuildLiveRoomActivity.this).load(live_mm_imgurl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.mipmap.list_icon_add_pictures).into(img_url_mm);
                     }
 
+                    headprogressDialog.cancel();
+                } else {
                     headprogressDialog.cancel();
                 }
             }
