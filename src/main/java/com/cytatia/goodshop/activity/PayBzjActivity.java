@@ -206,7 +206,7 @@ public class PayBzjActivity extends BaseActivity {
                             Map<String, String> params = new HashMap<String, String>();
                             for (int i = 0; i < parts.length; i++) {
                                 String p = parts[i];
-                                String[] keyValue = p.split("=");
+                                String[] keyValue = p.split("=", 2);
                                 map.put(keyValue[0], keyValue[1]);
                             }
                             if (type == 1) {
@@ -259,7 +259,7 @@ public class PayBzjActivity extends BaseActivity {
                             Map<String, String> params = new HashMap<String, String>();
                             for (int i = 0; i < parts.length; i++) {
                                 String p = parts[i];
-                                String[] keyValue = p.split("=");
+                                String[] keyValue = p.split("=", 2);
                                 map.put(keyValue[0], keyValue[1]);
                             }
                             if (type == 1) {
