@@ -141,6 +141,10 @@ public class PayPromotionActivity extends BaseActivity {
         RestClient.apiService().getSaveOrder(jsonObject).enqueue(new Callback<SaveOrderBean>() {
             @Override
             public void onResponse(Call<SaveOrderBean> call, Response<SaveOrderBean> response) {
+                if (response.body() == null) {
+                    RestClient.processResponseError(PayPromotionActivity.this, response);
+                    return;
+                }
                 if (response.body().getReturnCode().equals("0000")) {
                     toPayPurchase(response.body().getReturnData().getOrderId());
                 } else {
