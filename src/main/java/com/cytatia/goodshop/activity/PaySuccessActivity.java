@@ -147,6 +147,9 @@ public class PaySuccessActivity extends BaseActivity {
         call.enqueue(new Callback<RegisterRedNetBean>() {
             @Override
             public void onResponse(Call<RegisterRedNetBean> call, Response<RegisterRedNetBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     RegisterRedNetBean.ReturnDataBean returnDataBean = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), RegisterRedNetBean.ReturnDataBean.class);
                     SPUtil.saveString("authorization", returnDataBean.getAuthorization());
@@ -180,6 +183,9 @@ public class PaySuccessActivity extends BaseActivity {
             public void onResponse(Call<WeChatLoginEntity> call, Response<WeChatLoginEntity> response) {
                 if (LoginprogressDialog.isShowing()) {
                     LoginprogressDialog.cancel();
+                }
+                if (response.body() == null) {
+                    return;
                 }
                 if ("10001".equals(response.body().getReturnCode())) {
                     long orgid = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), Long.class);
