@@ -225,6 +225,11 @@ public class PayTypeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ServicePurchaseOrderBean> call, Response<ServicePurchaseOrderBean> response) {
                 // Only "0000" counts as success. Other codes show the server message.
+                if (response.body() == null) {
+                    SPUtil.saveString("orgId", "");
+                    ToastUtils.showToastShort(response.message() + "");
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     orderId = response.body().getReturnData().getOrderId();
                     SPUtil.saveString("orgId", orgId);
@@ -273,7 +278,7 @@ public class PayTypeActivity extends BaseActivity {
                 adapter.setData(imageLists);
                 recyclerview_pic.setAdapter(adapter);
 
-                if (type == 4) {
+                if (response.body().getReturnData() != null && type == 4) {
                     // The player is set up only when a video URL is present. The supplier
                     // thumbnail goes to both the player thumb and iv_video, while the distributor
                     // thumbnail goes to iv_video only.
@@ -282,7 +287,7 @@ public class PayTypeActivity extends BaseActivity {
                     }
                     Glide.with(PayTypeActivity.this).setDefaultRequestOptions(new RequestOptions().fitCenter()).load(response.body().getReturnData().getSupplierThumb()).into(video_player.thumbImageView);
                     Glide.with(PayTypeActivity.this).asBitmap().load(response.body().getReturnData().getSupplierThumb()).into(iv_video);//第一帧
-                } else if (type == 3) {
+                } else if (response.body().getReturnData() != null && type == 3) {
                     if (response.body().getReturnData().getDistributorVideoUrl() != null) {
                         video_player.setUp(response.body().getReturnData().getDistributorVideoUrl(), "", 0);
                     }
@@ -461,6 +466,7 @@ public class PayTypeActivity extends BaseActivity {
                     Intent intent = new Intent(context, MainActivity.class);
                     intent.putExtra("orgId", String.valueOf(returnDataBean.getOrgId()));
                     startActivity(intent);
+                    dialog.dismiss();
                     PayTypeActivity.this.finish();
                 } else if ("10005".equals(response.body().getReturnCode())) {
                     //已注册  未开通成功
