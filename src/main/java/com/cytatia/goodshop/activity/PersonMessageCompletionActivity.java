@@ -57,7 +57,7 @@ public class PersonMessageCompletionActivity extends BaseActivity {
             if(memberName.length()==1) {
                 tv_member_name.setText("*");
             }else if(memberName.length()==2) {
-                String replace = memberName.replace(memberName.substring(0,1), "*");
+                String replace = "*" + memberName.substring(1);
                 tv_member_name.setText(replace);
             }else if(memberName.length()==3) {
                 String replace = memberName.replace(memberName.substring(0,2), "**");
