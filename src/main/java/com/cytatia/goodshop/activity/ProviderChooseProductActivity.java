@@ -93,6 +93,10 @@ public class ProviderChooseProductActivity extends BaseActivity implements Swipe
    * after pages 1 to 3 are sent page_num is 4 and the load-more call returns without a request.
    */
   private int total_page = 1;
+  /**
+   * Raised on every refresh. A reply from a request sent before the latest refresh is ignored.
+   */
+  private int requestSeq = 0;
 
   private ArrayList dataArray = new ArrayList();
   ProviderChooseProductAdapter adapter;
@@ -370,6 +374,7 @@ public class ProviderChooseProductActivity extends BaseActivity implements Swipe
     if (isRefresh) {
       bean.setPageNum(1);
       page_num = 1;
+      requestSeq++;
       // Shows the load-more footer again after a previous load reached the last page.
       mAdapterWrapper.setLoadVie(true);
     } else {
@@ -382,10 +387,14 @@ public class ProviderChooseProductActivity extends BaseActivity implements Swipe
       return;
     }
     page_num += 1;
+    final int seq = requestSeq;
     Call<ProviderChooseProductBean> call = RestClient.apiService().geProviderChoose(bean);
     call.enqueue(new Callback<ProviderChooseProductBean>() {
       @Override
       public void onResponse(Call<ProviderChooseProductBean> call, Response<ProviderChooseProductBean> response) {
+        if (seq != requestSeq) {
+          return;
+        }
         if (RestClient.processResponseError(ProviderChooseProductActivity.this, response)) {
           if (response.body().getReturnData() != null) {
             total_page = response.body().getPages();
@@ -410,13 +419,28 @@ public class ProviderChooseProductActivity extends BaseActivity implements Swipe
             ptrMain.refreshComplete();
           } else {
             ll_non.setVisibility(View.VISIBLE);
+            onLoadMoreComplete();
+            ptrMain.refreshComplete();
           }
+        } else {
+          if (!isRefresh) {
+            page_num -= 1;
+          }
+          onLoadMoreComplete();
+          ptrMain.refreshComplete();
         }
       }
 
       @Override
       public void onFailure(Call<ProviderChooseProductBean> call, Throwable t) {
         RestClient.processNetworkError(ProviderChooseProductActivity.this, t);
+        if (seq == requestSeq) {
+          if (!isRefresh) {
+            page_num -= 1;
+          }
+          onLoadMoreComplete();
+          ptrMain.refreshComplete();
+        }
       }
     });
   }
