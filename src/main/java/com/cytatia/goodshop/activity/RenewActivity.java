@@ -96,6 +96,7 @@ public class RenewActivity extends BaseActivity implements SwipeToLoadHelper.Loa
         mapAll.put("pageSize", page_size);
         mapAll.put("pageNum", page_num);
         mapAll.put("adVideoId", adId);
+        final int requestPage = page_num;
         page_num++;
         RestClient.apiService().getTransactionRecord(mapAll).enqueue(new Callback<TransactionRecordBean>() {
             @Override
@@ -112,6 +113,11 @@ public class RenewActivity extends BaseActivity implements SwipeToLoadHelper.Loa
                     adapter.setData(RenewActivity.this, mData);
                     llNone.setVisibility(mData.size() > 0 ? View.GONE : View.VISIBLE);
                     onLoadMoreComplete();
+                } else {
+                    if (page_num == requestPage + 1) {
+                        page_num = requestPage;
+                    }
+                    onLoadMoreComplete();
                 }
                 ptrMain.refreshComplete();
             }
@@ -119,6 +125,10 @@ public class RenewActivity extends BaseActivity implements SwipeToLoadHelper.Loa
             @Override
             public void onFailure(Call<TransactionRecordBean> call, Throwable t) {
                 RestClient.processNetworkError(RenewActivity.this, t);
+                if (page_num == requestPage + 1) {
+                    page_num = requestPage;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
