@@ -187,6 +187,10 @@ public class ScanIDEGetActivity extends BaseActivity {
                 .enqueue(new retrofit2.Callback<BaseJSON>() {
                     @Override
                     public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
+                        if (response.body() == null) {
+                            RestClient.processResponseError(ScanIDEGetActivity.this, response);
+                            return;
+                        }
                         // "0000" is the success code. The form is cleared, the status page opened
                         // and this screen closed.
                         if (response.body().getReturnCode().equals("0000")) {
