@@ -227,16 +227,19 @@ public class SearchAddPosterActivity extends BaseActivity implements SwipeToLoad
                         rt_select.setVisibility(View.GONE);
                         llNone.setVisibility(View.VISIBLE);
                     }
-                    // Both spinners are stopped only on this path; a network failure stops only
-                    // the pull-to-refresh header.
-                    onLoadMoreComplete();
-                    ptrMain.refreshComplete();
+                } else if (!isFresh) {
+                    page_num--;
                 }
+                // Both spinners are stopped for every response, and on a network failure as well.
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
 
             @Override
             public void onFailure(Call<VideoPosterBean> call, Throwable t) {
                 RestClient.processNetworkError(SearchAddPosterActivity.this, t);
+                if (!isFresh) page_num--;
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
@@ -405,9 +408,15 @@ public class SearchAddPosterActivity extends BaseActivity implements SwipeToLoad
         String allStr = SPUtil.getString("newSearchHistory");
         // Removes earlier copies so the term appears once. Example: stored "b,a,c" with "a"
         // becomes "b,c", then saved as "a,b,c".
-        allStr = allStr.replace(string + ",", "").replace("," + string, "");
-        // A history holding only this term matches neither replace, so it is cleared here to avoid
-        // saving "a,a".
+        StringBuilder kept = new StringBuilder();
+        for (String entry : allStr.split(",")) {
+            if (entry.length() > 0 && !entry.equals(string)) {
+                if (kept.length() > 0) kept.append(",");
+                kept.append(entry);
+            }
+        }
+        allStr = kept.toString();
+        // A history holding only this term is cleared here to avoid saving "a,a".
         if (allStr.equals(string)) {
             allStr = "";
         }
