@@ -292,13 +292,17 @@ public class SearchAddProductActivity extends BaseActivity implements
                         llNone.setVisibility(View.VISIBLE);
                     }
 
-                    onLoadMoreComplete();
-                    ptrMain.refreshComplete();
-                }
+                } else if (!isRefresh)
+                    page_num--;
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
             @Override
             public void onFailure(Call<PrudouctListBean> call, Throwable t) {
                 RestClient.processNetworkError(SearchAddProductActivity.this, t);
+                if (!isRefresh)
+                    page_num--;
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
@@ -410,6 +414,9 @@ public class SearchAddProductActivity extends BaseActivity implements
                    if (mDataNoEnable.size()>goodNum){
                        Util.toast(this,"直播间商品不可超过300件");
                        selectedNum=goodNum;
+                       for (int k=0;k<mData.size();k++){
+                           mData.get(k).setIsItSelected(false);
+                       }
                        for (int j=0;j<selectedNum;j++){
                            if (mDataNoEnable.get(j).getStock()!=0&&mDataNoEnable.get(j).getIsEnable()!=1) {
                                mDataNoEnable.get(j).setIsItSelected(true);
@@ -525,8 +532,15 @@ public class SearchAddProductActivity extends BaseActivity implements
                 search_tv.getWindowToken(), 0);
         search_tv.setText(text);
         String history = SPUtil.getString("newSearchHistory");
-        String temp = history.replace(text + ",", "");
-        temp = temp.replace("," + text, "");
+        StringBuilder sb = new StringBuilder();
+        for (String s : history.split(",")) {
+            if (!s.equals(text)) {
+                if (sb.length() > 0)
+                    sb.append(",");
+                sb.append(s);
+            }
+        }
+        String temp = sb.toString();
         // The term was the only stored entry, so the history is saved as just the term and not
         // duplicated.
         if (temp.equals(text))
