@@ -219,6 +219,11 @@ public class SearchAddVideoActivity extends BaseActivity implements SwipeToLoadH
                     public void onResponse(Call<LiveVideoListBean> call, Response<LiveVideoListBean> response) {
 
                         if (!RestClient.processResponseError(SearchAddVideoActivity.this, response)) {
+                            if (!isRefresh) {
+                                page_num--;
+                            }
+                            onLoadMoreComplete();
+                            ptrMain.refreshComplete();
                             return;
                         }
                         prudouctListBean = response.body();
@@ -260,6 +265,10 @@ public class SearchAddVideoActivity extends BaseActivity implements SwipeToLoadH
                     @Override
                     public void onFailure(Call<LiveVideoListBean> call, Throwable t) {
                         RestClient.processNetworkError(SearchAddVideoActivity.this, t);
+                        if (!isRefresh) {
+                            page_num--;
+                        }
+                        onLoadMoreComplete();
                         ptrMain.refreshComplete();
                     }
                 });
@@ -444,9 +453,10 @@ public class SearchAddVideoActivity extends BaseActivity implements SwipeToLoadH
         search_tv.setText(text);
         String searchHistory = SPUtil.getString("newSearchHistory");
         // The term is moved to the front without duplicates. For example, "b,a,c" with "a" becomes
-        // "b,c" and then "a,b,c". History that is exactly "a" does not match either replace, so
-        // the equals check below empties it.
-        searchHistory = searchHistory.replace(text + ",", "").replace("," + text, "");
+        // "b,c" and then "a,b,c". The history is wrapped in commas so only whole terms match, and
+        // the wrapping commas are then dropped again.
+        searchHistory = ("," + searchHistory + ",").replace("," + text + ",", ",");
+        searchHistory = searchHistory.substring(1, Math.max(1, searchHistory.length() - 1));
         if (searchHistory.equals(text)) {
             searchHistory = "";
         }
