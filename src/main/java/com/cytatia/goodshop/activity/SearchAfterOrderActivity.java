@@ -231,9 +231,12 @@ public class SearchAfterOrderActivity extends BaseActivity  implements SwipeToLo
         String historyArr = (String) SPUtil.getString("newSearchHistory");
 
         String oldStr = "";
-        oldStr = historyArr.replace(add + ",", "");
-        oldStr = oldStr.replace("," + add, "");
-        // When the term was the only entry, neither replace removes anything. Clearing it here
+        for (String entry : historyArr.split(",")) {
+            if (!entry.equals(add)) {
+                oldStr = oldStr.length() == 0 ? entry : oldStr + "," + entry;
+            }
+        }
+        // When the term was the only entry, oldStr ends up empty. Clearing it here also
         // keeps "b" from being saved as "b,b".
         if (oldStr.equals(add)) {
             oldStr = "";
@@ -497,8 +500,7 @@ public class SearchAfterOrderActivity extends BaseActivity  implements SwipeToLo
         body.setOrgId(SPUtil.getString("orgId"));
         // Surrounding spaces are trimmed before the term is sent as the goods name.
         body.setGoodsName(search_tv.getText().toString().trim());
-        // Advanced before the response arrives, so the next load-more asks for the following page
-        // even if this one fails.
+        // Advanced before the response arrives; a failed load-more steps it back.
         page_num++;
 
         //联网
@@ -538,13 +540,19 @@ public class SearchAfterOrderActivity extends BaseActivity  implements SwipeToLo
                     ptrMain.refreshComplete();
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    if (!isNew) page_num--;
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<AfterSaleOrderListBean> call, Throwable t) {
                 RestClient.processNetworkError(SearchAfterOrderActivity.this, t);
-                // Only the refresh indicator is ended here, and page_num stays advanced.
+                // Both indicators are ended here, and a failed load-more page is asked for again.
+                if (!isNew) page_num--;
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
