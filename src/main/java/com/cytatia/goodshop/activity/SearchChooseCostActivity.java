@@ -254,11 +254,11 @@ public class SearchChooseCostActivity extends BaseActivity implements SwipeToLoa
         //把搜索的记录写入SP
         search_tv.setText(s);
         String a = SPUtil.getString("newSearchHistory");
-        // Removes an earlier copy of s, whether a comma follows it or precedes it. Example:
+        // Removes an earlier copy of s only where it is a whole entry. Example:
         // "b,s,c" becomes "b,c", and the history saved is "s,b,c".
-        String b = a.replace(s + ",", "").replace("," + s, "");
-        // If s was the only entry, neither replace matches, so b still equals s and must be
-        // emptied to avoid saving "s,s".
+        String b = ("," + a + ",").replace("," + s + ",", ",");
+        b = b.substring(1, Math.max(1, b.length() - 1));
+        // If b still equals s, it must be emptied to avoid saving "s,s".
         if (b.equals(s)) {
             b = "";
         }
@@ -488,15 +488,21 @@ public class SearchChooseCostActivity extends BaseActivity implements SwipeToLoa
                             tv_notfound.setText("没有搜索到相关仓库");
                     }
                     adapter.setData(dataArray, mAdapterWrapper);
-                    onLoadMoreComplete();
-                    ptrMain.refreshComplete();
-
+                } else if (!refresh) {
+                    page_num--;
                 }
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
 
             @Override
             public void onFailure(Call<DistributorChooseProductBean> call, Throwable t) {
                 RestClient.processNetworkError(SearchChooseCostActivity.this, t);
+                if (!refresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
         });
 
