@@ -219,9 +219,8 @@ public class SearchChooseProviderActivity extends BaseActivity implements SwipeT
         String history = SPUtil.getString("newSearchHistory");
         // Removes an existing copy of s, then puts s in front. Stored "b,a,c" with s = "a" becomes
         // "b,c", then "a,b,c", so a repeated search moves to the front and is not stored twice.
-        String newHistory = history.replace(s + ",", "").replace("," + s, "");
-        // When s was the only entry, neither replace matches, so this stops the result from
-        // becoming "a,a".
+        String newHistory = removeHistoryEntry(history, s);
+        // Keeps the result from becoming "a,a" if s is still left on its own.
         if (newHistory.equals(s)) {
             newHistory = "";
         }
@@ -449,13 +448,17 @@ public class SearchChooseProviderActivity extends BaseActivity implements SwipeT
 
                     }else{
                         llNone.setVisibility(View.VISIBLE);
+                        onRequestFailed(isRefresh);
                     }
+                } else {
+                    onRequestFailed(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<ProviderChooseProductBean> call, Throwable throwable) {
                 RestClient.processNetworkError(SearchChooseProviderActivity.this, throwable);
+                onRequestFailed(isRefresh);
             }
         });
     }
@@ -472,5 +475,23 @@ public class SearchChooseProviderActivity extends BaseActivity implements SwipeT
             mLoadMoreHelper.setLoadMoreFinish();
             mAdapterWrapper.notifyDataSetChanged();
         }
+    }
+
+    private void onRequestFailed(boolean isRefresh) {
+        if (!isRefresh) {
+            page_num--;
+        }
+        onLoadMoreComplete();
+        ptrMain.refreshComplete();
+    }
+
+    private static String removeHistoryEntry(String history, String s) {
+        StringBuilder sb = new StringBuilder();
+        for (String e : history.split(",")) {
+            if (e.equals(s)) continue;
+            if (sb.length() > 0) sb.append(",");
+            sb.append(e);
+        }
+        return sb.toString();
     }
 }
