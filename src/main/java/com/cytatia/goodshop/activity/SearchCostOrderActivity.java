@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -182,7 +183,7 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
 
     /**
      * Moves the term to the front of the history and drops its earlier copy. Example: stored
-     * "a,b,c" with city "b". Removing "b," leaves "a,c", and the saved value becomes "b,a,c". It
+     * "a,b,c" with city "b". Removing "b" leaves "a,c", and the saved value becomes "b,a,c". It
      * also fills the box and hides the keyboard.
      */
     public void commitHistory(String city) {
@@ -190,9 +191,12 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
                 .hideSoftInputFromWindow(search_tv.getWindowToken(), 0);
         search_tv.setText(city);
         String history = SPUtil.getString("newSearchHistory");
-        history = history.replace(city + ",", "").replace("," + city, "");
-        // A history holding only this term survives both replaces unchanged and would become
-        // "b,b". Clearing it avoids the duplicate.
+        List<String> entries = new ArrayList<String>(Arrays.asList(history.split(",")));
+        while (entries.remove(city)) {
+        }
+        history = TextUtils.join(",", entries);
+        // A history still equal to this term would become "b,b". Clearing it avoids the
+        // duplicate.
         if (history.equals(city)) {
             history = "";
         }
@@ -256,9 +260,9 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
                 ivMiss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Rebuilt from the full split array, not just the ten shown, so hidden
+                        // Rebuilt from the full saved list, not just the ten shown, so hidden
                         // older entries survive a deletion. Only the first equal entry is removed.
-                        List<String> list = Arrays.asList(strs);
+                        List<String> list = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List<String> f_list = new ArrayList<String>(list);
                         f_list.remove(choosePopEntity);
                         if (f_list.size() > 0) {
@@ -330,6 +334,7 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
     private int page_num = 1;
     private int page_size = 10;
     private int total_page = 1;
+    private int requestSeq = 0;
     protected List<DistributorOrderListBean.ReturnDataBean.DataBean> dataArray = new ArrayList<>();
     /**
      * Pull-to-refresh is allowed only while the first item is fully visible. The flag starts false
@@ -394,6 +399,7 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
         if (isRefresh) {
             distributionBean.setPageNum(1);
             page_num = 1;
+            requestSeq++;
             mAdapterWrapper.setLoadVie(true);
         } else {
             distributionBean.setPageNum(page_num);
@@ -407,10 +413,14 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
         // Incremented before the call, so page_num names the next page to ask for while this one
         // is in flight.
         page_num++;
+        final int seq = requestSeq;
 
         RestClient.apiService().getDistributorOrder(distributionBean).enqueue(new retrofit2.Callback<DistributorOrderListBean>() {
             @Override
             public void onResponse(Call<DistributorOrderListBean> call, Response<DistributorOrderListBean> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (RestClient.processResponseError(SearchCostOrderActivity.this, response)) {
                     // Round-trips returnData through JSON to turn it into the typed bean.
                     DistributorOrderListBean.ReturnDataBean orderListBean = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), DistributorOrderListBean.ReturnDataBean.class);
@@ -443,6 +453,8 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
                     }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else if (!isRefresh) {
+                    page_num--;
                 }
                 // These also run when processResponseError returns false, so the spinner and
                 // load-more footer stop on error responses too.
@@ -452,8 +464,13 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
 
             @Override
             public void onFailure(Call<DistributorOrderListBean> call, Throwable t) {
-                // On a network failure only the pull-to-refresh spinner is stopped.
+                // On a network failure the spinner and load-more footer stop, and a failed
+                // load-more page can be asked for again.
                 RestClient.processNetworkError(SearchCostOrderActivity.this, t);
+                if (!isRefresh && seq == requestSeq) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
