@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -46,6 +47,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -214,6 +216,9 @@ public class SearchInvitationRecordActivity extends BaseActivity implements  Swi
     public void onResume() {
         super.onResume();
         getHistory();
+        if (search_tv.getText().length() > 0) {
+            ll_history.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -228,7 +233,9 @@ public class SearchInvitationRecordActivity extends BaseActivity implements  Swi
         // text.
         search_tv.setText(value);
         String temp = SPUtil.getString("newSearchHistory");
-        temp = temp.replace(value + ",", "").replace("," + value, "");
+        List<String> entries = new ArrayList<>(Arrays.asList(temp.split(",")));
+        entries.removeAll(Collections.singleton(value));
+        temp = TextUtils.join(",", entries);
         // If the stored string was only this term, clear it so the term is not saved twice.
         if (temp.equals(value)) {
             temp = "";
@@ -456,11 +463,21 @@ public class SearchInvitationRecordActivity extends BaseActivity implements  Swi
                         // Ends both the load-more state and the pull-to-refresh indicator.
                         onLoadMoreComplete();
                         ptrMain.refreshComplete();
+                    } else {
+                        if (!isRefresh) {
+                            page_num = page_num - 1;
+                        }
+                        onLoadMoreComplete();
+                        ptrMain.refreshComplete();
                     }
                 }
                 @Override
                 public void onFailure(Call<QueryInvitationRecordBean> call, Throwable t) {
                     RestClient.processNetworkError(SearchInvitationRecordActivity.this, t);
+                    if (!isRefresh) {
+                        page_num = page_num - 1;
+                    }
+                    onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
             });
@@ -514,11 +531,21 @@ public class SearchInvitationRecordActivity extends BaseActivity implements  Swi
                         }
                         onLoadMoreComplete();
                         ptrMain.refreshComplete();
+                    } else {
+                        if (!isRefresh) {
+                            page_num = page_num - 1;
+                        }
+                        onLoadMoreComplete();
+                        ptrMain.refreshComplete();
                     }
                 }
                 @Override
                 public void onFailure(Call<ActivityChannelBean> call, Throwable t) {
                     RestClient.processNetworkError(SearchInvitationRecordActivity.this, t);
+                    if (!isRefresh) {
+                        page_num = page_num - 1;
+                    }
+                    onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
             });
