@@ -14,6 +14,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
@@ -68,6 +69,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -214,12 +216,12 @@ public class SearchManagerShopActivity extends BaseActivity implements SwipeToLo
         search_tv.setText(value);
         String his = SPUtil.getString("newSearchHistory");//取出历史数据 去重
         // Strips earlier copies so the entry appears once. With stored "a,b,c" and value "b",
-        // removing "b," gives "a,c", nothing matches ",b", and the saved result is "b,a,c", newest
-        // first.
-        his = his.replace(value + ",", "");
-        his = his.replace("," + value, "");
-        // A history that holds only this value has no comma to match, so it is cleared here.
-        // Without this step it would be saved as "b,b".
+        // only the whole entry "b" is removed, giving "a,c", and the saved result is "b,a,c",
+        // newest first.
+        List<String> oldEntries = new ArrayList<>(Arrays.asList(his.split(",")));
+        oldEntries.removeAll(Collections.singletonList(value));
+        his = TextUtils.join(",", oldEntries);
+        // A history that holds only this value is left empty here, so it is not saved as "b,b".
         his = his.equals(value) ? "" : his;
         // An empty history gets the bare value with no leading or trailing comma, so splitting on
         // commas yields no blank entries.
@@ -631,7 +633,12 @@ public class SearchManagerShopActivity extends BaseActivity implements SwipeToLo
             @Override
             public void onFailure(Call<PageQueryProductEntity> call, Throwable error) {
                 RestClient.processNetworkError(SearchManagerShopActivity.this, error);
-                // Only the pull header is reset here. The load-more footer is left as it is.
+                // A failed load-more asks for the same page again next time. Both the footer and
+                // the pull header are reset.
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
