@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -47,6 +48,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -223,13 +225,14 @@ public class SearchProviderOrderActivity extends BaseActivity implements SwipeTo
         mInputMethodManager.hideSoftInputFromWindow(search_tv.getWindowToken(), 0);
         search_tv.setText(item);
         String oldHistory = SPUtil.getString("newSearchHistory");
-        // History is one comma-separated string, newest first. Removing "item," and then ",item"
+        // History is one comma-separated string, newest first. Removing entries equal to item
         // drops an earlier copy. For example "b,a,c" with item "a" becomes "b,c", which is saved
         // as "a,b,c".
-        oldHistory = oldHistory.replace(item + ",", "");
-        oldHistory = oldHistory.replace("," + item, "");
-        // When the item was the only entry, neither replace matches, so it is cleared here to
-        // avoid storing it twice.
+        List<String> kept = new ArrayList<>(Arrays.asList(oldHistory.split(",")));
+        kept.removeAll(Collections.singletonList(item));
+        oldHistory = TextUtils.join(",", kept);
+        // The split above already drops a lone copy of the item; this check also keeps it from
+        // being stored twice.
         if (oldHistory.equals(item)) {
             oldHistory = "";
         }
@@ -500,6 +503,10 @@ public class SearchProviderOrderActivity extends BaseActivity implements SwipeTo
             @Override
             public void onFailure(Call<ProviderOrderListBean> call, Throwable t) {
                 RestClient.processNetworkError(SearchProviderOrderActivity.this, t);
+                if (!isReset) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
