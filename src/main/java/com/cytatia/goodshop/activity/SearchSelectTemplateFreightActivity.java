@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -43,6 +44,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -182,8 +184,9 @@ public class SearchSelectTemplateFreightActivity extends BaseActivity implements
         search_tv.setText(keyword);
         String str = SPUtil.getString("newSearchHistory");
         //如果已经搜索过
-        str = str.replace(keyword + ",", "");
-        str = str.replace("," + keyword, "");
+        ArrayList<String> items = new ArrayList<>(Arrays.asList(str.split(",")));
+        items.removeAll(Collections.singleton(keyword));
+        str = TextUtils.join(",", items);
 
         //去掉自己
         if (str.equals(keyword)) {
@@ -214,8 +217,10 @@ public class SearchSelectTemplateFreightActivity extends BaseActivity implements
             tv_notfound.setText("您还没有搜索过任何感兴趣的东西呢");
             return;
         }
-        tv_notfound.setText("没有搜索到相关仓库");
-        llNone.setVisibility(View.GONE);
+        if (search_tv.getText().length() == 0) {
+            tv_notfound.setText("没有搜索到相关仓库");
+            llNone.setVisibility(View.GONE);
+        }
         final String[] strs = str.split(",");
         // Only the first 10 entries are shown as tags. Older entries stay in the stored string.
         if (strs.length > 10) {
