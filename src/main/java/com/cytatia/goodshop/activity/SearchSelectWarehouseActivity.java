@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -43,6 +44,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -222,8 +224,10 @@ public class SearchSelectWarehouseActivity extends BaseActivity implements Swipe
         search_tv.setText(supply_title);
 
         String oldHistory = SPUtil.getString("newSearchHistory");
-        String newOldHistory = oldHistory.replace(supply_title + ",", "").replace("," + supply_title, "");
-        // The replaces cannot remove a lone entry that has no comma. If the old history was just
+        List<String> oldList = new ArrayList<String>(Arrays.asList(oldHistory.split(",")));
+        oldList.removeAll(Collections.singletonList(supply_title));
+        String newOldHistory = TextUtils.join(",", oldList);
+        // Entries are compared whole, so other entries stay intact. If the old history was just
         // this query, it is dropped here so it is not stored twice.
         if (newOldHistory.equals(supply_title)) {
             newOldHistory = "";
