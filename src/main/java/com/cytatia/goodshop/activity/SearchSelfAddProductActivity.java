@@ -242,6 +242,10 @@ public class SearchSelfAddProductActivity
             @Override
             public void onFailure(Call<SelfProductBean> call, Throwable t) {
                 RestClient.processNetworkError(SearchSelfAddProductActivity.this, t);
+                if (!type) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
 
             }
@@ -378,6 +382,9 @@ public class SearchSelfAddProductActivity
                     if(mDataNoEnable.size()>goodNum){
                         Util.toast(this,"直播间商品不可超过300件");
                         selectedNum=goodNum;
+                        for(int i=0;i<mData.size();i++){
+                            mData.get(i).setItSelected(false);
+                        }
                         for(int i=0;i<selectedNum;i++){
                             if(mDataNoEnable.get(i).getStock()!=0) {
                                 mDataNoEnable.get(i).setItSelected(true);
@@ -462,9 +469,16 @@ public class SearchSelfAddProductActivity
         String history = SPUtil.getString("newSearchHistory");
         // Removes any earlier copy of the term so it is stored once, then puts it at the front.
         // For example, "b,a,c" with search "a" becomes "b,c" and is saved as "a,b,c".
-        history = history.replace(searchStr + ",", "").replace("," + searchStr, "");
-        // A history holding only this one term has no comma to match, so the replaces above leave
-        // it in place. It is emptied here to avoid storing it twice.
+        StringBuilder kept = new StringBuilder();
+        for (String term : history.split(",")) {
+            if (term.length() > 0 && !term.equals(searchStr)) {
+                if (kept.length() > 0) kept.append(",");
+                kept.append(term);
+            }
+        }
+        history = kept.toString();
+        // A history holding only this one term is already emptied above; this check also keeps
+        // it from being stored twice.
         if (history.equals(searchStr)) {
             history = "";
         }
