@@ -199,9 +199,18 @@ public class SearchSelfOrderActivity extends BaseActivity implements SwipeToLoad
         m.hideSoftInputFromWindow(search_tv.getWindowToken(), 0);
         search_tv.setText(str);
         String s = SPUtil.getString("newSearchHistory");
-        String history = s.replace(str + ",", "").replace("," + str, "");
-        // When str is the only entry there is no comma to strip, so "a" would stay and be saved as
-        // "a,a". Clearing it keeps a single copy.
+        StringBuilder joined = new StringBuilder();
+        for (String entry : s.split(",")) {
+            if (entry.length() > 0 && !entry.equals(str)) {
+                if (joined.length() > 0) {
+                    joined.append(",");
+                }
+                joined.append(entry);
+            }
+        }
+        String history = joined.toString();
+        // Entries equal to str are skipped above; clearing a remaining exact match keeps a single
+        // copy.
         if (history.equals(str)) {
             history = "";
         }
@@ -450,6 +459,10 @@ public class SearchSelfOrderActivity extends BaseActivity implements SwipeToLoad
             @Override
             public void onFailure(Call<ProviderOrderListBean> call, Throwable t) {
                 RestClient.processNetworkError(SearchSelfOrderActivity.this, t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
