@@ -218,14 +218,21 @@ public class SelectTemplateFreightActivity extends BaseActivity
                         ptrMain.refreshComplete();
                     }else{
                         ll_non.setVisibility(View.VISIBLE);
+                        onLoadMoreComplete();
+                        ptrMain.refreshComplete();
                     }
 
+                } else {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
             @Override
             public void onFailure(Call<ProductFreightSelectEntity> call, Throwable t) {
 
                 RestClient.processNetworkError(SelectTemplateFreightActivity.this, t);
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
         });
     }
@@ -236,7 +243,9 @@ public class SelectTemplateFreightActivity extends BaseActivity
 
     @Override
     public void onLoad() {
-        getMessageData(false);
+        // The request takes no page, so the first load already holds the whole list.
+        mAdapterWrapper.setLoadVie(false);
+        onLoadMoreComplete();
     }
 
     @Override
