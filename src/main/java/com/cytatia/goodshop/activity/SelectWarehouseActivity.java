@@ -312,11 +312,16 @@ public class SelectWarehouseActivity extends BaseActivity implements SwipeToLoad
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A depot picked on the search screen is forwarded to this screen's caller under the same
+        // A depot picked on the search screen goes through the switch dialog in change mode;
+        // otherwise it is forwarded to this screen's caller under the same
         // "data" key. A result without a depot leaves this screen open.
         if (resultCode == RESULT_OK && requestCode == 777 && null != data) {
             MallDepotListEntity.ReturnData depot = (MallDepotListEntity.ReturnData) data.getSerializableExtra("data");
             if (depot != null) {
+                if (change) {
+                    changeDialog("" + depot.getName(), "" + depot.getRemark(), "" + depot.getId());
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("data", depot);
                 setResult(RESULT_OK, intent);
