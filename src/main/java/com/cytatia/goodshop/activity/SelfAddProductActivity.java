@@ -193,14 +193,12 @@ public class SelfAddProductActivity extends BaseActivity implements
         data.setPageSize(page_size);
         if (more) {
             isSelect = false;
-            // A refresh restarts at page 1 and zeroes the selection count, because the items will
-            // be replaced by unselected ones.
+            // A refresh restarts at page 1.
             data.setPageNum(1);
             page_num = 1;
             // Turns the load-more footer back on; it is switched off when the last page has been
             // passed.
             mAdapterWrapper.setLoadVie(true);
-            selectedNum = 0;
         } else {
             data.setPageNum(page_num);
         }
@@ -246,12 +244,12 @@ public class SelfAddProductActivity extends BaseActivity implements
                 if (RestClient.processResponseError(SelfAddProductActivity.this, response)) {
                     selfProductBean = response.body();
                     isSelect = true;
-                    sort = 0;
                     total_page = selfProductBean.getPages();
                     // The old list is cleared only after a successful response, so a failed
                     // refresh keeps the items already shown.
                     if (more) {
                         mData.clear();
+                        selectedNum = 0;
                     }
                     if (selfProductBean.getReturnData() != null) {
                         mData.addAll(selfProductBean.getReturnData());
@@ -277,12 +275,22 @@ public class SelfAddProductActivity extends BaseActivity implements
                     // Also redraws the list through the wrapper so it shows the new data.
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    if (!more) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<SelfProductBean> call, Throwable t) {
                 RestClient.processNetworkError(SelfAddProductActivity.this, t);
+                if (!more) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
@@ -593,6 +601,7 @@ public class SelfAddProductActivity extends BaseActivity implements
     public void selectedB(int s) {
         mData.get(s).setItSelected(false);
         selectedNum--;
+        isAllSelect = false;
         // The confirm button goes back to its inactive look only when nothing is left selected.
         if (selectedNum == 0) {
             tv_sure_product.setBackground(getResources().getDrawable(R.drawable.bg_addproduct_btn_pre));
