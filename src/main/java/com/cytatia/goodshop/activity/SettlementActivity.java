@@ -123,6 +123,10 @@ public class SettlementActivity extends BaseActivity implements SwipeToLoadHelpe
             @Override
             public void onFailure(Call<SettleementListBean> call, Throwable t) {
                 RestClient.processNetworkError(SettlementActivity.this, t);
+                if (!Refresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
