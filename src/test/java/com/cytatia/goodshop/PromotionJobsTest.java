@@ -205,8 +205,9 @@ public class PromotionJobsTest {
         AppHost.tap(share, R.id.tv_save);
         assertEquals("未获取到权限", AppHost.toast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(AppHost.until(() -> !AppHost.dialog().isShowing(), 8000)); // 请稍后 closes once the poster is drawn
         AppHost.tap(share, R.id.tv_save);
-        assertEquals("保存成功", AppHost.toast());
+        assertTrue(AppHost.until(() -> "保存成功".equals(AppHost.toast()), 5000)); // told once the save has run
         AppHost.tap(IncomeJobsTest.find(share.getWindow().getDecorView(), "分享到朋友圈", 0));
         assertEquals("您尚未安装微信客户端", AppHost.toast());
 

@@ -184,6 +184,9 @@ public class ShareIncomeListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ImageListProductByIdEntity> call, Response<ImageListProductByIdEntity> response) {
                 boolean loginOver = RestClient.processResponseError(ShareIncomeListActivity.this, response);
+                if (!loginOver) {
+                    progressDialog.cancel();
+                }
                 if (loginOver) {
                     // The list is cleared before it is refilled, so a repeated response does not
                     // duplicate items.
@@ -340,6 +343,8 @@ public class ShareIncomeListActivity extends BaseActivity {
                                     public void onResult(boolean success) {
                                         if (success) {
                                             if (cacheBitmapFromView == null)return;
+                                            MainShare();
+                                            toShareWx();
                                         } else {
                                             noOpen();
                                         }
@@ -378,18 +383,24 @@ public class ShareIncomeListActivity extends BaseActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
+                                boolean saved = true;
                                 for (int i = 0; i < dataList.size(); i++) {
-                                    isDown = DownloadUtil.saveImageToGallery(ShareIncomeListActivity.this, dataList.get(i).getImage());
+                                    saved = DownloadUtil.saveImageToGallery(ShareIncomeListActivity.this, dataList.get(i).getImage()) && saved;
                                 }
-                                isDown = DownloadUtil.saveImageToGallery(ShareIncomeListActivity.this, cacheBitmapFromView);
+                                saved = DownloadUtil.saveImageToGallery(ShareIncomeListActivity.this, cacheBitmapFromView) && saved;
+                                final boolean savedResult = saved;
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (savedResult) {
+                                            ToastUtils.showToastShort("保存成功");
+                                        } else {
+                                            ToastUtils.showToastShort("保存失败");
+                                        }
+                                    }
+                                });
                             }
                         }).start();
-
-                        if (isDown) {
-                            ToastUtils.showToastShort("保存成功");
-                        } else {
-                            ToastUtils.showToastShort("保存失败");
-                        }
                     }
 
 
@@ -436,6 +447,9 @@ public class ShareIncomeListActivity extends BaseActivity {
     void MainShare() {
         // The share is reported to the server only for paid accounts whose SourceType is not 2.
         // Every other case returns without a request.
+        if (whetherToPayMarginBean == null) {
+            return;
+        }
         if (whetherToPayMarginBean.getWhetherPaid() != 0) {
             if (SPUtil.getInt("SourceType") == 2) {
                 return;
