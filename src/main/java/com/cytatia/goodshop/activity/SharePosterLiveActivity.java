@@ -113,9 +113,9 @@ public class SharePosterLiveActivity extends BaseActivity {
 
         } else {
             // Shows the last four characters of the stored "mobile"; for example, an 11-character
-            // value yields characters 8 to 11. The value must have at least four characters,
-            // otherwise substring throws.
-            live_number.setText("店号：" + SPUtil.getString("mobile").substring(SPUtil.getString("mobile").length() - 4));
+            // value yields characters 8 to 11. A shorter value is shown whole.
+            String mobile = SPUtil.getString("mobile");
+            live_number.setText("店号：" + mobile.substring(Math.max(0, mobile.length() - 4)));
             Glide.with(this)
                     .load(share_url)
                     .skipMemoryCache(true)
