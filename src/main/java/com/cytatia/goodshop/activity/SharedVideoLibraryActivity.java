@@ -104,7 +104,7 @@ public class SharedVideoLibraryActivity extends BaseActivity implements NewHeade
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                if (!ptrScroll)
+                if (!ptrScroll && !mData.isEmpty())
                     return false;
                 return super.checkCanDoRefresh(frame, content, header);
             }
