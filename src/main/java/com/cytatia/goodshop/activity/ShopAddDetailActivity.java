@@ -55,6 +55,7 @@ import com.cytatia.goodshop.util.Util;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -456,6 +457,9 @@ public class ShopAddDetailActivity extends BaseActivity {
                     // Only the first item is used, matching the single-video limit. A null path
                     // skips the upload.
                     String path = selectList.get(0).getAndroidQToPath();
+                    if (path == null) {
+                        path = selectList.get(0).getPath();
+                    }
                     if (path != null) {
                         uploadAttachsVideo(path);
                     }
@@ -658,6 +662,7 @@ public class ShopAddDetailActivity extends BaseActivity {
                 // path, on error, or in onNext. This lets await below return when all items are
                 // settled.
                 final CountDownLatch finishedLatch = new CountDownLatch(count);
+                final List<String> uploaded = Collections.synchronizedList(new ArrayList<String>());
                 long upload_start_time = System.currentTimeMillis();
                 for (int i = 0; i < count; i++) {
                     LocalMedia media = mediaList.get(i);
@@ -688,11 +693,11 @@ public class ShopAddDetailActivity extends BaseActivity {
                             statuses.clear();
 
                             List<UploadAvatarJSON.ReturnDataBean> mReturnLists = JSONArray.parseArray(JSONArray.toJSONString(root.getReturnData()), UploadAvatarJSON.ReturnDataBean.class);
-                            finishedLatch.countDown();
                             Log.e("UPLOADED IMAGE URL -->", mReturnLists.get(0).getFileAllUrl());
                             // URLs are appended in the order uploads finish, not the order they
                             // were picked, because up to 9 run at once.
-                            mDataItem.add(mReturnLists.get(0).getFileAllUrl());
+                            uploaded.add(mReturnLists.get(0).getFileAllUrl());
+                            finishedLatch.countDown();
                         }
                     });
                 }
@@ -714,6 +719,7 @@ public class ShopAddDetailActivity extends BaseActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        mDataItem.addAll(uploaded);
                         itemAdapter.setData(mDataItem);
                     }
                 });
@@ -726,7 +732,7 @@ public class ShopAddDetailActivity extends BaseActivity {
      * 上传视频文件
      */
     protected void uploadAttachsVideo(String videoFile) {
-        // The dialog is cancelled after a successful response and on network failure.
+        // The dialog is cancelled after any response and on network failure.
         videoDialog = Util.progressDialog(this, "上传视频中...");
         File videoFileUri = new File(videoFile);
         RequestBody fileBody = RequestBody.create(MediaType.parse("video/*"), videoFileUri);
@@ -744,6 +750,8 @@ public class ShopAddDetailActivity extends BaseActivity {
                     rlVideo.setVisibility(View.VISIBLE);
                     Glide.with(ShopAddDetailActivity.this).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.mipmap.list_icon_add_pictures).into(ivVideo);
                     Log.i("TAG", ">>>>>>>>>>地址>>>>>>>" + videoUrl);
+                    videoDialog.cancel();
+                } else {
                     videoDialog.cancel();
                 }
             }
