@@ -525,6 +525,7 @@ public class ShopMessageActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UploadAvatarJSON> call, Response<UploadAvatarJSON> response) {
                 if (!RestClient.processResponseError(ShopMessageActivity.this, response)) {
+                    headprogressDialog.cancel();
                     return;
                 }
                 List<UploadAvatarJSON.ReturnDataBean> returnData = new ArrayList<>();
@@ -746,8 +747,6 @@ public class ShopMessageActivity extends BaseActivity {
 
                             @Override
                             public void onNext(UploadAvatarJSON baseJSON) {
-                                latch.countDown();
-
                                 List<UploadAvatarJSON.ReturnDataBean> returnData = new ArrayList<>();
                                 returnData.clear();
                                 String s = JSONArray.toJSONString(baseJSON.getReturnData());
@@ -755,18 +754,18 @@ public class ShopMessageActivity extends BaseActivity {
 
                                 urlPath = returnData.get(0).getFileAllUrl();
                                 Log.i("TAG", ">>>>>>>>>>>>>二维地址" + urlPath);
-
-                                RequestBuilder<Drawable> headimgurl1 = Glide
-                                        .with(ShopMessageActivity.this)
-                                        .load(urlPath)
-                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                        .skipMemoryCache(true)
-                                        .placeholder(R.mipmap.iv_no_wechat);
-                                headimgurl1.into(company_code);
+                                latch.countDown();
 
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        RequestBuilder<Drawable> headimgurl1 = Glide
+                                                .with(ShopMessageActivity.this)
+                                                .load(urlPath)
+                                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                                .skipMemoryCache(true)
+                                                .placeholder(R.mipmap.iv_no_wechat);
+                                        headimgurl1.into(company_code);
                                         // After success this shows "1/1".
                                         pd.setMessage("正在上传...  " + (1 - latch.getCount()) + "/" + 1);
                                     }
@@ -830,6 +829,10 @@ public class ShopMessageActivity extends BaseActivity {
                 return;
             }
         }
+        if (returnData == null) {
+            ToastUtils.showToastShort("店铺信息加载失败");
+            return;
+        }
         // Logo and region are checked on returnData, not on the screen: the upload and the city
         // dialog set them.
         if (returnData.getLogoUrl() == null || returnData.getLogoUrl().equals("")) {
@@ -855,8 +858,8 @@ public class ShopMessageActivity extends BaseActivity {
             public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
                 if (response.body() != null) {
                     // "0000" is the success code and is the only case that leaves edit mode. Any
-                    // other code shows the server message. A null body or a network failure leaves
-                    // the screen in edit mode with no message.
+                    // other code shows the server message. A null body leaves the screen in edit
+                    // mode with no message; a network failure is reported and also stays in edit mode.
                     if ("0000".equals(response.body().getReturnCode())) {
                         ToastUtils.showToastShort("保存成功");
                         isChange = !isChange;
@@ -869,7 +872,7 @@ public class ShopMessageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseJSON> call, Throwable t) {
-
+                RestClient.processNetworkError(ShopMessageActivity.this, t);
             }
         });
     }
