@@ -505,7 +505,7 @@ public class ShopSpeciListActivity extends BaseActivity implements
 		params.put("type", type);
 		params.put("pageSize", "10");
 		// page_num is advanced before each request, so it already names the next page. After a
-		// refresh it is 2, so with total_page at 1 a load-more stops here without a request.
+		// refresh it is 2; a short first page set total_page to 1, so a load-more stops here.
 		if (!isRefresh && page_num > total_page) {
 			mAdapterWrapper.setLoadVie(false);
 			return;
@@ -520,6 +520,7 @@ public class ShopSpeciListActivity extends BaseActivity implements
 				// Ends the load-more state before the response is checked, so an error response
 				// also stops the spinner.
 				onLoadMoreComplete();
+				ptrMain.refreshComplete();
 				if (RestClient.processResponseError(ShopSpeciListActivity.this, response)) {
 					if (isRefresh) {
 						dataArray.clear();
@@ -527,6 +528,8 @@ public class ShopSpeciListActivity extends BaseActivity implements
 					// The list is cleared only after a successful response, so a failed refresh
 					// leaves the old rows on screen.
 					dataArray.addAll(response.body().getReturnData().getData());
+					// A full page means another page may follow.
+					total_page = response.body().getReturnData().getData().size() < page_size ? page_num - 1 : page_num;
 					tvShopClass.setText("共" + dataArray.size() + "种，不同规格商品");
 
 					adapter.setData(dataArray);
@@ -538,6 +541,7 @@ public class ShopSpeciListActivity extends BaseActivity implements
 			@Override
 			public void onFailure(Call<ProSpeItems> call, Throwable t) {
 				onLoadMoreComplete();
+				ptrMain.refreshComplete();
 				RestClient.processNetworkError(ShopSpeciListActivity.this, t);
 			}
 		});
@@ -699,12 +703,12 @@ public class ShopSpeciListActivity extends BaseActivity implements
 							@Override
 							public void onNext(UploadAvatarJSON json) {
 
-								finishedLatch.countDown();
 								List<String> urls = new ArrayList<>();
 								urls.clear();
 								List<UploadAvatarJSON.ReturnDataBean> s = JSONArray.parseArray(JSONArray.toJSONString(json.getReturnData()), UploadAvatarJSON.ReturnDataBean.class);
 								// Only the first returned entry's URL is kept.
 								urlPath = s.get(0).getFileAllUrl();
+								finishedLatch.countDown();
 								Log.i("TAG", ">>>>>>>>>>>>>二维地址" + urlPath);
 
 								handler.post(new Runnable() {
