@@ -421,6 +421,9 @@ public class ShopUploadMultiActivity extends BaseActivity {
                         Util.toast(this, "请输入库存");
                         return;
                     }
+                    if (skuList.size() == 0) {
+                        return;
+                    }
                     skuList.get(0).setDefault(true);
                     skuList.get(0).setPrice("" + etPriceBuyS.getText().toString());
                     skuList.get(0).setMarketPrice("" + etPriceMarketS.getText().toString());
@@ -649,9 +652,11 @@ public class ShopUploadMultiActivity extends BaseActivity {
                         if (RestClient.processResponseError(ShopUploadMultiActivity.this, response)) {
                             bigFirstList.clear();
                             bigFirstList.addAll(response.body().getReturnData());
-                            // The first group is preselected when the picker opens, so the
-                            // response must hold at least one group.
-                            chooseGroupTwo(bigFirstList.get(0));
+                            // The first group is preselected when the picker opens; with no
+                            // groups nothing is shown.
+                            if (bigFirstList.size() > 0) {
+                                chooseGroupTwo(bigFirstList.get(0));
+                            }
                         }
                     }
 
@@ -681,11 +686,11 @@ public class ShopUploadMultiActivity extends BaseActivity {
                         if (RestClient.processResponseError(ShopUploadMultiActivity.this, response)) {
                             nextFirstList.clear();
                             nextFirstList.addAll(response.body().getReturnData());
-                            // If the picker is already open and the first second-level entry has
-                            // values, only the third column is refreshed in place. Otherwise a new
-                            // picker is built. Both branches read index 0, so the response must
-                            // not be empty.
-                            if (ChooseDialog != null && nextFirstList.get(0).getExtsList().size() > 0 && ChooseDialog.isShowing()) {
+                            // If the picker is already open, its second and third columns are
+                            // refreshed in place. Otherwise a new picker is built. Both branches
+                            // read index 0, so the response must not be empty.
+                            if (ChooseDialog != null && ChooseDialog.isShowing()) {
+                                secondAdapter.notifyDataSetChanged();
                                 nextExtsList.clear();
                                 nextExtsList.addAll(nextFirstList.get(0).getExtsList());
                                 thirdAdapter.setData(nextExtsList);
@@ -1015,7 +1020,7 @@ public class ShopUploadMultiActivity extends BaseActivity {
         map.put("productId", returnData.getId() + "");
         map.put("type", type);
         map.put("pageNum", "1");
-        map.put("pageSize", "10");
+        map.put("pageSize", "10000");
         RestClient.apiService().getProSpeItems(map)
                 .enqueue(new Callback<ProSpeItems>() {
                     @Override
@@ -1153,6 +1158,7 @@ public class ShopUploadMultiActivity extends BaseActivity {
                 final ExecutorService the_pool = Executors.newFixedThreadPool(9);
                 //创建指定数量的闭锁
                 final CountDownLatch finishedLatch = new CountDownLatch(1);
+                final boolean[] uploadOk = {false};
                 long startTime = System.currentTimeMillis();
                 //提交上传请求任务
                 if (filePath == null) {
@@ -1177,13 +1183,14 @@ public class ShopUploadMultiActivity extends BaseActivity {
 
                                 @Override
                                 public void onNext(UploadAvatarJSON response) {
-                                    finishedLatch.countDown();
                                     ArrayList<String> photoUrlArray = new ArrayList<>();
                                     photoUrlArray.clear();
                                     List<UploadAvatarJSON.ReturnDataBean> arrAttachments =
                                             JSONArray.parseArray(JSONArray.toJSONString(response.getReturnData()),
                                                     UploadAvatarJSON.ReturnDataBean.class);
                                     urlPath = arrAttachments.get(0).getFileAllUrl();
+                                    uploadOk[0] = true;
+                                    finishedLatch.countDown();
                                     Log.i("TAG", ">>>>>>>>>>>>>二维地址" + urlPath);
                                     handler.post(new Runnable() {
                                         @Override
@@ -1210,6 +1217,9 @@ public class ShopUploadMultiActivity extends BaseActivity {
                     @Override
                     public void run() {
                         pd.dismiss();
+                        if (!uploadOk[0]) {
+                            return;
+                        }
                         // When imgIndex is -1 and the batch dialog is closed, the URL is not
                         // placed anywhere but stays in urlPath.
                         if (imgIndex == -1 && allDialog != null && allDialog.isShowing()) {
@@ -1238,6 +1248,7 @@ public class ShopUploadMultiActivity extends BaseActivity {
     }
 
     void allSetDialog() {
+        urlPath = "";
         allDialog = new DialogUtil(this).GroundAddDialog();
         EditText et_price, et_market_price, et_cost_price, et_stock, et_weight, et_volume;
         RelativeLayout rl_img, rl_have;
