@@ -50,6 +50,7 @@ public class ShopWebActivity extends BaseActivity {
     String url;
     private static final int CHOOSE_LOCATION = 1001;
     private final int REQUEST_CODE_ASK_CALL_PHONE = 1;
+    private String pendingPhone;
     String isClose = null;
 
     @Override
@@ -78,6 +79,7 @@ public class ShopWebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http")) {
                     view.loadUrl(url);
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }
@@ -122,6 +124,9 @@ public class ShopWebActivity extends BaseActivity {
             if (grantResults.length <= 0
                     || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Util.toast(this, "权限被拒绝");
+            } else if (pendingPhone != null) {
+                Util.call(this, pendingPhone);
+                pendingPhone = null;
             }
         }
     }
@@ -149,6 +154,7 @@ public class ShopWebActivity extends BaseActivity {
                                 intent.setData(Uri.parse("package:"+getPackageName()));
                                 startActivityForResult(intent, CHOOSE_LOCATION);
                             } else {
+                                pendingPhone = phone;
                                 ActivityCompat.requestPermissions(ShopWebActivity.this, new String[]{"android.permission.CALL_PHONE"}, REQUEST_CODE_ASK_CALL_PHONE);
                             }
                             return;
