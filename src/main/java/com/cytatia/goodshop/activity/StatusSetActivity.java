@@ -235,6 +235,7 @@ public class StatusSetActivity extends BaseActivity {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
         }
+        handlerTime.removeCallbacks(runnable);
     }
 
     protected String activityName() {
