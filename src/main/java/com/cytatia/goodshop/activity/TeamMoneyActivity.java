@@ -213,6 +213,8 @@ public class TeamMoneyActivity extends BaseActivity implements SwipeToLoadHelper
             @Override
             public void onResponse(Call<TeamMoneyListEntity> call, Response<TeamMoneyListEntity> response) {
                 if (!RestClient.processResponseError(TeamMoneyActivity.this, response)) {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                     return;
                 }
                 // Each response updates total_page, which starts at 1.
@@ -237,6 +239,10 @@ public class TeamMoneyActivity extends BaseActivity implements SwipeToLoadHelper
             @Override
             public void onFailure(Call<TeamMoneyListEntity> call, Throwable t) {
                 RestClient.processNetworkError(TeamMoneyActivity.this, t);
+                if (!refresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
