@@ -143,12 +143,12 @@ public class TeamMoneySearchActivity extends BaseActivity implements SwipeToLoad
         mHashMap.put("pageSize", "" + 10);
         mHashMap.put("pageNum", "" + page_num);
         mHashMap.put("companyName", companyName);
-        page_num++;
         RestClient.apiService().getTeamMoneyList(mHashMap).enqueue(new Callback<TeamMoneyListEntity>() {
             @Override
             public void onResponse(Call<TeamMoneyListEntity> call, Response<TeamMoneyListEntity> response) {
                 if (RestClient.processResponseError(TeamMoneySearchActivity.this, response)) {
                     total_page = response.body().getPages();
+                    page_num++;
                     if (refresh) {
                         dataArray.clear();
                     }
@@ -157,14 +157,15 @@ public class TeamMoneySearchActivity extends BaseActivity implements SwipeToLoad
                     }
                     adapter.setData(dataArray);
                     llNone.setVisibility(dataArray.size() > 0 ? View.GONE : View.VISIBLE);
-                    onLoadMoreComplete();
                 }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
 
             @Override
             public void onFailure(Call<TeamMoneyListEntity> call, Throwable t) {
                 RestClient.processNetworkError(TeamMoneySearchActivity.this, t);
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
