@@ -67,6 +67,7 @@ public class TransactionActivity extends BaseActivity implements SwipeToLoadHelp
     private int total_page = 1;
     private int page_num = 1;
     private int page_size = 10;
+    private int requestSeq = 0;//每次刷新递增，用于识别过期的分页响应
     private List<String> str_live_state = new ArrayList<>();//状态文本集合
     private List<Integer> int_live_state = new ArrayList<>();
     private List<LiveRoomStateBean> riskAreaList = new ArrayList<>();
@@ -130,6 +131,7 @@ public class TransactionActivity extends BaseActivity implements SwipeToLoadHelp
             // A refresh restarts at page 1 and shows the loading footer again, which a load-more
             // past the last page had hidden.
             page_num = 1;
+            requestSeq++;
             mapAll.put("pageNum", page_num);
             mAdapterWrapper.setLoadVie(true);//初始化状态
         } else {
@@ -148,11 +150,14 @@ public class TransactionActivity extends BaseActivity implements SwipeToLoadHelp
             // asked for. A refresh sends pageNum 1 and leaves page_num at 2, so the next load-more
             // asks for page 2.
             page_num++;
+            final int seq = requestSeq;
 
             RestClient.apiService().getTransactionRecord(mapAll).enqueue(new Callback<TransactionRecordBean>() {
                 @Override
                 public void onResponse(Call<TransactionRecordBean> call, Response<TransactionRecordBean> response) {
                     if (!RestClient.processResponseError(TransactionActivity.this, response))
+                        return;
+                    if (seq != requestSeq)
                         return;
                     TransactionRecordBean vo = response.body();
                     // Every successful response replaces total_page, so the load-more limit
@@ -183,6 +188,9 @@ public class TransactionActivity extends BaseActivity implements SwipeToLoadHelp
                 @Override
                 public void onFailure(Call<TransactionRecordBean> call, Throwable t) {
                     RestClient.processNetworkError(TransactionActivity.this, t);
+                    if (!Refresh && seq == requestSeq)
+                        page_num--;
+                    onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
             });
