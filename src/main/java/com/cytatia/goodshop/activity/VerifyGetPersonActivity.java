@@ -283,7 +283,7 @@ public class VerifyGetPersonActivity extends BaseActivity {
             public void onResponse(Call<VerifyDetailListBean> call, Response<VerifyDetailListBean> response) {
                 // Checked before the generic response handling so that return code "0001" resets
                 // the screen to the start state with both records cleared.
-                if (response.body().getReturnCode().equals("0001")) {
+                if (response.body() != null && response.body().getReturnCode().equals("0001")) {
                     data1 = null;
                     data2 = null;
                     llVerifyGo.setVisibility(View.VISIBLE);
@@ -366,15 +366,15 @@ public class VerifyGetPersonActivity extends BaseActivity {
                             llVerifyGo.setVisibility(View.VISIBLE);
                             llVerifyMsg.setVisibility(View.GONE);
                         }
-                        // The verification actions are only set here, after both records are
-                        // known. When there is no second record, initViewVerify is never run for
-                        // this load.
+                        // The verification actions are set once the second load has answered,
+                        // with or without a second record.
                         initViewData();
                         initViewVerify();
                     } else {
-                        // With no second record, only data2 is cleared. The views keep whatever
-                        // the first load drew.
+                        // With no second record, data2 is cleared and the actions are set from
+                        // data1 alone. The record rows keep whatever the first load drew.
                         data2 = null;
+                        initViewVerify();
                     }
                 }
             }
@@ -400,6 +400,10 @@ public class VerifyGetPersonActivity extends BaseActivity {
                 //审核中
                 tvVerifyStatus.setTextColor(0xFFFFC500);
                 tvVerifyStatus.setText("审核中");
+            } else if (data1.status == 2) {
+                //未通过
+                tvVerifyStatus.setTextColor(0xFFFC0F4A);
+                tvVerifyStatus.setText("审核未通过");
             } else {
                 tvVerifyStatus.setText("");
             }
@@ -515,6 +519,12 @@ public class VerifyGetPersonActivity extends BaseActivity {
                     if (data2.status == 0) {
                         editSure.setVisibility(View.GONE);
                     }
+                } else {
+                    // No second record: its section and actions are hidden.
+                    llVerifySecond.setVisibility(View.GONE);
+                    llFeedback.setVisibility(View.GONE);
+                    tvGoCancel.setVisibility(View.GONE);
+                    tvChange.setVisibility(View.GONE);
                 }
             } else {
                 // Unless data1 is approved, there is no second-record section or action.
@@ -543,13 +553,13 @@ public class VerifyGetPersonActivity extends BaseActivity {
                 platformAudit();
                 return;
             case R.id.ll_verify_business:
-                if (data2.subType == 1) {
+                if (data2 != null && data2.subType == 1) {
                     Intent intent = new Intent(this, ProfileAttestationActivity.class);
                     if (data2 != null) {
                         intent.putExtra("getData", data2);
                     }
                     startActivity(intent);
-                } else if (data2.subType == 2) {
+                } else if (data2 != null && data2.subType == 2) {
                     Intent intent = new Intent(this, BusinessAttestationActivity.class);
                     if (data2 != null) {
                         intent.putExtra("getData", data2);
