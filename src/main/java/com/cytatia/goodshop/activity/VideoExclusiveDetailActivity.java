@@ -282,7 +282,9 @@ public class VideoExclusiveDetailActivity extends BaseActivity implements NewHea
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Page 0 maps to the video fragment and page n to productListFragments[n-1].
                 if (page == 0) {
-                    videoListFragment.LiveVideoSelected(true);
+                    if (videoListFragment != null) {
+                        videoListFragment.LiveVideoSelected(true);
+                    }
                 } else {
                     productListFragments.get(page - 1).LiveRoomDetail(true);
                 }
