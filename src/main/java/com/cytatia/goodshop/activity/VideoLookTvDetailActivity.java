@@ -183,12 +183,19 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
                     if (mData.size() == 0) {
                         mAdapterWrapper.setEspecialView();
                     }
+                } else {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<AlreadyProductListBean> call, Throwable t) {
                 RestClient.processNetworkError(VideoLookTvDetailActivity.this, t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
 
@@ -350,6 +357,9 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
                     if (SelectedmData.size() == 0) {
                         mAdapterWrapper.setEspecialView();
                     }
+                } else {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
@@ -434,9 +444,8 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
                 } else {
                     mData.remove(position);
                     onLoadMoreComplete();
-                    // The products reload through LiveRoomDetail2, so the locally removed row
-                    // stays out of mData.
-                    LiveRoomDetail2(true);
+                    // The products are then reloaded from page 1, so mData and paging match.
+                    LiveRoomDetail(true, false);
                     getdelLiveProductTj();
                 }
             }
