@@ -194,6 +194,10 @@ public class LiveProductDialog extends Dialog implements SwipeToLoadHelper.LoadM
             @Override
             public void onFailure(Call<AlreadyProductListBean> call, Throwable t) {
                 RestClient.processNetworkError(context, t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptr_main.refreshComplete();
             }
         });
