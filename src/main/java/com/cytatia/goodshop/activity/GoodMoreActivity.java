@@ -152,6 +152,10 @@ public class GoodMoreActivity extends BaseActivity implements SwipeToLoadHelper.
             @Override
             public void onFailure(Call<GoodsFromWarehouseEntity> call, Throwable t) {
                 RestClient.processNetworkError(GoodMoreActivity.this, t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
