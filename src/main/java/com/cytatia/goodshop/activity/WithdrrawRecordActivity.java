@@ -156,6 +156,10 @@ public class WithdrrawRecordActivity extends BaseActivity implements SwipeToLoad
             @Override
             public void onFailure(Call<WithdrrawRecordEntity> call, Throwable t) {
                 RestClient.processNetworkError(WithdrrawRecordActivity.this, t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
