@@ -137,6 +137,10 @@ public class AfterSaleOrderActivity extends BaseActivity implements SwipeToLoadH
                     @Override
                     public void onFailure(Call<AfterSaleOrderListBean> call, Throwable t) {
                         RestClient.processNetworkError(AfterSaleOrderActivity.this, t);
+                        if (!isRefresh) {
+                            page_num--;
+                        }
+                        onLoadMoreComplete();
                         // Ends the pull-to-refresh animation even when the request fails.
                         ptrMain.refreshComplete();
                     }
