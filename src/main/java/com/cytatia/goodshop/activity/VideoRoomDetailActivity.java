@@ -191,13 +191,23 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
                     }
 
 
+                }else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<AlreadyProductListBean> call, Throwable t) {
                 RestClient.processNetworkError(VideoRoomDetailActivity.this, t);
-                // Failure only ends the pull indicator; the list is left as it was.
+                // Failure ends both loaders; the list is left as it was.
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
 
             }
@@ -205,9 +215,9 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
     }
 
     /**
-     * Runs after a product was removed locally. It calls getAlreadyProductList but gives the
-     * adapter the local mData, which already lacks the removed item, together with the server's
-     * count.
+     * No longer called; a removal reloads through LiveRoomDetail. It calls getAlreadyProductList
+     * but gives the adapter the local mData, which already lacks the removed item, together with
+     * the server's count.
      */
     void LiveRoomDetail2(boolean isRefresh){
         Map<String, Object> params = new HashMap<>();
@@ -356,12 +366,22 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
                     }
 
 
+                }else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<LiveVideoSelectedBean> call, Throwable t) {
                 RestClient.processNetworkError(VideoRoomDetailActivity.this, t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
 
             }
@@ -458,7 +478,8 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
 
                     mData.remove(position);
                     onLoadMoreComplete();
-                    LiveRoomDetail2(true);
+                    // The products are then reloaded from page 1, so mData and paging match.
+                    LiveRoomDetail(true,false);
                     getdelLiveProductTj();
 
 
