@@ -130,7 +130,11 @@ public class FissionPremiumActivity extends BaseActivity implements SwipeToLoadH
             @Override
             public void onFailure(Call<FissionProductBean> call, Throwable t) {
                 RestClient.processNetworkError(FissionPremiumActivity.this, t);
-                // The load-more state is not ended on failure, only the refresh header.
+                // Ends both loaders; a failed load-more page is requested again next time.
+                if (!type) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
