@@ -262,6 +262,10 @@ public class CumulativeFragment extends BaseFragment implements SwipeToLoadHelpe
             @Override
             public void onFailure(Call<QueryOrderForPageEntity> call, Throwable throwable) {
                 RestClient.processNetworkError(getActivity(), throwable);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
