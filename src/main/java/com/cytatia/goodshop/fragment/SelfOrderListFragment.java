@@ -179,8 +179,8 @@ public class SelfOrderListFragment extends BaseFragment implements SwipeToLoadHe
             mAdapterWrapper.setLoadVie(false);
             return;
         }
-        // Advanced before the response arrives, so a failed request does not re-request the same
-        // page on the next load.
+        // Advanced before the response arrives; a failed load-more steps it back so the same page
+        // is requested on the next load.
         page_num++;
         RestClient.apiService().getProviderOrder(bean).enqueue(new Callback<ProviderOrderListBean>() {
             @Override
@@ -216,6 +216,10 @@ public class SelfOrderListFragment extends BaseFragment implements SwipeToLoadHe
             @Override
             public void onFailure(Call<ProviderOrderListBean> call, Throwable t) {
                 RestClient.processNetworkError(getActivity(), t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
             }
         });
     }
