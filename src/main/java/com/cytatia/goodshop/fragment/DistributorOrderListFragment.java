@@ -245,6 +245,10 @@ public class DistributorOrderListFragment extends BaseFragment implements SwipeT
             @Override
             public void onFailure(Call<DistributorOrderListBean> call, Throwable t) {
                 RestClient.processNetworkError(getActivity(), t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
             }
         });
     }
