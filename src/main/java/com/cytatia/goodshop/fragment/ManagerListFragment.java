@@ -487,6 +487,10 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
             @Override
             public void onFailure(Call<PageQueryProductEntity> call, Throwable t) {
                 RestClient.processNetworkError(getActivity(), t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
