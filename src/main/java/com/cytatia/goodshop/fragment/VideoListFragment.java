@@ -200,6 +200,10 @@ public class VideoListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<LiveVideoSelectedBean> call, Throwable t) {
                 RestClient.processNetworkError(getContext(), t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
             }
         });
     }
