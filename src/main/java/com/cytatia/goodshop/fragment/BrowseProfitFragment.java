@@ -137,6 +137,10 @@ public class BrowseProfitFragment extends BaseFragment implements SwipeToLoadHel
             @Override
             public void onFailure(Call<BrowseDetailBean> call, Throwable throwable) {
                 RestClient.processNetworkError(getContext(),throwable);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
 
             }
         });
