@@ -201,6 +201,10 @@ public class ProductListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<AlreadyProductListBean> call, Throwable t) {
                 RestClient.processNetworkError(getContext(), t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
             }
         });
 
