@@ -122,8 +122,7 @@ public class FriendsProfitFragment extends BaseFragment implements SwipeToLoadHe
                     } else {
                         llNone.setVisibility(View.VISIBLE);
                     }
-                    // The load-more footer is only finished on a processed response. onFailure
-                    // does not call this.
+                    // Finishes the load-more footer; onFailure finishes it too.
                     onLoadMoreComplete();
                 }
             }
@@ -131,6 +130,10 @@ public class FriendsProfitFragment extends BaseFragment implements SwipeToLoadHe
             @Override
             public void onFailure(Call<ChannelDetailListBean> call, Throwable t) {
                 RestClient.processNetworkError(getContext(), t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
             }
         });
     }
