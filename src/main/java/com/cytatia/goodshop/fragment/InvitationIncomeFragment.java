@@ -232,8 +232,10 @@ public class InvitationIncomeFragment extends BaseFragment implements SwipeToLoa
                 @Override
                 public void onFailure(Call<InvitationIncomeListEntity> call, Throwable t) {
                     RestClient.processNetworkError(getActivity(), t);
-                    // page_num has already advanced, so the next load-more asks for the page after
-                    // the one that failed.
+                    if (!isFrist) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
             });
