@@ -142,6 +142,10 @@ public class PromotionProfitFragment extends BaseFragment implements SwipeToLoad
                     @Override
                     public void onFailure(Call<BrowseDetailBean> call, Throwable t) {
                         RestClient.processNetworkError(getContext(), t);
+                        if (!isRefresh) {
+                            page_num--;
+                        }
+                        onLoadMoreComplete();
                     }
                 });
     }
