@@ -216,6 +216,10 @@ public class ProviderOrderListFragment extends BaseFragment implements SwipeToLo
                     @Override
                     public void onFailure(Call<ProviderOrderListBean> call, Throwable t) {
                         RestClient.processNetworkError(getActivity(), t);
+                        if (!isRefresh) {
+                            page_num--;
+                        }
+                        onLoadMoreComplete();
                     }
                 });
     }
