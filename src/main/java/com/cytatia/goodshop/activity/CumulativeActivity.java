@@ -370,7 +370,10 @@ public class CumulativeActivity extends BaseActivity implements SwipeToLoadHelpe
             @Override
             public void onFailure(Call<QueryOrderForPageEntity> call, Throwable t) {
                 RestClient.processNetworkError(CumulativeActivity.this, t);
-                // Failure ends the refresh spinner but does not call onLoadMoreComplete.
+                if (!isFres) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
         });
