@@ -366,6 +366,10 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
             @Override
             public void onFailure(Call<LiveVideoSelectedBean> call, Throwable t) {
                 RestClient.processNetworkError(VideoLookTvDetailActivity.this, t);
+                if (!isRefresh) {
+                    page_num--;
+                }
+                onLoadMoreComplete();
                 ptrMain.refreshComplete();
             }
 
