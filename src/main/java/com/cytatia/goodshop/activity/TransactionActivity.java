@@ -155,8 +155,13 @@ public class TransactionActivity extends BaseActivity implements SwipeToLoadHelp
             RestClient.apiService().getTransactionRecord(mapAll).enqueue(new Callback<TransactionRecordBean>() {
                 @Override
                 public void onResponse(Call<TransactionRecordBean> call, Response<TransactionRecordBean> response) {
-                    if (!RestClient.processResponseError(TransactionActivity.this, response))
+                    if (!RestClient.processResponseError(TransactionActivity.this, response)) {
+                        if (!Refresh && seq == requestSeq)
+                            page_num--;
+                        onLoadMoreComplete();
+                        ptrMain.refreshComplete();
                         return;
+                    }
                     if (seq != requestSeq)
                         return;
                     TransactionRecordBean vo = response.body();
