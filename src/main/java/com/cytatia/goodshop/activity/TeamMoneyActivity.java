@@ -213,6 +213,9 @@ public class TeamMoneyActivity extends BaseActivity implements SwipeToLoadHelper
             @Override
             public void onResponse(Call<TeamMoneyListEntity> call, Response<TeamMoneyListEntity> response) {
                 if (!RestClient.processResponseError(TeamMoneyActivity.this, response)) {
+                    if (!refresh) {
+                        page_num--;
+                    }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                     return;
