@@ -118,6 +118,7 @@ public class SelectWarehouseActivity extends BaseActivity implements SwipeToLoad
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                getMessageData(true);
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -246,7 +247,9 @@ public class SelectWarehouseActivity extends BaseActivity implements SwipeToLoad
 
     @Override
     public void onLoad() {
-
+        // The request takes no page, so the first load already holds the whole list.
+        mAdapterWrapper.setLoadVie(false);
+        onLoadMoreComplete();
     }
 
     public void onClick(View view) {
@@ -276,10 +279,12 @@ public class SelectWarehouseActivity extends BaseActivity implements SwipeToLoad
             public void onResponse(Call<MallDepotListEntity> call, Response<MallDepotListEntity> response) {
 
                 if (RestClient.processResponseError(SelectWarehouseActivity.this, response)) {
-                    // No return data shows the empty view and stops here, before the list or
-                    // refresh state is touched.
+                    // No return data shows the empty view and stops here, before the list is
+                    // touched.
                     if (null == response.body().getReturnData()) {
                         ll_non.setVisibility(View.VISIBLE);
+                        onLoadMoreComplete();
+                        ptrMain.refreshComplete();
                         return;
                     }
                     if (obtain) {
@@ -294,12 +299,17 @@ public class SelectWarehouseActivity extends BaseActivity implements SwipeToLoad
                     adapter.setData(dataArray);
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<MallDepotListEntity> call, Throwable t) {
                 RestClient.processNetworkError(SelectWarehouseActivity.this, t);
+                onLoadMoreComplete();
+                ptrMain.refreshComplete();
             }
         });
     }
