@@ -89,9 +89,9 @@ public class LogisticsListActivity extends BaseActivity implements NewHeaderRefr
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                // Refresh is refused until the list has reported its first item fully visible.
-                // After that, the default top-of-content check applies.
-                if (!ptrScroll) {
+                // Refresh is refused until the list has reported its first item fully visible,
+                // unless the list is empty. After that, the default top-of-content check applies.
+                if (!ptrScroll && !dataArray.isEmpty()) {
                     return false;
                 }
                 return super.checkCanDoRefresh(frame, content, header);
