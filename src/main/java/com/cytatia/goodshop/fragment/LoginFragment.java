@@ -1053,6 +1053,10 @@ public class LoginFragment extends Fragment {
             public void onResponse(Call<BindPhoneEntity> call, Response<BindPhoneEntity> response) {
                 // "0000" stores the credentials and opens MainActivity. "10005" offers the choice
                 // dialog. Any other code shows the server message.
+                if (response.body() == null) {
+                    RestClient.processResponseError(getActivity(), response);
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     BindPhoneEntity.ReturnData returnData = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), BindPhoneEntity.ReturnData.class);
                     SPUtil.saveString("authorization", returnData.getAuthorization());
