@@ -507,6 +507,10 @@ public class SelfOrderListAdapter extends RecyclerView.Adapter<SelfOrderListAdap
                 .enqueue(new Callback<BaseJSON>() {
                     @Override
                     public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
+                        if (response.body() == null) {
+                            RestClient.processResponseError(activity, response);
+                            return;
+                        }
                         if ("0000".equals(response.body().getReturnCode())) {
                             if (notifyList != null) {
                                 notifyList.nofify();
