@@ -570,7 +570,7 @@ public class DistributorOrderListAdapter extends RecyclerView.Adapter<Distributo
         RestClient.apiService().deleteOrder(id).enqueue(new Callback<DeleteOrderBean>() {
             @Override
             public void onResponse(Call<DeleteOrderBean> call, Response<DeleteOrderBean> response) {
-                if (response.body().getReturnData() != null) {
+                if (response.body() != null && response.body().getReturnData() != null) {
                     if ("0000".equals(response.body().getReturnCode())) {
                         if (notifyList != null) {
                             notifyList.nofify();
@@ -595,6 +595,9 @@ public class DistributorOrderListAdapter extends RecyclerView.Adapter<Distributo
         RestClient.apiService().outTimeLimitOrder(id).enqueue(new Callback<BaseJSON>() {
             @Override
             public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     if (notifyList != null) {
                         notifyList.nofify();
