@@ -898,16 +898,16 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                         + "&appPlat="
                         + "android"
                         + "&authorization="
-                        + token1
+                        + Uri.encode(token1)
                         + "&orgId="
-                        + SPUtil.getString("orgId")
+                        + Uri.encode(SPUtil.getString("orgId"))
                         + "&outTime="
                         + (Util.getTimeStamp()
                         + 86400L) * 1000L
                         + "&userName="
-                        + mobile1
+                        + Uri.encode(mobile1)
                         + "&companyName="
-                        + NickName1
+                        + Uri.encode(NickName1)
                         + "&isActivity="
                         + 0
                         + "&appHeight="
@@ -935,16 +935,16 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                         + "&appPlat="
                         + "android"
                         + "&authorization="
-                        + token
+                        + Uri.encode(token)
                         + "&orgId="
-                        + SPUtil.getString("orgId")
+                        + Uri.encode(SPUtil.getString("orgId"))
                         + "&outTime="
                         + (Util.getTimeStamp()
                         + 86400L) * 1000L
                         + "&userName="
-                        + mobile
+                        + Uri.encode(mobile)
                         + "&companyName="
-                        + NickName
+                        + Uri.encode(NickName)
                         + "&isActivity="
                         + 0
                         + "&appHeight="
@@ -1261,6 +1261,13 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
         // All players are released on pause so playback never continues behind another screen.
         Jzvd.releaseAllVideos();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -1987,14 +1994,18 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                     @Override
                     public void onResponse(Call<GoodShopCheckEntity> call, Response<GoodShopCheckEntity> response) {
                         // Code 1000091 sends the user to the login page and "0000" means success.
-                        // Any other code shows the server's message. This handler bypasses
-                        // processResponseError.
+                        // Any other code shows the server's message. This handler uses
+                        // processResponseError only when the body is missing.
                         if (response.body() != null && response.body().getReturnCode() != null && response.body().getReturnCode().equals("1000091")) {
                             //未登录，跳转
 
                             Intent intent = new Intent(
                                     DetailGoodsActivity.this, BindLoginCActivity.class);
                             startActivity(intent);
+                            return;
+                        }
+                        if (response.body() == null) {
+                            RestClient.processResponseError(DetailGoodsActivity.this, response);
                             return;
                         }
                         if (response.body().getReturnCode().equals("0000")) {
