@@ -186,7 +186,7 @@ public class PayPromotionActivity extends BaseActivity {
                             Map<String, String> mapRes = new HashMap<>();
                             String[] arrRes = strRes.split("&");
                             for (int i = 0; i < arrRes.length; i++) {
-                                String[] arrTemp = arrRes[i].split("=");
+                                String[] arrTemp = arrRes[i].split("=", 2);
                                 mapRes.put(arrTemp[0], arrTemp[1]);
                             }
                             // chooseType is read again when the reply arrives. It must still match
