@@ -103,7 +103,7 @@ public class PayFailActivity extends BaseActivity {
                             Map<String, String> mapRes = new HashMap<>();
                             String[] arrRes = strRes.split("&");
                             for (int i = 0; i < arrRes.length; i++) {
-                                String[] arrTemp = arrRes[i].split("=");
+                                String[] arrTemp = arrRes[i].split("=", 2);
                                 mapRes.put(arrTemp[0], arrTemp[1]);
                             }
                             // The branch follows the type captured when the request was made, so a
