@@ -159,7 +159,7 @@ public class IpPayActivity extends BaseActivity {
                         Map<String, String> resultUnifiedOrderMap = new HashMap<String, String>();
                         // returnData is a query string: key1=value1&key2=value2...
                         for (int i = 0; i < split.length; i++) {
-                            String[] split1 = split[i].split("=");
+                            String[] split1 = split[i].split("=", 2);
                             resultUnifiedOrderMap.put(split1[0], split1[1]);
                         }
                         if (type == 1) {
