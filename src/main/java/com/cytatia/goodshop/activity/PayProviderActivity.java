@@ -145,7 +145,7 @@ public class PayProviderActivity extends BaseActivity {
                         String[] payInfos = rets.split("&");
                         Map<String, String> map = new HashMap<>();
                         for (int i = 0; i < payInfos.length; i++) {
-                            String[] payInfo = payInfos[i].split("=");
+                            String[] payInfo = payInfos[i].split("=", 2);
                             map.put(payInfo[0], payInfo[1]);
                         }
 
