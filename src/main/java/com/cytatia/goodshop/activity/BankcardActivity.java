@@ -532,7 +532,7 @@ public class BankcardActivity extends BaseActivity implements SwipeToLoadHelper.
                             String[] arr1 = pay.split("&");
                             Map<String,String> map = new HashMap<String, String>();
                             for(int i = 0;i<arr1.length;i++){
-                                String [] arr2 = arr1[i].split("=");
+                                String [] arr2 = arr1[i].split("=", 2);
                                 map.put(arr2[0],arr2[1]);
                             }
                             payForWx(map);
