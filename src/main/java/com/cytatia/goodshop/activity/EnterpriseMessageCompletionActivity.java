@@ -318,12 +318,11 @@ public class EnterpriseMessageCompletionActivity extends BaseActivity {
                     //姓名：
                     String name = verifyDetailListBean.returnData.name;
                     // Names of 1 to 4 characters show only the last one, e.g. "ABC" becomes "**C";
-                    // longer names leave the field untouched. replace swaps every match of the
-                    // prefix, so repeated characters elsewhere are starred too.
+                    // longer names leave the field untouched.
                     if (name.length() == 1) {
                         tv_name.setText("*");
                     } else if (name.length() == 2) {
-                        tv_name.setText(name.replace(name.substring(0, 1), "*"));
+                        tv_name.setText("*" + name.substring(1));
                     } else if (name.length() == 3) {
                         tv_name.setText(name.replace(name.substring(0, 2), "**"));
                     } else if (name.length() == 4) {
