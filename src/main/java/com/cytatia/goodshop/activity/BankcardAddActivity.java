@@ -632,10 +632,10 @@ public class BankcardAddActivity extends BaseActivity {
                         et_pa_bank_name.setText("*");
                         et_id_bank_name.setText("*");
                     } else if (usname.length() == 2) {
-                        et_pa_business_fr_name.setText(usname.replace(usname.substring(0, 1), "*"));
-                        et_business_fr_name.setText(usname.replace(usname.substring(0, 1), "*"));
-                        et_pa_bank_name.setText(usname.replace(usname.substring(0, 1), "*"));
-                        et_id_bank_name.setText(usname.replace(usname.substring(0, 1), "*"));
+                        et_pa_business_fr_name.setText("*" + usname.substring(1));
+                        et_business_fr_name.setText("*" + usname.substring(1));
+                        et_pa_bank_name.setText("*" + usname.substring(1));
+                        et_id_bank_name.setText("*" + usname.substring(1));
                     } else if (usname.length() == 3) {
                         et_pa_business_fr_name.setText(usname.replace(usname.substring(0, 2), "**"));
                         et_business_fr_name.setText(usname.replace(usname.substring(0, 2), "**"));
@@ -1826,7 +1826,7 @@ public class BankcardAddActivity extends BaseActivity {
                             String[] split = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), String.class).split("&");
                             Map<String, String> map = new HashMap<>();
                             for (int i = 0; i < split.length; i++) {
-                                String[] s = split[i].split("=");
+                                String[] s = split[i].split("=", 2);
                                 map.put(s[0], s[1]);
                             }
                             payForWx(map);
