@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -213,7 +214,7 @@ public class HomeJobsTest {
         String url = shadowOf((WebView) shop.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(url.startsWith(Constants.WEBSHOPPAGE + "isApp=1&appPlat=android&authorization=" + SPUtil.getString("authorization")
                 + "&orgId=1001&outTime="));
-        assertTrue(url.contains("&userName=13800138000&companyName=好店测试店"));
+        assertTrue(url.contains("&userName=13800138000&companyName=" + Uri.encode("好店测试店")));
 
         // the page's bridge, called as the page would
         ShopWebActivity.hello page = (ShopWebActivity.hello) shadowOf((WebView) shop.findViewById(R.id.web)).getJavascriptInterface("JSInterface");

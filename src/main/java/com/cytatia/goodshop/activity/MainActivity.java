@@ -806,8 +806,8 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                     // sum and product in long arithmetic.
                     long expiryTimestamp = (Util.getTimeStamp() + (60 * 60 * 24L)) * 1000L;
                     String url = Constants.WEBSHOPPAGE + "isApp=1&appPlat=android&authorization=" +
-                            authorization + "&orgId=" + orgId + "&outTime=" + expiryTimestamp + "&userName=" +
-                            returnData.getMobile() + "&companyName=" + returnData.getNickname() + "&isActivity=0&appHeight=0";
+                            Uri.encode(authorization) + "&orgId=" + Uri.encode(orgId) + "&outTime=" + expiryTimestamp + "&userName=" +
+                            Uri.encode(returnData.getMobile()) + "&companyName=" + Uri.encode(returnData.getNickname()) + "&isActivity=0&appHeight=0";
                     Intent intent2 = new Intent(this, ShopWebActivity.class);
                     intent2.putExtra("url", url);
                     startActivity(intent2);
@@ -2432,6 +2432,9 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
         tv_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (returnData==null){
+                    return;
+                }
                 Intent myRecordActivity = new Intent(MainActivity.this, MyRecordActivity.class);
                 myRecordActivity.putExtra("supplier",returnData.getSourceType());
                 startActivity(myRecordActivity);
@@ -2443,6 +2446,9 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
             @Override
             public void onClick(View view) {
 
+                if (returnData==null){
+                    return;
+                }
                 createOrder();
                 dialogObj.dismiss();
             }
@@ -2615,6 +2621,9 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
             @Override
             public void onClick(View view) {
 
+                if (returnData==null){
+                    return;
+                }
                 Intent intent = new Intent(MainActivity.this,MyRecordActivity.class);
                 intent.putExtra("supplier",returnData.getSourceType());
                 startActivity(intent);
@@ -2831,8 +2840,8 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                             String mobile = SPUtil.getString("mobile");
                             long expiryTimestamp = (Util.getTimeStamp() + (60 * 60 * 24L)) * 1000L;
                             String url = Constants.WEBSHOPPAGE + "isApp=1&appPlat=android&authorization=" +
-                                    authorization + "&orgId=" + SPUtil.getString("orgId") + "&outTime=" + expiryTimestamp + "&userName=" +
-                                    mobile + "&companyName=" + nickName + "&isActivity=0&appHeight=0&type=2";
+                                    Uri.encode(authorization) + "&orgId=" + Uri.encode(SPUtil.getString("orgId")) + "&outTime=" + expiryTimestamp + "&userName=" +
+                                    Uri.encode(mobile) + "&companyName=" + Uri.encode(nickName) + "&isActivity=0&appHeight=0&type=2";
                             // exitShop runs before the shop page starts. The URL uses the stored
                             // nickname and mobile rather than returnData and adds type=2, and
                             // isClose "isCheck" is passed to ShopWebActivity.
@@ -2869,6 +2878,9 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            if (returnData == null) {
+                                return;
+                            }
                             startActivity(new Intent(MainActivity.this, VideoProfitActivity.class).putExtra("supplier",returnData.getSourceType()));
                         }
                     });
