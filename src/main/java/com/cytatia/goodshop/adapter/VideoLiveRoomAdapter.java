@@ -616,6 +616,7 @@ public class VideoLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
                         headerViewHolder.img_url_fm.setVisibility(View.VISIBLE);
                         headerViewHolder.iv_fm_cancel.setVisibility(View.VISIBLE);
                         live_fm_imgurl = data.get(0).getFileAllUrl();
+                        coverImgPosterId = -1;
                         Glide.with(activity)
                                 .load(live_fm_imgurl)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -627,6 +628,7 @@ public class VideoLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
                         headerViewHolder.img_url_share.setVisibility(View.VISIBLE);
                         headerViewHolder.iv_share_cancel.setVisibility(View.VISIBLE);
                         live_share_imgurl = data.get(0).getFileAllUrl();
+                        shareImgPosterId = -1;
                         Glide.with(activity)
                                 .load(live_share_imgurl)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -637,6 +639,7 @@ public class VideoLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
                         headerViewHolder.img_url_mm.setVisibility(View.VISIBLE);
                         headerViewHolder.iv_mm_cancel.setVisibility(View.VISIBLE);
                         live_mm_imgurl = data.get(0).getFileAllUrl();
+                        appImgPosterId = -1;
                         Glide.with(activity)
                                 .load(live_mm_imgurl)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -649,6 +652,8 @@ public class VideoLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
                     headprogressDialog.cancel();
 
 
+                } else {
+                    headprogressDialog.cancel();
                 }
             }
 
