@@ -573,13 +573,13 @@ public class ChangeSecondShopDetailActivity extends BaseActivity {
 
                             @Override
                             public void onNext(UploadAvatarJSON uploadJSON) {
-                                finishedLatch.countDown();
                                 List<UploadAvatarJSON.ReturnDataBean> returnDatas = new ArrayList<>();
                                 returnDatas.clear();
                                 // The return data is round-tripped through JSON to get typed
                                 // beans. The first entry's full URL becomes urlPath.
                                 returnDatas = JSONArray.parseArray(JSONArray.toJSONString(uploadJSON.getReturnData()), UploadAvatarJSON.ReturnDataBean.class);
                                 urlPath = returnDatas.get(0).getFileAllUrl();
+                                finishedLatch.countDown();
                                 Log.i("TAG", ">>>>>>>>>>>>>二维地址" + urlPath);
                                 handler.post(new Runnable() {
                                     @Override
