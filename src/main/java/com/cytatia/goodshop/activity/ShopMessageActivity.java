@@ -323,6 +323,10 @@ public class ShopMessageActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_address:
                 if (isChange) {
+                    if (returnData == null) {
+                        ToastUtils.showToastShort("店铺信息加载失败");
+                        return;
+                    }
                     CityDialog();
                 }
                 break;
@@ -336,6 +340,10 @@ public class ShopMessageActivity extends BaseActivity {
                 break;
             case R.id.company_head:
                 if (isChange) {
+                    if (returnData == null) {
+                        ToastUtils.showToastShort("店铺信息加载失败");
+                        return;
+                    }
                     // false routes the camera and gallery choices through PictureVideoUtil; a
                     // gallery logo comes back on 188.
                     saveBtn(false);
