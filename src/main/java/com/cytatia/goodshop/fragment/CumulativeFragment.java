@@ -234,8 +234,10 @@ public class CumulativeFragment extends BaseFragment implements SwipeToLoadHelpe
                     String json = JSONObject.toJSONString(dataLIstEntity.getReturnData());
                     QueryOrderForPageEntity.ReturnData returnData = com.alibaba.fastjson.JSONObject.parseObject(json, QueryOrderForPageEntity.ReturnData.class);
 
-                    total_page = returnData.getPageInfo().getPages();
-                    tv_invitation_num.setText(returnData.getPageInfo().getTotal()+"");
+                    if (returnData.getPageInfo() != null) {
+                        total_page = returnData.getPageInfo().getPages();
+                        tv_invitation_num.setText(returnData.getPageInfo().getTotal()+"");
+                    }
                     tv_invitation_money.setText(returnData.getAmount()+"");
 
                     // The old rows are cleared only after a successful refresh reply.
