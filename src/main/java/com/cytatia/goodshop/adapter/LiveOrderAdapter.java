@@ -23,8 +23,10 @@ import com.cytatia.goodshop.R;
 import com.cytatia.goodshop.bean.LiveOrderBean;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Each row is one paid order. Inside it, a nested RecyclerView lists that order's goods, and a
@@ -38,7 +40,7 @@ public class LiveOrderAdapter extends RecyclerView.Adapter<LiveOrderAdapter.View
      * Two fixed decimals. The nested adapter divides amounts by 100 before formatting, so 1999
      * becomes "19.99".
      */
-    private DecimalFormat df = new DecimalFormat("0.00");
+    private DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
 
     public void NotifyList(NotifyList notifyList) {
