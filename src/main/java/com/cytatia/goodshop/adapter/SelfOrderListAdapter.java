@@ -39,8 +39,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -102,7 +104,7 @@ public class SelfOrderListAdapter extends RecyclerView.Adapter<SelfOrderListAdap
         });
         // "0.00" always gives two decimals and at least one integer digit, rounding half-even by
         // default. For example, 5 becomes "5.00", 0.5 becomes "0.50" and 1.005 becomes "1.00".
-        DecimalFormat df = new DecimalFormat();
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         df.applyPattern("0.00");
         // The member and bonus rows appear only for activity orders whose discount is non-null and
         // not the exact string "0". "0.00" still counts as a discount.
