@@ -39,8 +39,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -211,7 +213,7 @@ public class DistributorOrderListAdapter extends RecyclerView.Adapter<Distributo
 
         // The pattern always gives two decimals, for example 12.5 becomes "12.50". That guarantees
         // a '.' for the size spans below.
-        final DecimalFormat df = new DecimalFormat();
+        final DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String style = "0.00";
         df.applyPattern(style);
 
@@ -429,7 +431,7 @@ public class DistributorOrderListAdapter extends RecyclerView.Adapter<Distributo
             holder.tv_name.setText(itemOrderRespsBeans.get(position).getProductName());
             holder.tv_color_size.setText(itemOrderRespsBeans.get(position).getRealSpecificationNames());
 
-            DecimalFormat df = new DecimalFormat();
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String style = "0.00";
             df.applyPattern(style);
             // Same two-decimal format and enlarged whole-number part as the outer row, here at
