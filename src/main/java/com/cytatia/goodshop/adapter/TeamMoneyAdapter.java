@@ -25,8 +25,10 @@ import com.cytatia.goodshop.bean.TeamMoneyListEntity;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for team order earnings. Each row holds a nested flexbox RecyclerView listing the
@@ -90,7 +92,7 @@ public class TeamMoneyAdapter extends RecyclerView.Adapter<TeamMoneyAdapter.View
 
             // The "0.00" pattern always gives two decimals and no grouping, e.g. 1234.5 becomes
             // "1234.50".
-            DecimalFormat df = new DecimalFormat();// 格式化类
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));// 格式化类
             df.applyPattern("0.00");
 
             // A null or empty amount shows 0.00. Any other text goes to new BigDecimal, which
@@ -197,7 +199,7 @@ public class TeamMoneyAdapter extends RecyclerView.Adapter<TeamMoneyAdapter.View
 
         @Override
         public void onBindViewHolder(final ProviderOrderChildListAdapter.UnitItemHolder holder, final int postion) {
-            DecimalFormat df = new DecimalFormat();// 格式化类
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));// 格式化类
             df.applyPattern("0.00");
 
             holder.tv_good_name.setText(itemOrderRespsBeans.get(postion).getGoodsName());
