@@ -22,8 +22,10 @@ import com.cytatia.goodshop.bean.FissionProductBean;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds fission-invite product rows from FissionProductBean data into item_fission_invite views.
@@ -93,14 +95,14 @@ public class FissionInviteAdapter extends RecyclerView.Adapter<FissionInviteAdap
         }
         holder.tv_nonmemberprice.setText("直接购买：¥" + mData.get(position).getNonMemberPrice());
         holder.tv_invite_num.setText("邀请" + mData.get(position).getInviteNum() + "人");
-        DecimalFormat decimalFormat = new DecimalFormat();
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.applyPattern("0.00");
         // The "0.00" pattern always gives two decimals, so 12.5 becomes "12.50".
         String format = decimalFormat.format(new BigDecimal(mData.get(position).getMemberPrice()));
         SpannableString spannableString = new SpannableString(format);
-        // The span covers the characters before the last '.' of the raw price. For 12.5 it
+        // The span covers the characters before the last '.' of the formatted price. For 12.5 it
         // enlarges "12" in "12.50" to 1.27 times.
-        spannableString.setSpan(new RelativeSizeSpan(1.27f), 0, String.valueOf(mData.get(position).getMemberPrice()).lastIndexOf("."), 0);
+        spannableString.setSpan(new RelativeSizeSpan(1.27f), 0, format.lastIndexOf("."), 0);
         holder.tv_memberprice.setText(spannableString);
 
         BigDecimal bigDecimal4 = new BigDecimal(mData.get(position).getSales());
