@@ -23,8 +23,10 @@ import com.cytatia.goodshop.bean.FissionProductBean;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds premium fission product rows from FissionProductBean data into item_fission_premium views.
@@ -106,14 +108,14 @@ public class FissionPremiumAdapter extends RecyclerView.Adapter<FissionPremiumAd
         } else {
             holder.tv_xs_state.setText("正在疯抢");
         }
-        DecimalFormat decimalFormat = new DecimalFormat();
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.applyPattern("0.00");
         // The "0.00" pattern always gives two decimals, so 8 becomes "8.00".
         String format = decimalFormat.format(new BigDecimal(mData.get(position).getMemberPrice()));
         SpannableString spannableString = new SpannableString(format);
-        // The span covers the characters before the last '.' of the raw price. For 8.5 it enlarges
-        // "8" in "8.50" to 1.27 times.
-        spannableString.setSpan(new RelativeSizeSpan(1.27f), 0, String.valueOf(mData.get(position).getMemberPrice()).lastIndexOf("."), 0);
+        // The span covers the characters before the last '.' of the formatted price. For 8.5 it
+        // enlarges "8" in "8.50" to 1.27 times.
+        spannableString.setSpan(new RelativeSizeSpan(1.27f), 0, format.lastIndexOf("."), 0);
         holder.tv_memberprice.setText(spannableString);
         //库存
         if (mData.get(position).getStock() != null && mData.get(position).getStock().intValue() == 0) {
