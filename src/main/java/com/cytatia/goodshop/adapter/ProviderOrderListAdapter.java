@@ -42,8 +42,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -176,23 +178,22 @@ public class ProviderOrderListAdapter extends RecyclerView.Adapter<ProviderOrder
         holder.ll_zuan.setVisibility(View.VISIBLE);
         // "0.00" always gives two decimals, for example "12.5" becomes "12.50" and "3" becomes
         // "3.00". DecimalFormat rounds half-even by default, so "1.005" becomes "1.00".
-        DecimalFormat decimalFormat = new DecimalFormat();
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.applyPattern("0.00");
 
         SpannableString ss1 = new SpannableString(decimalFormat.format(new BigDecimal(mData.get(p).getDistributionRewardsPrice())));
-        // Enlarges the digits before the decimal point by 1.27x. The span end comes from the raw
-        // string's last '.', not from the formatted text. For example, raw "12.5" gives end 2,
-        // which covers "12" of "12.50". The raw value is expected to contain a '.'. The two prices
-        // below follow the same rule.
-        ss1.setSpan(new RelativeSizeSpan(1.27f), 0, mData.get(p).getDistributionRewardsPrice().lastIndexOf("."), 0);
+        // Enlarges the digits before the decimal point by 1.27x. The span end comes from the
+        // formatted text's last '.'. For example, "12.50" enlarges "12". The two prices below
+        // follow the same rule.
+        ss1.setSpan(new RelativeSizeSpan(1.27f), 0, ss1.toString().lastIndexOf("."), 0);
         holder.tv_back_earning.setText(ss1);
 
         SpannableString ss3 = new SpannableString(decimalFormat.format(new BigDecimal(mData.get(p).getSupplierPrice())));
-        ss3.setSpan(new RelativeSizeSpan(1.27f), 0, String.valueOf(mData.get(p).getSupplierPrice()).lastIndexOf("."), 0);
+        ss3.setSpan(new RelativeSizeSpan(1.27f), 0, ss3.toString().lastIndexOf("."), 0);
         holder.tv_back_z.setText(ss3);
 
         SpannableString ss2 = new SpannableString(decimalFormat.format(new BigDecimal(mData.get(p).getTotalPrice())));
-        ss2.setSpan(new RelativeSizeSpan(1.27f), 0, String.valueOf(mData.get(p).getTotalPrice()).lastIndexOf("."), 0);
+        ss2.setSpan(new RelativeSizeSpan(1.27f), 0, ss2.toString().lastIndexOf("."), 0);
         holder.tv_pay_money.setText(ss2);
         // Postage type 0 shows the freight amount. Type 1 shows free shipping. Any other value
         // shows the buyer paying on delivery.
@@ -462,12 +463,12 @@ public class ProviderOrderListAdapter extends RecyclerView.Adapter<ProviderOrder
         @SuppressLint("SetTextI18n")
         @Override
         public void onBindViewHolder(@NonNull UnitItemHolder holder, @SuppressLint("RecyclerView") int position) {
-            DecimalFormat df = new DecimalFormat();
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             df.applyPattern("0.00");
             holder.tv_name.setText(itemOrderRespsBeans.get(position).getProductName());
             holder.tv_color_size.setText(itemOrderRespsBeans.get(position).getRealSpecificationNames());
             SpannableString ss2=new SpannableString(df.format(new BigDecimal(itemOrderRespsBeans.get(position).getPrice())));
-            ss2.setSpan(new RelativeSizeSpan(1.27f), 0, String.valueOf(itemOrderRespsBeans.get(position).getPrice()).lastIndexOf("."), 0);
+            ss2.setSpan(new RelativeSizeSpan(1.27f), 0, ss2.toString().lastIndexOf("."), 0);
             holder.tv_price.setText(ss2);
             holder.tv_amount.setText("x" + itemOrderRespsBeans.get(position).getAmount());
             // A marker shows on items still awaiting shipment (item state 3) inside a partly
