@@ -24,8 +24,10 @@ import com.cytatia.goodshop.bean.AfterSaleOrderListBean;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists after-sale orders. type picks the row header: 1 shows the organizer name with iv_xiao, 2
@@ -51,7 +53,7 @@ public class AfterSaleOrderListAdapter extends RecyclerView.Adapter<AfterSaleOrd
         this.activity = activity;
         this.type = type;
         // Shared with the nested child adapter, which formats goods prices with it.
-        df = new DecimalFormat();
+        df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         df.applyPattern("0.00");
     }
 
@@ -289,7 +291,7 @@ public class AfterSaleOrderListAdapter extends RecyclerView.Adapter<AfterSaleOrd
             holder.tv_color_size.setText(itemOrderRespsBeans.get(position).getGoodsPlanName());
             SpannableString sp = new SpannableString(df.format(new BigDecimal(itemOrderRespsBeans.get(position).getRealTicketAmount())));
             // Same span rule as the outer rows: 8.9 formats as "8.90", and "8" is enlarged.
-            sp.setSpan(new RelativeSizeSpan(1.27f), 0, String.valueOf(itemOrderRespsBeans.get(position).getRealTicketAmount()).lastIndexOf("."), 0);//设置.前的字体稍微放大
+            sp.setSpan(new RelativeSizeSpan(1.27f), 0, sp.toString().lastIndexOf("."), 0);//设置.前的字体稍微放大
             holder.tv_price.setText(sp);
             holder.tv_rmb.setText("退款¥");
             // The label and the price are both drawn in the refund colour.
