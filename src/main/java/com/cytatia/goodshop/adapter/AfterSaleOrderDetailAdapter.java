@@ -18,8 +18,10 @@ import com.cytatia.goodshop.bean.AfterSaleOrderDetailBean;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for the goods lines of one after-sale order. Each row shows an image, an amount and a
@@ -72,13 +74,13 @@ public class AfterSaleOrderDetailAdapter extends RecyclerView.Adapter<AfterSaleO
         // Skipping the memory cache means the image is fetched again on each bind. The placeholder
         // shows until the load finishes.
         Glide.with(activity).load(mData.get(position).getProductImage()).skipMemoryCache(true).placeholder(R.mipmap.ivoccupation_nor).into(holder.iv_shop);
-        DecimalFormat format = new DecimalFormat();
+        DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // "0.00" always prints two decimals, so 12.5 becomes "12.50".
         format.applyPattern("0.00");
         SpannableString sp = new SpannableString(format.format(new BigDecimal(mData.get(position).getMoney())));
-        // The enlarged span ends at the last "." of the raw value. For 12.5 that index is 2, so
-        // "12" is drawn at 1.27 times size.
-        sp.setSpan(new RelativeSizeSpan(1.27f), 0, String.valueOf(mData.get(position).getMoney()).lastIndexOf("."), 0);
+        // The enlarged span ends at the last "." of the formatted value. For 12.5 that index is 2,
+        // so "12" is drawn at 1.27 times size.
+        sp.setSpan(new RelativeSizeSpan(1.27f), 0, sp.toString().lastIndexOf("."), 0);
         holder.tv_money.setText("¥ " + sp);
         // Only quantities above 1 get an "x3"-style label. Both branches set visibility because
         // holders are reused.
