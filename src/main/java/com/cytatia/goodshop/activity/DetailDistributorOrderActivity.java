@@ -35,10 +35,12 @@ import com.cytatia.goodshop.util.Util;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -489,7 +491,7 @@ public class DetailDistributorOrderActivity extends BaseActivity {
                     default:
                         break;
                 }
-                DecimalFormat decimalFormat = new DecimalFormat();
+                DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 decimalFormat.applyPattern("0.00");
                 SpannableString spannableString = new SpannableString("¥" + decimalFormat.format(new BigDecimal(returnDataBean.getTotalPrice())));
                 // Enlarges the digits from after "¥" through the dot. Example: "¥12.50" has its
@@ -578,7 +580,7 @@ public class DetailDistributorOrderActivity extends BaseActivity {
         public void onBindViewHolder(UnitItemHolder holder, int position) {
             // ll2 is always hidden in this list.
             holder.ll2.setVisibility(View.GONE);
-            DecimalFormat decimalFormat = new DecimalFormat();
+            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             decimalFormat.applyPattern("0.00");
             holder.tv_name.setText(itemOrderRespsBeans.get(position).getProductName());
             holder.tv_color_size.setText(itemOrderRespsBeans.get(position).getRealSpecificationNames());
