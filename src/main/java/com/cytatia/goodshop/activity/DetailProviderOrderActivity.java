@@ -36,10 +36,12 @@ import com.cytatia.goodshop.util.Util;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -274,7 +276,7 @@ public class DetailProviderOrderActivity extends BaseActivity {
                 if (RestClient.processResponseError(DetailProviderOrderActivity.this, response)) {
                     // "0.00" always gives exactly two decimals and no grouping, e.g. 3.456 ->
                     // "3.46", 1234.5 -> "1234.50". The span ends below depend on this.
-                    DecimalFormat df = new DecimalFormat();
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     //设置保留位数
                     df.applyPattern("0.00");
 
@@ -300,10 +302,10 @@ public class DetailProviderOrderActivity extends BaseActivity {
                     SpannableString sp_rebate_amount = new  SpannableString("¥"+df.format(data));
 
                     // The span enlarges the text from just after "¥" up to the end index. That
-                    // index comes from the raw value's string, not the formatted one: raw "12.5"
-                    // gives lastIndexOf 2, end 3, so "12" in "¥12.50" is enlarged.
+                    // index comes from the formatted text: "¥12.50" gives lastIndexOf 3, end 4,
+                    // so "12." is enlarged.
                     sp_rebate_amount.setSpan(new RelativeSizeSpan(1.57f), 1,
-                            String.valueOf(returnDataBean.getDistributionRewardsPrice()).lastIndexOf(".")+1,
+                            sp_rebate_amount.toString().lastIndexOf(".")+1,
                             0);
 
                     tv_rebate_amount.setText(sp_rebate_amount);
@@ -314,7 +316,7 @@ public class DetailProviderOrderActivity extends BaseActivity {
                         SpannableString sp_revenue = new SpannableString("¥"+df.format(data1));
 
                         sp_revenue.setSpan(new RelativeSizeSpan(1.54f), 1,
-                                String.valueOf(returnDataBean.getSupplierPrice()).lastIndexOf(".")+1,
+                                sp_revenue.toString().lastIndexOf(".")+1,
                                 0);
 
                         tv_revenue.setText(sp_revenue);
@@ -529,7 +531,7 @@ public class DetailProviderOrderActivity extends BaseActivity {
                     }
 
 
-                    DecimalFormat df1 = new DecimalFormat();
+                    DecimalFormat df1 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     //设置保留位数
                     df1.applyPattern("0.00");
 
@@ -557,7 +559,7 @@ public class DetailProviderOrderActivity extends BaseActivity {
                     if (returnDataBean.getPostageType() == 0) {//邮费
                         SpannableString sp2 = new  SpannableString("¥"+df1.format(new BigDecimal(returnDataBean.getProductFreightPrice())));
                         sp2.setSpan(new RelativeSizeSpan(1.1f), 1,
-                                String.valueOf(returnDataBean.getProductFreightPrice()).lastIndexOf(".")+1,
+                                sp2.toString().lastIndexOf(".")+1,
                                 0);
 
                         tv_post.setText(sp2);
@@ -576,14 +578,14 @@ public class DetailProviderOrderActivity extends BaseActivity {
                         BigDecimal data1 =new BigDecimal(returnDataBean.getSupplierPrice());
                         SpannableString sp_revenue = new SpannableString("¥"+df1.format(data1));
                         sp_revenue.setSpan(new RelativeSizeSpan(1.55f), 1,
-                                String.valueOf(returnDataBean.getSupplierPrice()).lastIndexOf(".")+1,
+                                sp_revenue.toString().lastIndexOf(".")+1,
                                 0);
 
                     }
                     BigDecimal data2 =new BigDecimal(returnDataBean.getDistributionRewardsPrice());
                     SpannableString sp_rebate_amount1 = new SpannableString("¥"+df1.format(data2));
                     sp_rebate_amount1.setSpan(new RelativeSizeSpan(1.55f), 1,
-                            String.valueOf(returnDataBean.getDistributionRewardsPrice()).lastIndexOf(".")+1,
+                            sp_rebate_amount1.toString().lastIndexOf(".")+1,
                             0);
 
 
@@ -640,7 +642,7 @@ public class DetailProviderOrderActivity extends BaseActivity {
             int i = position;
             holder.ll2.setVisibility(View.VISIBLE);
 
-            DecimalFormat df = new DecimalFormat();
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             //设置保留位数
             df.setRoundingMode(RoundingMode.UP);
             df.applyPattern("0.00");
@@ -654,6 +656,8 @@ public class DetailProviderOrderActivity extends BaseActivity {
                 data=data.multiply(new BigDecimal("100"));
                 String s = df.format(data);
                 holder.tv_distributionRewards.setText( s+"%");
+            } else {
+                holder.tv_distributionRewards.setText("");
             }
             SpannableString sp = new  SpannableString("¥"+df.format(new BigDecimal(itemOrderRespsBeans.get(i).getOldPrice())));
             sp.setSpan(new RelativeSizeSpan(1.27f), 1,
@@ -674,10 +678,12 @@ public class DetailProviderOrderActivity extends BaseActivity {
 
                 SpannableString sp2 = new  SpannableString("¥"+df.format(new BigDecimal(itemOrderRespsBeans.get(i).getDistributionRewardsFormat())));
                 sp2.setSpan(new RelativeSizeSpan(1.27f), 1,
-                        String.valueOf(itemOrderRespsBeans.get(i).getDistributionRewardsFormat()).lastIndexOf(".")+1,
+                        sp2.toString().lastIndexOf(".")+1,
                         0);
 
                 holder.tv_back_money.setText(sp2);
+            } else {
+                holder.tv_back_money.setText("");
             }
             // The tag appears only when the order is in state 10 and the item itself is in state
             // 3.
@@ -699,6 +705,8 @@ public class DetailProviderOrderActivity extends BaseActivity {
                 DecimalFormat decimalFormat=new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
                 String s = decimalFormat.format(aDouble);//format 返回的是字符串
                 holder.tv_get_money.setText(s+"");
+            } else {
+                holder.tv_get_money.setText("");
             }
 
             if (itemOrderRespsBeans.get(position).isSale()) {
