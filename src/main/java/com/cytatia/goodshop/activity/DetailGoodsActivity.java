@@ -94,8 +94,10 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -574,15 +576,14 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                         }
                         return;
                     }
-                    DecimalFormat df = new DecimalFormat();
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     String style = "0.00";
                     df.applyPattern(style);
                     SpannableString spannableString = new SpannableString(df.format(new BigDecimal("" + detailShop.getPrice())));
-                    // Only the integer part is drawn at 1.5x. The span ends at the first "." of
-                    // the raw price string, while the text shown is the two-decimal form. For a
-                    // price of 12.5 the text is "12.50" and "12" is enlarged, because both strings
-                    // share the same integer digits.
-                    spannableString.setSpan(new RelativeSizeSpan(1.5f), 0, ("" + detailShop.getPrice()).lastIndexOf("."), 0);
+                    // Only the integer part is drawn at 1.5x. The span ends at the "." of the
+                    // two-decimal text shown: for a price of 12.5 the text is "12.50" and "12" is
+                    // enlarged.
+                    spannableString.setSpan(new RelativeSizeSpan(1.5f), 0, spannableString.toString().lastIndexOf("."), 0);
                     shop_price.setText(spannableString);
                     // The struck-through market price is skipped when the text is empty or exactly
                     // "0.00". A value such as "0" would still be shown.
