@@ -300,10 +300,10 @@ public class SearchAfterOrderActivity extends BaseActivity  implements SwipeToLo
                 iv_miss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Works on the full stored array, not just the 10 shown, so entries past
+                        // Works on the full saved list, not just the 10 shown, so entries past
                         // the tenth survive a deletion. remove(Object) drops only the first entry
                         // equal to the chip's text.
-                        List list= Arrays.asList(strs);
+                        List list= Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List arrayList=new ArrayList(list);
                         arrayList.remove(choosePopEntity);
 
