@@ -277,10 +277,10 @@ public class SearchChooseProviderActivity extends BaseActivity implements SwipeT
                 iv_miss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // strs is the full stored list, not just the ten tags shown, so deleting
-                        // one tag keeps entries past the tenth. remove drops only the first equal
-                        // entry.
-                        List<String> list = Arrays.asList(strs);
+                        // The full saved list is read again, not just the ten tags shown, so
+                        // deleting one tag keeps entries past the tenth. remove drops only the
+                        // first equal entry.
+                        List<String> list = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List<String> history = new ArrayList<>(list);
                         history.remove(choosePopEntity);
                         if (history.size() > 0) {
