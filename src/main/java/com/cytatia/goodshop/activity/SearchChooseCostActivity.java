@@ -321,7 +321,7 @@ public class SearchChooseCostActivity extends BaseActivity implements SwipeToLoa
                     @Override
                     public void onClick(View view) {
                         //提取历史记录字符串到集合中
-                        List str = Arrays.asList(strs);
+                        List str = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List newList = new ArrayList(str);
                         //在新集合中,删除该标签对应的数据
                         newList.remove(choosePopEntity);
