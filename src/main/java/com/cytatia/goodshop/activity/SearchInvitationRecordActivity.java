@@ -286,9 +286,9 @@ public class SearchInvitationRecordActivity extends BaseActivity implements  Swi
                 iv_miss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Rebuilds from the full split array, not from historyData, so entries
+                        // Rebuilds from the full saved list, not from historyData, so entries
                         // beyond the first 10 are kept. Only the first equal entry is removed.
-                        List<String> list = Arrays.asList(strs);
+                        List<String> list = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List<String> list1 = new ArrayList<>(list);
                         list1.remove(choosePopEntity);
                         String newHis = "";
