@@ -255,10 +255,10 @@ public class SearchSelectTemplateFreightActivity extends BaseActivity implements
                 iv_miss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This rebuilds from the full split array, not the 10 shown, so older
+                        // This rebuilds from the full saved list, not the 10 shown, so older
                         // hidden entries survive the delete. remove(Object) drops only the first
                         // equal entry.
-                        List list = Arrays.asList(strs);
+                        List list = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         ArrayList<String> arrayList = new ArrayList<>(list);
                         arrayList.remove(choosePopEntity);
                         if (arrayList.size() > 0) {
