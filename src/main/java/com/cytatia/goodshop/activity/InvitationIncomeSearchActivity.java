@@ -309,9 +309,9 @@ public class InvitationIncomeSearchActivity extends BaseActivity implements Swip
                 iv_miss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Works on the full stored list (strs), not just the ten shown, so hidden
-                        // older terms survive a single delete.
-                        List<String> list = Arrays.asList(strs);
+                        // Works on the full saved list, read again, not just the ten shown, so
+                        // hidden older terms survive a single delete.
+                        List<String> list = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
 
                         List<String> strList = new ArrayList<String>(list);
                         // Removes the first entry equal to the tapped term.
