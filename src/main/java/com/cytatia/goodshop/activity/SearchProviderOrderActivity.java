@@ -294,10 +294,10 @@ public class SearchProviderOrderActivity extends BaseActivity implements SwipeTo
                 iv_miss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Deletion works on the full stored list strs, not the 10 shown, so
+                        // Deletion works on the full saved list, read again, not the 10 shown, so
                         // entries past the tenth are kept. remove(Object) drops only the first
                         // equal entry.
-                        List<String> commid = Arrays.asList(strs);
+                        List<String> commid = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List list = new ArrayList(commid);
                         list.remove(choosePopEntity);
                         if (list.size() > 0) {
