@@ -277,11 +277,11 @@ public class SearchManagerShopActivity extends BaseActivity implements SwipeToLo
                 iv_miss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Rebuilds from strs, which is the full stored list rather than the ten
+                        // Rebuilds from the full saved list, read again rather than the ten
                         // shown, and remove() drops only the first equal entry. Remaining
                         // ["a","c"] are joined to "a,c," and the trailing comma is cut, so "a,c"
                         // is saved.
-                        List<String> mySource = Arrays.asList(strs);
+                        List<String> mySource = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List list = new ArrayList();
                         list.addAll(mySource);
                         list.remove(choosePopEntity);
