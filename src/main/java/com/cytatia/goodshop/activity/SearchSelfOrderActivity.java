@@ -273,7 +273,7 @@ public class SearchSelfOrderActivity extends BaseActivity implements SwipeToLoad
                         // Removes the first entry equal to str from all stored entries, not just
                         // the ten shown, then rejoins them. Example: ["a","b","c"] minus "b" joins
                         // to "a,c,", and the trailing comma is cut to give "a,c".
-                        list = Arrays.asList(strs);
+                        list = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         ArrayList<String> listStr = new ArrayList<String>(list);
                         listStr.remove(str);
                         String history = "";
