@@ -290,7 +290,7 @@ public class SearchSelectWarehouseActivity extends BaseActivity implements Swipe
                         // Rebuilds from the full stored list, entries past the first 10 included.
                         // Only the first match is removed. Example: ["a","b","c"] with "b" removed
                         // is stored as "a,c" once the trailing comma is cut.
-                        List<String> stringList = Arrays.asList(strs);
+                        List<String> stringList = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List<String> list = new ArrayList<String>(stringList);
                         list.remove(choosePopEntity);
                         if (list.size() > 0) {
