@@ -242,7 +242,9 @@ public class SearchManagerShopActivity extends BaseActivity implements SwipeToLo
             return;
         }
         tv_notfound.setText("没有搜索到相关仓库");
-        llNone.setVisibility(View.GONE);
+        if (search_tv.getText().length() == 0) {
+            llNone.setVisibility(View.GONE);
+        }
         String strs[] = his.split(",");
         // Only the first ten entries, which are the newest, become chips. Older ones stay stored
         // and are kept when an entry is removed below.
