@@ -259,7 +259,9 @@ public class SearchProviderOrderActivity extends BaseActivity implements SwipeTo
             return;
         }
         tv_notfound.setText("没有搜索到相关订单");
-        llNone.setVisibility(View.GONE);
+        if (search_tv.getText().length() == 0) {
+            llNone.setVisibility(View.GONE);
+        }
         final String[] strs = items.split(",");
         // Only the first 10 entries become tags. With 12 stored, entries 11 and 12 stay in storage
         // but are not shown.
