@@ -253,7 +253,9 @@ public class SearchSelectWarehouseActivity extends BaseActivity implements Swipe
             return;
         }
         tv_notfound.setText("没有搜索到相关仓库");
-        llNone.setVisibility(View.GONE);
+        if (search_tv.getText().length() == 0) {
+            llNone.setVisibility(View.GONE);
+        }
         final String[] strs = history.split(",");
         if (strs.length > 10) {
             for (int i = 0; i < 10; i++) {
