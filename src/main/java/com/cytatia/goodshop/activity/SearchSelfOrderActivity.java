@@ -236,7 +236,9 @@ public class SearchSelfOrderActivity extends BaseActivity implements SwipeToLoad
             return;
         }
         tv_notfound.setText("没有搜索到相关订单");
-        llNone.setVisibility(View.GONE);
+        if (search_tv.getText().length() == 0) {
+            llNone.setVisibility(View.GONE);
+        }
         //把该字符串中的“分隔符”去掉，然后存入到数组strs中
         final String[] strs = dataUrl.split(",");
         if (strs.length > 10) {
