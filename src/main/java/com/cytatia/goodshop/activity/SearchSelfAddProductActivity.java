@@ -172,13 +172,11 @@ public class SearchSelfAddProductActivity
         PrudouctListBean.UpData upData = new PrudouctListBean.UpData();
         Map<String, Object> params = new HashMap<String, Object>();
         upData.setPageSize(page_size);
-        // A fresh search restarts paging, turns the load-more footer back on and drops the
-        // selection count.
+        // A fresh search restarts paging and turns the load-more footer back on.
         if (type) {
             upData.setPageNum(1);
             page_num = 1;
             mAdapterWrapper.setLoadVie(true);
-            selectedNum=0;
         } else {
             upData.setPageNum(page_num);
         }
@@ -208,6 +206,7 @@ public class SearchSelfAddProductActivity
                     // what is already shown.
                     if (type) {
                         mData.clear();
+                        selectedNum=0;
                     }
                     if (prudouctListBean.getReturnData()!=null) {
                         search_num.setVisibility(View.VISIBLE);
@@ -236,6 +235,12 @@ public class SearchSelfAddProductActivity
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
 
+                } else {
+                    if (!type) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
@@ -499,7 +504,9 @@ public class SearchSelfAddProductActivity
             return;
         }
         tv_notfound.setText("没有搜索到相关商品");
-        llNone.setVisibility(View.GONE);
+        if (search_tv.getText().length() == 0) {
+            llNone.setVisibility(View.GONE);
+        }
         String[] historyList = history.split(",");
         // Shows at most the 10 newest terms. The stored string itself keeps every term.
         if (historyList.length > 10) {
@@ -637,6 +644,7 @@ public class SearchSelfAddProductActivity
     public void selectedB(int position) {
         mData.get(position).setItSelected(false);
         selectedNum--;
+        isAllSelect=false;
         tv_selected_num.setText("已选 "+selectedNum);
         // The confirm button turns back to its inactive look when nothing is selected.
         if(selectedNum==0){
