@@ -505,6 +505,9 @@ public class SelfAddProductActivity extends BaseActivity implements
                     if (mDataNoEnable.size() > goodNum) {
                         Util.toast(this, "直播间商品不可超过300件");
                         selectedNum = goodNum;
+                        for (int i = 0; i < mData.size(); i++) {
+                            mData.get(i).setItSelected(false);
+                        }
                         for (int i = 0; i < selectedNum; i++) {
                             if (mDataNoEnable.get(i).getStock() != 0) {
                                 mDataNoEnable.get(i).setItSelected(true);
