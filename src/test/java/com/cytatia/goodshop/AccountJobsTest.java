@@ -298,6 +298,7 @@ public class AccountJobsTest {
         assertTrue(AppHost.until(() -> store.find("verifications", "id", "802") == null, 5000));
         assertTrue(AppHost.until(() -> verify.findViewById(R.id.tv_go_cancel).getVisibility() == View.GONE, 5000));
         AppHost.settle(800); // the reload's second query
+        assertFalse(text(verify).contains("营业执照照片不清晰"));
     }
 
     /** Home with the completion prompt → 立即完善 → the completion screen. */

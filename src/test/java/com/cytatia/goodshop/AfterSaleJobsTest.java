@@ -265,6 +265,7 @@ public class AfterSaleJobsTest {
         type(add, R.id.et_name, "孙七");
         type(add, R.id.et_num, "13600001234");
         region(add, "广东省", "深圳市", "南山区");
+        region(add, "江苏省", "南京市"); // no district marked: the picker closes, the region stays
         type(add, R.id.et_address_str, "科技园路8号");
         AppHost.tap(add, R.id.tv_add_address);
         assertTrue(AppHost.until(add::isFinishing, 5000));

@@ -155,6 +155,8 @@ public class OrderJobsTest {
         search(search, "藕粉");
         row(search, "总价¥39.90,运费:包邮,共1件");
         assertFalse(texts(search).contains("没有搜索到相关订单"));
+        search(search, "粉"); // a term that ends an earlier one leaves that one whole
+        assertEquals("粉,藕粉,毛衣", SPUtil.getString("newSearchHistory"));
     }
 
     @Test
