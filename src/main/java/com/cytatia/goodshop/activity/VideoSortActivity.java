@@ -212,8 +212,6 @@ public class VideoSortActivity extends BaseActivity implements OnStartDragListen
                 // finish at once; otherwise the discard dialog is shown.
                 VideoSortBean.ReturnDataBean[] obj1 = mData1.toArray(new VideoSortBean.ReturnDataBean[0]);
                 VideoSortBean.ReturnDataBean[] obj2 = mData2.toArray(new VideoSortBean.ReturnDataBean[0]);
-                Arrays.sort(obj1);
-                Arrays.sort(obj1);
                 if (Arrays.equals(obj1, obj2)) {
                     finish();
                 } else {
@@ -300,8 +298,6 @@ public class VideoSortActivity extends BaseActivity implements OnStartDragListen
     public void onBackPressed() {
         VideoSortBean.ReturnDataBean[] obj1 = mData1.toArray(new VideoSortBean.ReturnDataBean[0]);
         VideoSortBean.ReturnDataBean[] obj2 = mData2.toArray(new VideoSortBean.ReturnDataBean[0]);
-        Arrays.sort(obj1);
-        Arrays.sort(obj1);
         if (Arrays.equals(obj1, obj2)) {
             finish();
         } else {

@@ -20,7 +20,7 @@ public class VideoSortBean extends BaseJSON {
         private String videoNameTv;
         private String shareImg;
 
-        // VideoSortActivity sorts these with Arrays.sort before its change check; rows order by id.
+        // Rows order by id.
         @Override
         public int compareTo(ReturnDataBean o) {
             return Integer.compare(id, o.id);
