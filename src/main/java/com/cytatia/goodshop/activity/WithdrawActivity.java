@@ -68,7 +68,11 @@ public class WithdrawActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(edit.getText().toString().trim())) {
                             DecimalFormat decimalFormat = new DecimalFormat();
                             decimalFormat.applyPattern("0.00");
-                            edit.setText(decimalFormat.format(new BigDecimal(edit.getText().toString())));
+                            try {
+                                edit.setText(decimalFormat.format(new BigDecimal(edit.getText().toString())));
+                            } catch (NumberFormatException e) {
+                                // not a complete number yet, e.g. a lone "."; left as typed
+                            }
                         }
                     }
                 });
@@ -139,7 +143,7 @@ public class WithdrawActivity extends BaseActivity {
     void getUserAccount() {
         UserAccountEntity.UpData data = new UserAccountEntity.UpData();
         // The first query (status 1) only yields the member code. The second (status 2, with that
-        // code) returns the cash amount. An empty returnData makes get(0) throw.
+        // code) returns the cash amount. An empty returnData stops the chain.
         data.setAccountStatue(1);
         data.setTranNetMemberCode("");
         Call<UserAccountEntity> call = RestClient.apiService().queryUserAccount(data);
@@ -153,6 +157,10 @@ public class WithdrawActivity extends BaseActivity {
                     datas.clear();
 
                     datas = JSONArray.parseArray(JSONArray.toJSONString(response.body().getReturnData()), UserAccountEntity.ReturnData.class);
+                    if (datas == null || datas.isEmpty()) {
+                        Util.toast(WithdrawActivity.this, "未获取到账户信息");
+                        return;
+                    }
                     UserAccountEntity.UpData data = new UserAccountEntity.UpData();
                     data.setAccountStatue(2);
                     data.setTranNetMemberCode(datas.get(0).getTranNetMemberCode());
@@ -182,6 +190,9 @@ public class WithdrawActivity extends BaseActivity {
                     datas.clear();
 
                     datas = JSONArray.parseArray(JSONArray.toJSONString(response.body().getReturnData()), UserAccountEntity.ReturnData.class);
+                    if (datas == null || datas.isEmpty()) {
+                        return;
+                    }
                     // The first entry's cash amount is the withdrawable balance used by tv_all.
                     dataEntity = datas.get(0);
 
@@ -242,7 +253,14 @@ public class WithdrawActivity extends BaseActivity {
             tv_withdraw.setClickable(true);
         } else {
             // Sent with exactly two decimals, e.g. "8" is submitted as "8.00".
-            BigDecimal bigDecimal = new BigDecimal(edit.getText().toString().trim());
+            BigDecimal bigDecimal;
+            try {
+                bigDecimal = new BigDecimal(edit.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                // not a valid amount, re-enable the button disabled in onClick
+                tv_withdraw.setClickable(true);
+                return;
+            }
             //设置小数位数
             DecimalFormat df6 = new DecimalFormat();
             String pattern6 = "0.00";
