@@ -98,9 +98,9 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.Vi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any non-zero isEnable, or a stock of 0, only shows a toast, and selection is
+                // Any non-zero isEnable, or a null or 0 stock, only shows a toast, and selection is
                 // left untouched.
-                if (mData.get(position).getIsEnable() != 0 || mData.get(position).getStock() == 0) {
+                if (mData.get(position).getIsEnable() != 0 || mData.get(position).getStock() == null || mData.get(position).getStock() == 0) {
                     Util.toast(activity, "失效商品不可添加");
                 } else if (isItSelected != null) {
                     // The adapter never flips isIsItSelected itself. The listener must update the
