@@ -3,6 +3,7 @@ package com.cytatia.goodshop.adapter;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +82,7 @@ public class AfterSaleOrderDetailAdapter extends RecyclerView.Adapter<AfterSaleO
         // The enlarged span ends at the last "." of the formatted value. For 12.5 that index is 2,
         // so "12" is drawn at 1.27 times size.
         sp.setSpan(new RelativeSizeSpan(1.27f), 0, sp.toString().lastIndexOf("."), 0);
-        holder.tv_money.setText("¥ " + sp);
+        holder.tv_money.setText(TextUtils.concat("¥ ", sp));
         // Only quantities above 1 get an "x3"-style label. Both branches set visibility because
         // holders are reused.
         if (mData.get(position).getNum() > 1) {
