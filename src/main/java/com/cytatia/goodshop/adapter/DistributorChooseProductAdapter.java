@@ -124,13 +124,14 @@ public class DistributorChooseProductAdapter extends RecyclerView.Adapter<Distri
         }else {
             holder.tv_warehouse_name.setText("仓库名\t\t"+mlist.get(position).getRemarkName());
         }
-        // If the price fails to parse or format, the stack trace is printed and tv_price is not
-        // set on this bind.
+        // If the price fails to parse or format, the stack trace is printed and tv_price is
+        // cleared on this bind.
         try {
             SpannableString ss = new SpannableString("¥" + df.format(new BigDecimal(mlist.get(position).getProductPrice())));
             holder.tv_price.setText(ss);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tv_price.setText("");
         }
         DecimalFormat df1 = new DecimalFormat();
         String style1 = "0.00";
