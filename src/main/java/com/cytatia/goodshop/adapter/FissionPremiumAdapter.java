@@ -77,9 +77,9 @@ public class FissionPremiumAdapter extends RecyclerView.Adapter<FissionPremiumAd
         BigDecimal bigDecimal1 = new BigDecimal(mData.get(position).getSales());
         BigDecimal bigDecimal2 = new BigDecimal(mData.get(position).getTotalSales());
         // totalSales must be nonzero, or divide throws ArithmeticException. Mode 4 is
-        // ROUND_HALF_UP at 10 places. For example, 45 sold of 60 gives 0.75, and times 100 gives
-        // 75.
-        double aDouble = bigDecimal1.divide(bigDecimal2, 10, 4).doubleValue() * 100;
+        // ROUND_HALF_UP at 10 places. For example, 45 sold of 60 times 100 gives 4500, and
+        // divided by 60 gives 75.
+        double aDouble = bigDecimal1.multiply(new BigDecimal(100)).divide(bigDecimal2, 10, 4).doubleValue();
         BigDecimal bigDecimal = new BigDecimal(aDouble);
         // Rounding down means 74.99 shows as 74%, so 100% appears only when fully sold.
         BigDecimal bigDecimal3 = bigDecimal.setScale(0, BigDecimal.ROUND_DOWN);
@@ -93,9 +93,9 @@ public class FissionPremiumAdapter extends RecyclerView.Adapter<FissionPremiumAd
             holder.my_progress.setProgress(percent);
         }
         holder.tv_nonmemberprice.setText("¥" + mData.get(position).getNonMemberPrice());
-        // setFlags replaces the paint's existing flags with strike-through alone. It runs on every
+        // setFlags adds strike-through to the paint's existing flags. It runs on every
         // bind, so each recycled holder gets it.
-        holder.tv_nonmemberprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv_nonmemberprice.getPaint().setFlags(holder.tv_nonmemberprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         BigDecimal bigDecimal4 = new BigDecimal(mData.get(position).getSales());
         BigDecimal bigDecimal5 = new BigDecimal(mData.get(position).getTotalSales());
         // This divides to two places with half-up rounding, then intValue truncates. 60/60 gives 1
