@@ -140,6 +140,7 @@ public class GoodsFromWarehouseAdapter extends RecyclerView.Adapter<GoodsFromWar
             });
         } else {
             holder.ll1.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
 
     }
