@@ -62,7 +62,9 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
         // Case 5 overrides the price text and color set above, so those lines must stay before the
         // switch.
         switch (item.getType()) {
+            default:
             case 0:
+                Glide.with(activity).load(R.mipmap.iv_yqsy_ot).into(holder.iv_state);
                 break;
             case 1:
                 Glide.with(activity).load(R.mipmap.iv_yqsy_ot).into(holder.iv_state);
