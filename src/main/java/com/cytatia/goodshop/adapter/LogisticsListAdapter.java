@@ -137,7 +137,10 @@ public class LogisticsListAdapter extends RecyclerView.Adapter<LogisticsListAdap
                 }
             }
         });
-        holder.rec.addOnItemTouchListener(new RecyclerItemClickListener(activity, holder.rec, new RecyclerItemClickListener.OnClickListener() {
+        if (holder.itemTouchListener != null) {
+            holder.rec.removeOnItemTouchListener(holder.itemTouchListener);
+        }
+        holder.itemTouchListener = new RecyclerItemClickListener(activity, holder.rec, new RecyclerItemClickListener.OnClickListener() {
             @Override
             public void onClick(View view) {
                if (entity.isLogistic()){
@@ -146,7 +149,8 @@ public class LogisticsListAdapter extends RecyclerView.Adapter<LogisticsListAdap
                     activity.startActivity(intent);
                 }
             }
-        }));
+        });
+        holder.rec.addOnItemTouchListener(holder.itemTouchListener);
 
 
         // show at most 4 images until the user expands the list
@@ -155,6 +159,7 @@ public class LogisticsListAdapter extends RecyclerView.Adapter<LogisticsListAdap
         // goods show 4 until the row is expanded.
         if (imgList.size() > 4) {
             holder.tv_tx_btn.setVisibility(View.VISIBLE);
+            holder.tv_tx_btn.setText("查看全部");
             needList.clear();
             for (int i = 0; i < 4; i++) {
                 needList.add(imgList.get(i));
@@ -275,6 +280,7 @@ public class LogisticsListAdapter extends RecyclerView.Adapter<LogisticsListAdap
         TextView tv_state;
         @BindView(R.id.tv_order)
         TextView tv_order;
+        RecyclerView.OnItemTouchListener itemTouchListener;
 
 
         public ViewHolder(@NonNull View view) {
