@@ -77,6 +77,10 @@ public class MyLiveRoomListAdapter extends RecyclerView.Adapter<MyLiveRoomListAd
      * before the first one.
      */
     private String Shareurl="";
+    /**
+     * Room id whose response filled Shareurl; null until the first response arrives.
+     */
+    private Integer ShareurlRoomId;
     public MyLiveRoomListAdapter(Activity activity) {
         this.activity = activity;
     }
@@ -737,6 +741,12 @@ public class MyLiveRoomListAdapter extends RecyclerView.Adapter<MyLiveRoomListAd
 
                     @Override
                     public void createPic() {//生成图片
+                        if (ShareurlRoomId == null || ShareurlRoomId != returnDataBean.getRoomId()
+                                || Shareurl == null || Shareurl.isEmpty()) {
+                            Util.toast(activity, "链接获取中，请稍后重试");
+                            getMiniAppInfo(returnDataBean.getRoomId(), 0);
+                            return;
+                        }
 
                         Intent intent = new Intent(activity, SharePosterLiveActivity.class);
                         intent.putExtra("title", returnDataBean.getLiveName());
@@ -795,6 +805,7 @@ public class MyLiveRoomListAdapter extends RecyclerView.Adapter<MyLiveRoomListAd
             public void onResponse(Call<ShareHfBean> call, Response<ShareHfBean> response) {
                 if (RestClient.processResponseError(activity, response)) {
                     Shareurl=response.body().getReturnData();
+                    ShareurlRoomId=id;
                 }
             }
 
