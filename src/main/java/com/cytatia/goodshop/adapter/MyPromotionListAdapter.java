@@ -131,7 +131,7 @@ public class MyPromotionListAdapter extends RecyclerView.Adapter<MyPromotionList
                         long min = ((millisUntilFinished - day * 24 * 3600 * 1000 - hour * 3600 * 1000) / (60 * 1000));
                         //计算差多少秒//输出结果
                         long s = (millisUntilFinished - day * 24 * 3600 * 1000 - hour * 3600 * 1000 - min * 60 * 1000) / 1000;
-                        String desc = ("剩" + hour + "小时" + min + "分" + s + "秒自动关闭");
+                        String desc = ("剩" + (day * 24 + hour) + "小时" + min + "分" + s + "秒自动关闭");
                         holder.tv_expiration_time.setText(desc);
                     }
 
