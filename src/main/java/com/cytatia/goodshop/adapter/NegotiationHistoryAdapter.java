@@ -186,10 +186,10 @@ public class NegotiationHistoryAdapter extends RecyclerView.Adapter<NegotiationH
         // the operator type overrides the avatar and name chosen above
         if (mData.get(i).getOperatorType() == 0) {
             // Only operatorType 1 shows the user's own avatar and name. Type 0 and every other
-            // value show the user_head_2 frame and differ only in background and label. is_kf is
-            // not changed here, so the icon stays as the state branch left it.
+            // value show the user_head_2 frame and differ only in background, icon and label.
             viewHolder.user_head_2.setVisibility(View.VISIBLE);
             viewHolder.user_head.setVisibility(View.GONE);
+            viewHolder.is_kf.setImageResource(R.mipmap.ic_xs_kf);
             viewHolder.user_head_2.setBackground(activity.getResources().getDrawable(R.drawable.step_read));
             viewHolder.tv_userName.setText("好店客服");
         } else if (mData.get(i).getOperatorType() == 1) {
@@ -199,6 +199,7 @@ public class NegotiationHistoryAdapter extends RecyclerView.Adapter<NegotiationH
         } else {
             viewHolder.user_head_2.setVisibility(View.VISIBLE);
             viewHolder.user_head.setVisibility(View.GONE);
+            viewHolder.is_kf.setImageResource(R.mipmap.ic_xs_xt);
             viewHolder.user_head_2.setBackground(activity.getResources().getDrawable(R.drawable.step_yellow));
             viewHolder.tv_userName.setText("系统提示");
         }
