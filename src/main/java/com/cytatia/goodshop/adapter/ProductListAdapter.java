@@ -129,10 +129,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     /**
-     * Holds the most recently bound item row and is overwritten on every bind. deleteLive disables
-     * the delete button of this holder.
+     * Holds the most recently bound item row and is overwritten on every bind.
      */
     private ViewHolder holder;
+
+    /**
+     * The delete button of the row last tapped for deletion. deleteLive disables this button.
+     */
+    private View deleteButton;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -217,6 +221,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.tv_delete_product.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    deleteButton = view;
                     // Passes the mData index, not the adapter position.
                     deleteDialog(dataBean.getLiveId(),dataBean.getId(),"确认删除商品\"" + dataBean.getName() + "\"",position-1);
                 }
@@ -268,7 +273,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * bound again.
      */
     void deleteLive(int liveId, int liveProId, final int position){
-        holder.tv_delete_product.setEnabled(false);
+        if (deleteButton != null) {
+            deleteButton.setEnabled(false);
+        }
         RestClient.apiService().getdelLiveProduct(liveId,liveProId).enqueue(new Callback<BaseJSON>() {
             @Override
             public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
