@@ -163,8 +163,9 @@ public class ProviderChooseProductAdapter  extends RecyclerView.Adapter<Provider
                 float lineWidth = 0;
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
+                    boolean lineEmpty = lineWidth == 0;
                     lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    if (lineWidth <= tvWidth || lineEmpty) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
