@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -108,8 +109,11 @@ public class ProviderOrderListAdapter extends RecyclerView.Adapter<ProviderOrder
             }
         });
 
-        // Only the listed codes set the label. The button row is touched only for codes 3–7, 10
-        // and 13; the other codes set nothing else here.
+        // Only the listed codes set the label. The button row starts hidden and is shown only for
+        // codes 3–7, 10 and 13; the other codes set nothing else here.
+        holder.tv_tpye_name.setTextColor(holder.defaultTypeColor);
+        holder.tv_handle.setText(holder.defaultHandleText);
+        holder.layout_btn.setVisibility(View.GONE);
         switch (mData.get(p).getState()){
             case 0:
                 holder.tv_tpye_name.setText("未支付");
@@ -150,6 +154,7 @@ public class ProviderOrderListAdapter extends RecyclerView.Adapter<ProviderOrder
                 holder.tv_tpye_name.setText("已超时");
                 holder.layout_btn.setVisibility(View.VISIBLE);
                 holder.tv_set.setVisibility(View.GONE);
+                holder.tv_handle.setVisibility(View.GONE);
                 break;
             case 8:
                 holder.tv_tpye_name.setText("订单异常");
@@ -171,6 +176,7 @@ public class ProviderOrderListAdapter extends RecyclerView.Adapter<ProviderOrder
                 holder.tv_set.setVisibility(View.GONE);
                 // Code 13 reuses tv_handle as a delete button. Its click handler checks for code
                 // 13 to delete instead of opening logistics.
+                holder.tv_handle.setVisibility(View.VISIBLE);
                 holder.tv_handle.setText("删除订单");
                 break;
         }
@@ -419,10 +425,14 @@ public class ProviderOrderListAdapter extends RecyclerView.Adapter<ProviderOrder
         TextView tv_tx_btn;
         @BindView(R.id.ll_btn)
         LinearLayout ll_btn;
+        ColorStateList defaultTypeColor;
+        CharSequence defaultHandleText;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultTypeColor = tv_tpye_name.getTextColors();
+            defaultHandleText = tv_handle.getText();
         }
     }
 
