@@ -65,12 +65,14 @@ public class RenewListAdapter extends RecyclerView.Adapter<RenewListAdapter.View
 
             }
         });
-        // Order type 16 is labelled as creating a promotion and 17 as a renewal. Other types set
-        // no text, so a recycled row keeps its earlier label.
+        // Order type 16 is labelled as creating a promotion and 17 as a renewal. Other types show
+        // an empty label.
         if (mData.get(i).getOrderType() == 16) {
             viewHolder.tv_renew_name.setText("创建推广投放");
         } else if (mData.get(i).getOrderType() == 17) {
             viewHolder.tv_renew_name.setText("续费");
+        } else {
+            viewHolder.tv_renew_name.setText("");
         }
         viewHolder.tv_pay_time.setText(mData.get(i).getPayTime());
         // The amount is always shown with a leading "+".
