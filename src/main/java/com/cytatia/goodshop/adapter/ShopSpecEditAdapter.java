@@ -75,6 +75,34 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
     }
 
     @Override
+    public void onViewAttachedToWindow(ViewHolder holder) {
+        if (!holder.listening && holder.layoutListener != null) {
+            holder.etScj.getViewTreeObserver().addOnGlobalLayoutListener(holder.layoutListener);
+            holder.listening = true;
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(ViewHolder holder) {
+        if (holder.listening) {
+            holder.etScj.getViewTreeObserver().removeGlobalOnLayoutListener(holder.layoutListener);
+            holder.listening = false;
+        }
+    }
+
+    private void removeListeners(ViewHolder holder) {
+        holder.etXsj.removeTextChangedListener(holder.wXsj);
+        holder.etScj.removeTextChangedListener(holder.wScj);
+        holder.etCbj.removeTextChangedListener(holder.wCbj);
+        holder.etKc.removeTextChangedListener(holder.wKc);
+        holder.etKg.removeTextChangedListener(holder.wKg);
+        holder.etTg.removeTextChangedListener(holder.wTg);
+        if (holder.listening) {
+            holder.etScj.getViewTreeObserver().removeGlobalOnLayoutListener(holder.layoutListener);
+        }
+    }
+
+    @Override
     public void onBindViewHolder(ShopSpecEditAdapter.ViewHolder holder, final int position) {
         holder.tvSpec.setText(mData.get(position).getRealSpecificationNames());
         // The switch image follows isDefault(). Clicking it only calls setCb, so a new state shows
@@ -102,6 +130,7 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
             Glide.with(activity).load(mData.get(position).getImage())
                     .into(holder.ivShop);
         }
+        removeListeners(holder);
         holder.etTg.setText(mData.get(position).getVolume());
         holder.etScj.setText(mData.get(position).getMarketPrice());
         holder.etCbj.setText(mData.get(position).getCostPrice());
@@ -151,7 +180,7 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
         // Set by a text change in any field and cleared once the keyboard is seen closed, so one
         // edit is reported once.
         final boolean[] isEdit = {false};
-        holder.etXsj.addTextChangedListener(new TextWatcher() {
+        holder.etXsj.addTextChangedListener(holder.wXsj = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -168,7 +197,7 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
 
             }
         });
-        holder.etScj.addTextChangedListener(new TextWatcher() {
+        holder.etScj.addTextChangedListener(holder.wScj = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -186,7 +215,7 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
             }
         });
         //添加软件盘布局变化监听事件
-        holder.etScj.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        holder.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 //获取View可见区域的bottom
@@ -243,8 +272,11 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
                     }
                 }
             }
-        });
-        holder.etCbj.addTextChangedListener(new TextWatcher() {
+        };
+        if (holder.listening) {
+            holder.etScj.getViewTreeObserver().addOnGlobalLayoutListener(holder.layoutListener);
+        }
+        holder.etCbj.addTextChangedListener(holder.wCbj = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -261,7 +293,7 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
 
             }
         });
-        holder.etKc.addTextChangedListener(new TextWatcher() {
+        holder.etKc.addTextChangedListener(holder.wKc = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -278,7 +310,7 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
 
             }
         });
-        holder.etKg.addTextChangedListener(new TextWatcher() {
+        holder.etKg.addTextChangedListener(holder.wKg = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -295,7 +327,7 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
 
             }
         });
-        holder.etTg.addTextChangedListener(new TextWatcher() {
+        holder.etTg.addTextChangedListener(holder.wTg = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -345,6 +377,9 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
         LinearLayout llNone;
         @BindView(R.id.tv_spec)
         TextView tvSpec;
+        TextWatcher wXsj, wScj, wCbj, wKc, wKg, wTg;
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+        boolean listening;
 
         public ViewHolder(View itemView) {
             super(itemView);
