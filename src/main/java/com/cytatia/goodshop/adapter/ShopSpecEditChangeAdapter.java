@@ -122,6 +122,15 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             holder.llNone.setVisibility(View.VISIBLE);
             holder.rlIv.setVisibility(View.GONE);
         }
+        if (holder.layoutListener != null) {
+            holder.etScj.getViewTreeObserver().removeGlobalOnLayoutListener(holder.layoutListener);
+        }
+        holder.etXsj.removeTextChangedListener(holder.wXsj);
+        holder.etScj.removeTextChangedListener(holder.wScj);
+        holder.etCbj.removeTextChangedListener(holder.wCbj);
+        holder.etKc.removeTextChangedListener(holder.wKc);
+        holder.etKg.removeTextChangedListener(holder.wKg);
+        holder.etTg.removeTextChangedListener(holder.wTg);
         holder.etTg.setText(mData.get(position).getVolume());
         holder.etScj.setText(mData.get(position).getMarketPrice());
         holder.etCbj.setText(mData.get(position).getCostPrice());
@@ -170,7 +179,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
         // Shared by all six watchers of this bind. It is set on any text change and cleared when
         // the keyboard is judged hidden, so each editing session is submitted once.
         boolean[] isEdit = new boolean[]{false};
-        holder.etXsj.addTextChangedListener(new TextWatcher() {
+        holder.etXsj.addTextChangedListener(holder.wXsj = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -186,7 +195,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             }
 
         });
-        holder.etScj.addTextChangedListener(new TextWatcher() {
+        holder.etScj.addTextChangedListener(holder.wScj = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -204,9 +213,13 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
         });
         // Hooked on etScj only, but the visible window frame is the same for every field in the
         // row. This one listener therefore detects the keyboard closing for all six fields.
-        holder.etScj.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        holder.etScj.getViewTreeObserver().addOnGlobalLayoutListener(holder.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                if (holder.layoutListener != this) {
+                    holder.etScj.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    return;
+                }
                 final Rect rect = new Rect();
                 holder.etScj.getWindowVisibleDisplayFrame(rect);
                 // Example: a root height of 1920 and a visible bottom of 1100 give 820, above 200,
@@ -263,7 +276,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             }
         });
 
-        holder.etCbj.addTextChangedListener(new TextWatcher() {
+        holder.etCbj.addTextChangedListener(holder.wCbj = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -279,7 +292,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             }
 
         });
-        holder.etKc.addTextChangedListener(new TextWatcher() {
+        holder.etKc.addTextChangedListener(holder.wKc = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -295,7 +308,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             }
 
         });
-        holder.etKg.addTextChangedListener(new TextWatcher() {
+        holder.etKg.addTextChangedListener(holder.wKg = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -311,7 +324,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             }
 
         });
-        holder.etTg.addTextChangedListener(new TextWatcher() {
+        holder.etTg.addTextChangedListener(holder.wTg = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -358,6 +371,9 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
 
         @BindView(R.id.tv_spec)
         TextView tvSpec;
+
+        TextWatcher wXsj, wScj, wCbj, wKc, wKg, wTg;
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
 
 
