@@ -113,7 +113,8 @@ public class ShopSpecItemAdapter extends RecyclerView.Adapter<ShopSpecItemAdapte
         // Set by any text change and cleared when the keyboard is judged hidden, so the text
         // reaches setMsg once per editing session.
         boolean[] isEdit = new boolean[]{false};
-        holder.etInput.addTextChangedListener(new TextWatcher() {
+        holder.etInput.removeTextChangedListener(holder.watcher);
+        holder.etInput.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -129,9 +130,14 @@ public class ShopSpecItemAdapter extends RecyclerView.Adapter<ShopSpecItemAdapte
 
         });
 
-        holder.etInput.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        holder.etInput.getViewTreeObserver().removeGlobalOnLayoutListener(holder.layoutListener);
+        holder.etInput.getViewTreeObserver().addOnGlobalLayoutListener(holder.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                if (holder.layoutListener != this) {
+                    holder.etInput.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    return;
+                }
                 final Rect rect = new Rect();
                 holder.etInput.getWindowVisibleDisplayFrame(rect);
                 // Example: a root height of 1920 and a visible bottom of 1100 give 820, above 200,
@@ -175,6 +181,8 @@ public class ShopSpecItemAdapter extends RecyclerView.Adapter<ShopSpecItemAdapte
         ImageView iconDelete;
         @BindView(R.id.ll_edit)
         LinearLayout llEdit;
+        TextWatcher watcher;
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
 
         public ViewHolder(View view) {
