@@ -2,6 +2,7 @@ package com.cytatia.goodshop.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -50,6 +51,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Drawable drawable;//圆角矩形
 
     private NotifyList notifyList;
+    private View deleteView;
     private int total;
     private int id;
 
@@ -205,10 +207,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
+            this.holder.tv_delete_video.setEnabled(true);
             this.holder.tv_delete_video.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    VideoListAdapter.this.holder.tv_delete_video.setEnabled(false);
+                    deleteView = v;
+                    v.setEnabled(false);
                     // The data index (position - 1) is passed on, so NotifyList.nofify receives an
                     // index into mData, not an adapter position.
                     deleteDialog(0, dataBean.getId(), "确认删除视频\"" + dataBean.getVideoName() + "\"", position - 1);
@@ -250,9 +254,20 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         tv_msg.setText(title);
 
+        // Back or a tap outside cancels the dialog too; the tapped button is enabled again.
+        chooseAskDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (deleteView != null)
+                    deleteView.setEnabled(true);
+            }
+        });
+
         btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (deleteView != null)
+                    deleteView.setEnabled(true);
                 chooseAskDialog.dismiss();
             }
         });
@@ -312,6 +327,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     void deleteVideo(int id, final int position) {
+        final View button = deleteView;
         RestClient.apiService().getLiveVideoDelete(id).enqueue(new Callback<BaseJSON>() {
             @Override
             public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
@@ -325,11 +341,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     }
                 }
+                button.setEnabled(true);
             }
 
             @Override
             public void onFailure(Call<BaseJSON> call, Throwable t) {
                 RestClient.processNetworkError(activity, t);
+                button.setEnabled(true);
             }
         });
     }
