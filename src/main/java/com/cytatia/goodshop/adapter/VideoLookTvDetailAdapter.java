@@ -2,6 +2,7 @@ package com.cytatia.goodshop.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -76,6 +77,10 @@ public class VideoLookTvDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     private PerformerInfoBean performerInfoBean = null;
 
     private ViewHolder holder;
+    /**
+     * Delete button of the row whose delete was tapped last.
+     */
+    private View deleteButton;
     private LiveProductTjBean liveProductTjBean = null;
     /**
      * Product total shown in the header and passed on as "goodsTotal". It is set with setData and
@@ -405,12 +410,14 @@ public class VideoLookTvDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                 });
                 //删除视频
+                this.holder.tv_delete_video.setEnabled(true);
                 this.holder.tv_delete_video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Disables the button so repeated taps cannot queue more delete dialogs.
                         // deleteVideo enables it again when its request completes or fails.
-                        VideoLookTvDetailAdapter.this.holder.tv_delete_video.setEnabled(false);
+                        deleteButton = v;
+                        v.setEnabled(false);
                         // liveId is passed as 0 because deleteVideo does not use it. The last
                         // argument is the list index, not the adapter position.
                         deleteDialog(0, dataBean.getId(), "确认删除视频\"" + dataBean.getVideoName() + "\"", position - 1);
@@ -489,6 +496,7 @@ public class VideoLookTvDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 this.holder.tv_delete_product.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        deleteButton = v;
                         deleteDialog(liveProductListBean.getLiveId(), liveProductListBean.getId(), "确认删除商品\"" + liveProductListBean.getName() + "\"", position - 1);
                     }
                 });
@@ -528,9 +536,21 @@ public class VideoLookTvDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView btn_right = (TextView) chooseAskDialog.findViewById(R.id.btn_right);
         tv_title.setText("确认删除");
         tv_msg.setText(str);
+        // Back or a tap outside cancels the dialog too; the tapped button is enabled again.
+        chooseAskDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (deleteButton != null) {
+                    deleteButton.setEnabled(true);
+                }
+            }
+        });
         btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (deleteButton != null) {
+                    deleteButton.setEnabled(true);
+                }
                 chooseAskDialog.dismiss();
             }
         });
@@ -553,7 +573,10 @@ public class VideoLookTvDetailAdapter extends RecyclerView.Adapter<RecyclerView.
      * NotifyList callback, which runs only on return code "0000".
      */
     void deleteLive(int liveId, int id, final int position) {
-        this.holder.tv_delete_product.setEnabled(false);
+        final View button = deleteButton;
+        if (button != null) {
+            button.setEnabled(false);
+        }
         RestClient.apiService().getdelLiveProduct(liveId, id).enqueue(new Callback<BaseJSON>() {
             @Override
             public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
@@ -567,11 +590,17 @@ public class VideoLookTvDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                         ToastUtils.showToastShort("删除成功");
                     }
                 }
+                if (button != null) {
+                    button.setEnabled(true);
+                }
             }
 
             @Override
             public void onFailure(Call<BaseJSON> call, Throwable t) {
                 RestClient.processNetworkError(activity, t);
+                if (button != null) {
+                    button.setEnabled(true);
+                }
             }
         });
     }
@@ -606,6 +635,7 @@ public class VideoLookTvDetailAdapter extends RecyclerView.Adapter<RecyclerView.
      * NotifyList callback on return code "0000".
      */
     void deleteVideo(int videoId, final int position) {
+        final View button = deleteButton;
         RestClient.apiService().getLiveVideoDelete(videoId).enqueue(new Callback<BaseJSON>() {
             @Override
             public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
@@ -619,14 +649,18 @@ public class VideoLookTvDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 // Re-enabling runs whatever the return code is, so the button becomes usable again
                 // after a rejected delete too.
-                holder.tv_delete_video.setEnabled(true);
+                if (button != null) {
+                    button.setEnabled(true);
+                }
             }
 
             @Override
             public void onFailure(Call<BaseJSON> call, Throwable t) {
                 RestClient.processNetworkError(activity, t);
                 // On a network failure the button is enabled again as well, so the user can retry.
-                holder.tv_delete_video.setEnabled(true);
+                if (button != null) {
+                    button.setEnabled(true);
+                }
             }
         });
     }
