@@ -2,6 +2,7 @@ package com.cytatia.goodshop.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -70,10 +71,13 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private LiveProductTjBean liveProductTjBean = null;
     private String lableStr = "活动";
     /**
-     * Holder of the most recently bound row; deleteLive and deleteVideo toggle the delete buttons
-     * on this holder.
+     * Holder of the most recently bound row.
      */
     private ViewHolder holder;
+    /**
+     * Delete button of the row whose delete was last tapped; deleteLive and deleteVideo toggle it.
+     */
+    private View deleteButton;
     /**
      * total is the product count shown in the header and passed on as goodsTotal. VideoCount is
      * the video count shown as "N/1000" and passed to AddVideoActivity.
@@ -398,10 +402,12 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                 });
+                this.holder.tv_delete_video.setEnabled(true);
                 this.holder.tv_delete_video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        VideoRoomDetailAdapter.this.holder.tv_delete_video.setEnabled(false);
+                        deleteButton = v;
+                        v.setEnabled(false);
                         // Video deletes pass liveId 0. The list index, not the adapter position,
                         // is carried on to NotifyList.
                         deleteDialog(0, dataBean.getId(), "确认删除视频\"" + dataBean.getVideoName() + "\"", position - 1);
@@ -508,6 +514,7 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 this.holder.tv_delete_product.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        deleteButton = v;
                         deleteDialog(dataBean.getLiveId(), dataBean.getId(), "确认删除商品\"" + dataBean.getName() + "\"", position - 1);
                     }
                 });
@@ -548,9 +555,21 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView tv_right = (TextView) chooseAskDialog.findViewById(R.id.btn_right);
         tv_title.setText("确认删除");
         tv_msg.setText(deStr);
+        // Back or a tap outside cancels the dialog too; the tapped button is enabled again.
+        chooseAskDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (deleteButton != null) {
+                    deleteButton.setEnabled(true);
+                }
+            }
+        });
         tv_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (deleteButton != null) {
+                    deleteButton.setEnabled(true);
+                }
                 chooseAskDialog.dismiss();
             }
         });
@@ -575,7 +594,8 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * gets the list index so it can drop the row.
      */
     void deleteLive(int liveId, int id, int position) {
-        holder.tv_delete_product.setEnabled(false);
+        final View button = deleteButton;
+        button.setEnabled(false);
         RestClient.apiService().getdelLiveProduct(liveId, id).enqueue(new Callback<BaseJSON>() {
             @Override
             public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
@@ -587,11 +607,13 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ToastUtils.showToastShort("删除成功");
                     }
                 }
+                button.setEnabled(true);
             }
 
             @Override
             public void onFailure(Call<BaseJSON> call, Throwable t) {
                 RestClient.processNetworkError(activity, t);
+                button.setEnabled(true);
             }
         });
     }
@@ -626,6 +648,7 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * server error or network failure.
      */
     void deleteVideo(int id,int position) {
+        final View button = deleteButton;
         RestClient.apiService().getLiveVideoDelete(id).enqueue(new Callback<BaseJSON>() {
             @Override
             public void onResponse(Call<BaseJSON> call, Response<BaseJSON> response) {
@@ -637,13 +660,13 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ToastUtils.showToastShort("删除成功");
                     }
                 }
-                holder.tv_delete_video.setEnabled(true);
+                button.setEnabled(true);
             }
 
             @Override
             public void onFailure(Call<BaseJSON> call, Throwable t) {
                 RestClient.processNetworkError(activity, t);
-                holder.tv_delete_video.setEnabled(true);
+                button.setEnabled(true);
             }
         });
     }
