@@ -158,7 +158,7 @@ public class CalendarListDialog extends Dialog implements MonthAdapter.OnMonthCh
         ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (posScroll>0&&posScroll-1>0) {
+                if (posScroll>0) {
                     posScroll--;
                     mRvCalendar.smoothScrollToPosition(posScroll);
                 }
@@ -170,7 +170,7 @@ public class CalendarListDialog extends Dialog implements MonthAdapter.OnMonthCh
             public void onClick(View view) {
                 // Steps forward one page. It only moves while the next index stays inside
                 // monthList.
-                if (posScroll>0&&posScroll+ 1 < monthList.size()) {
+                if (posScroll+ 1 < monthList.size()) {
                     posScroll++;
                     mRvCalendar.smoothScrollToPosition(posScroll);
                 }
@@ -181,7 +181,7 @@ public class CalendarListDialog extends Dialog implements MonthAdapter.OnMonthCh
             @Override
             public void onClick(View view) {
                 // Steps forward one year (12 pages), staying inside monthList.
-                if (posScroll>0&&posScroll + 12< monthList.size()) {
+                if (posScroll + 12< monthList.size()) {
                     posScroll += 12;
                     mRvCalendar.smoothScrollToPosition(posScroll);
                 }
@@ -528,6 +528,8 @@ public class CalendarListDialog extends Dialog implements MonthAdapter.OnMonthCh
                         adapter.notifyItemChanged(selectMonth.get(i));
                     }
                     selectMonth.clear();
+                    startData = "";
+                    endData = "";
                 }
 
                 //开始时间的处理
