@@ -52,6 +52,11 @@ public class DistributorOrderFragment extends BaseFragment implements Distributo
     int page = 0;
     Map<Integer, String> sizeMap = new HashMap<>();
     PtrClassicFrameLayout ptrMain;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
+    public DistributorOrderFragment() {
+    }
+
     /**
      * ptrMain may be null, in which case refreshComplete is skipped.
      */
@@ -84,7 +89,7 @@ public class DistributorOrderFragment extends BaseFragment implements Distributo
                 if (RestClient.processResponseError(getActivity(), response)) {
                     // Round-trips through JSON to turn the body's return data into ReturnData.
                     returnData = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), NumStatisticsEntity.ReturnData.class);
-                    if (isFirst) {
+                    if (isFirst || mSectionsPagerAdapter == null) {
                         setContent();
                     }
                     mSectionsPagerAdapter.setData(returnData);
@@ -117,7 +122,9 @@ public class DistributorOrderFragment extends BaseFragment implements Distributo
         // myOrderFragment.
         pager.setCurrentItem(page);
         mSectionsPagerAdapter.setData(returnData);
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            pager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
             }
@@ -131,7 +138,8 @@ public class DistributorOrderFragment extends BaseFragment implements Distributo
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
         tabs.setViewPager(pager);
     }
 
