@@ -18,8 +18,8 @@ import com.cytatia.goodshop.util.ScrollViewDIY;
 /**
  * Shows two HTML sections of detailShop in WebViews inside a ScrollViewDIY. Two radio buttons act
  * as tabs: the highlighted one follows the scroll position, and tapping one scrolls to its
- * section. detailShop must be non-null before loadData runs, because initView reads it without a
- * check.
+ * section. If detailShop is null, as after the system recreates the fragment, initView leaves
+ * both WebViews empty.
  */
 public class HostelHomepageFragment extends BaseFragment {
     @BindView(R.id.view_one)
@@ -86,6 +86,9 @@ public class HostelHomepageFragment extends BaseFragment {
         // JavaScript is switched on before any content is loaded into either WebView.
         viewOne.getSettings().setJavaScriptEnabled(true);
         view_web.getSettings().setJavaScriptEnabled(true);
+
+        if (detailShop == null)
+            return;
 
         // These fallback pages carry the same stylesheet with an empty body. They are used only
         // when the field is null; an empty string still goes through the styled branch below.
