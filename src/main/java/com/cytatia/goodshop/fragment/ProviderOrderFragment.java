@@ -88,7 +88,7 @@ public class ProviderOrderFragment extends BaseFragment implements ProviderOrder
                             // The body's return data is typed as Object, so it is converted to
                             // ReturnData by a JSON round trip.
                             returnData = JSONObject.parseObject(JSONObject.toJSONString(numStatisticsEntity), NumStatisticsEntity.ReturnData.class);
-                            if (isContent)
+                            if (isContent || mSectionsPagerAdapter == null)
                                 setContent();
                             mSectionsPagerAdapter.setData(returnData);
                             tabs.notifyDataSetChanged();
