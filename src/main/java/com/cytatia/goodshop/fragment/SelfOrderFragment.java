@@ -59,6 +59,9 @@ public class SelfOrderFragment extends BaseFragment implements SelfOrderListFrag
 
     PtrClassicFrameLayout ptrMain;
 
+    public SelfOrderFragment() {
+    }
+
     public SelfOrderFragment(int page, PtrClassicFrameLayout ptrMain) {
         this.page = page;
         this.ptrMain = ptrMain;
@@ -93,8 +96,10 @@ public class SelfOrderFragment extends BaseFragment implements SelfOrderListFrag
                     if (isInit)
                         setContent();
                     else {
-                        mSectionsPagerAdapter.setData(returnData);
-                        tabs.notifyDataSetChanged();
+                        if (mSectionsPagerAdapter != null) {
+                            mSectionsPagerAdapter.setData(returnData);
+                            tabs.notifyDataSetChanged();
+                        }
                         if (ptrMain != null)
                             ptrMain.refreshComplete();
                     }
