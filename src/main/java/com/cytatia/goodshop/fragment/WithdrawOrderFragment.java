@@ -138,6 +138,9 @@ public class WithdrawOrderFragment extends BaseFragment implements WithdrawOrder
                         setContent();
                         mSectionsPagerAdapter.setData(returnData);
                         tabs.notifyDataSetChanged();
+                    } else {
+                        mSectionsPagerAdapter.setData(returnData);
+                        tabs.notifyDataSetChanged();
                     }
                 }
             }
