@@ -233,6 +233,7 @@ public class WithdrawOrderListFragment extends BaseFragment implements NewHeader
                 // num is used as an index into dataArray, so it must be a position in the list
                 // currently given to the adapter.
                 WithdrrawRecordEntity.ReturnDataBean.Data item = dataArray.get(num);
+                SendMsgData = null;
 
                 // A new helper is created for each dialog and replaces the field that
                 // requestSendMsg starts, so the countdown runs on this dialog's button.
@@ -279,6 +280,7 @@ public class WithdrawOrderListFragment extends BaseFragment implements NewHeader
                         upData.setMessageCheckCode(edit.getText().toString());
                         upData.setOrderNo("" + SendMsgData.getOrderNo());
                         applyWithdrawCash(upData);
+                        SendMsgData = null;
                         // The dialog closes as soon as the request is queued; the outcome is shown
                         // later by the response callback.
                         dialog.dismiss();
