@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.cytatia.goodshop.MyApplication;
 import com.cytatia.goodshop.activity.LoginActivity;
 import com.cytatia.goodshop.adapter.banner.ProductUpdateEntity;
@@ -246,9 +247,9 @@ public class RestClient {
     public static Retrofit retrofit() {
         if (mRetrofit == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            // BODY level logs full request and response bodies, including multipart uploads, to
-            // logcat.
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BASIC level logs only request lines and response status codes to logcat, without
+            // headers or bodies.
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
             // Read, connect and write timeouts are each 60 * 1000 ms = 60 s. A request that stalls
             // past this fails with SocketTimeoutException, which processNetworkError reports.
@@ -331,7 +332,7 @@ public class RestClient {
                                 HttpUrl httpUrl = request.url().newBuilder()
                                         .addQueryParameter("token", token)
                                         .addQueryParameter("source", "android")
-                                        .addQueryParameter("kecode", "kecode")
+                                        .addQueryParameter("kecode", kecode)
                                         .addQueryParameter("vno", vno)
                                         .addQueryParameter("Authorization", authorization)
                                         .addQueryParameter("sourceType", "3")
@@ -355,7 +356,7 @@ public class RestClient {
                         if (original.method() == "GET") {
                             HttpUrl httpUrl = request.url().newBuilder()
                                     .addQueryParameter("source", "android")
-                                    .addQueryParameter("kecode", "kecode")
+                                    .addQueryParameter("kecode", kecode)
                                     .addQueryParameter("vno", vno)
                                     .build();
                             Request request1 = request.newBuilder().url(httpUrl).build();
@@ -1269,7 +1270,7 @@ public class RestClient {
                 } else {
                     // A reply without a returnMessage only logs. The user sees no toast, and a
                     // 10007 code is not acted on in that case.
-                    if (((BaseJSON) baseJSONResponse.body()).getReturnMessage() != null) {
+                    if (baseJSONResponse.body() != null && ((BaseJSON) baseJSONResponse.body()).getReturnMessage() != null) {
                         // Return code 10007 ends the session. Login flags, user identity, token
                         // and role values are cleared before all activities are closed.
                         // authorization and orgId are left as they are here, unlike the HTTP 401
@@ -1313,7 +1314,7 @@ public class RestClient {
                             FourrZerOneEntity fourAll = new Gson().fromJson(bodyStr, FourrZerOneEntity.class);
                             // The session is dropped only when the parsed body's status is also
                             // "401". A 401 with a different body just shows the generic toast.
-                            if (fourAll.getStatus() != null && "401".equals(fourAll.getStatus())) {
+                            if (fourAll != null && fourAll.getStatus() != null && "401".equals(fourAll.getStatus())) {
                                 ToastUtils.showToastShort(fourAll.getMessage());
                                 // Clearing authorization makes the interceptor send later requests
                                 // without token, Authorization and orgId.
@@ -1331,6 +1332,8 @@ public class RestClient {
                             // If the error body cannot be read, the failure is only printed, and
                             // the user sees no toast.
                             e.printStackTrace();
+                        } catch (JsonSyntaxException e) {
+                            ToastUtils.showToastShort("服务异常");
                         }
                     } else {
                         ToastUtils.showToastShort("服务异常");
