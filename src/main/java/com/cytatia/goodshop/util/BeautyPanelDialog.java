@@ -327,8 +327,14 @@ public class BeautyPanelDialog extends Dialog implements SwipeToLoadHelper.LoadM
         filterlist.get(0).setFilterLevel(0);
         if (productAllNum != null) {
             productAllNum.setFilter(0,filterlist.get(0).getFilterLevel(),false );
+            boolean wasBeauty = isBeauty;
+            setBeautyPanel callback = productAllNum;
+            isBeauty = false;
+            productAllNum = null;
             seekBar.setProgress(filterlist.get(0).getFilterLevel());
             seekBar.setSecondaryProgress(filterlist.get(0).getFilterLevel());
+            productAllNum = callback;
+            isBeauty = wasBeauty;
             filterlist.get(0).setFilter(true);
         }
 
