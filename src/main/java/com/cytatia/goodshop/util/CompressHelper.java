@@ -101,7 +101,9 @@ public class CompressHelper {
         FileOutputStream stream = null;
         try {
             stream = new FileOutputStream(out);
-            scaled.compress(compressFormat, quality, stream);
+            if (!scaled.compress(compressFormat, quality, stream)) {
+                return file;
+            }
             stream.flush();
         } catch (IOException e) {
             e.printStackTrace();
