@@ -185,9 +185,11 @@ public class PromotionPayDialog extends Dialog {
         tv_sure_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // times is the ceiling of the typed value, so only a fractional entry such as 4.5
-                // (times 5) fails this check and shows the toast.
-                if (!(Double.valueOf(edit_times.getText().toString().trim())<times)){
+                // The count must be a whole number no lower than the computed minimum, so an empty
+                // field, a fractional entry such as 4.5 or a smaller count shows the toast.
+                String input=edit_times.getText().toString().trim();
+                double min=Math.max(times,Math.ceil(firstTimes));
+                if (!input.isEmpty()&&!(Double.valueOf(input)<min)){
                     BigDecimal bigDecimal=new BigDecimal(edit_times.getText().toString().trim());
                     // integral = count × 1000 rounded to a whole number, for example 5 becomes
                     // 5000. The result returns to the Activity with request code 105, so context
@@ -200,7 +202,7 @@ public class PromotionPayDialog extends Dialog {
                             ,105);
                     dismiss();
                 }else {
-                    ToastUtils.showToastShort("最低投放次数为"+(int) times);
+                    ToastUtils.showToastShort("最低投放次数为"+(int) min);
                 }
             }
         });
