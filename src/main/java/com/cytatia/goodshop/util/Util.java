@@ -431,7 +431,7 @@ public class Util {
             return file;
         }
         int sampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / (sampleSize * 2) >= MAX_UPLOAD_SIDE) {
+        while ((Math.max(bounds.outWidth, bounds.outHeight) + sampleSize - 1) / sampleSize > MAX_UPLOAD_SIDE) {
             sampleSize *= 2;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
