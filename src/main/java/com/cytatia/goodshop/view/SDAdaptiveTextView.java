@@ -84,6 +84,10 @@ public class SDAdaptiveTextView extends TextView {
                     }
                 }
             }
+            textToFit.append("\n");
+        }
+        if (textToFit.length() > 0) {
+            textToFit.deleteCharAt(textToFit.length() - 1);
         }
         return textToFit.toString();
     }
