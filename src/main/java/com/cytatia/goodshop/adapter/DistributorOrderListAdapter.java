@@ -107,8 +107,8 @@ public class DistributorOrderListAdapter extends RecyclerView.Adapter<Distributo
             }
         });
 
-        // Each case sets only the views it names. Any view a case leaves alone keeps whatever an
-        // earlier bind of this recycled holder put in it.
+        // The colour is reset first; each case then sets the label and the button row it shows.
+        holder.tv_tpye_name.setTextColor(activity.getResources().getColor(R.color.color_fc0f4a));
         switch (mData.get(position).getState()) {
             case 0:
                 holder.tv_tpye_name.setText("待支付");
@@ -122,6 +122,7 @@ public class DistributorOrderListAdapter extends RecyclerView.Adapter<Distributo
                 break;
             case 2:
                 holder.tv_tpye_name.setText("已支付");
+                holder.layout_btn.setVisibility(View.GONE);
                 break;
             case 3:
                 holder.tv_tpye_name.setText("待发货");
@@ -129,6 +130,8 @@ public class DistributorOrderListAdapter extends RecyclerView.Adapter<Distributo
                 break;
             case 4:
                 holder.tv_tpye_name.setText("已发货");
+                holder.layout_btn.setVisibility(View.VISIBLE);
+                holder.tv_handle.setText("查看物流");
                 break;
             case 5:
                 holder.tv_tpye_name.setText("待收货");
@@ -148,6 +151,7 @@ public class DistributorOrderListAdapter extends RecyclerView.Adapter<Distributo
                 break;
             case 8:
                 holder.tv_tpye_name.setText("订单异常");
+                holder.layout_btn.setVisibility(View.GONE);
                 break;
             case 9:
                 holder.tv_tpye_name.setText("已取消");
