@@ -117,8 +117,11 @@ public class SelfOrderListAdapter extends RecyclerView.Adapter<SelfOrderListAdap
             holder.ll_huiyuan.setVisibility(View.GONE);
             holder.ll_zuan.setVisibility(View.GONE);
         }
-        // Each case sets only the views it names; views a case leaves alone keep whatever the
-        // reused holder last showed. Case 3 sets a label on tv_handle but hides it.
+        // The colour is reset and both buttons start hidden; each case shows the ones it names.
+        // Case 3 sets a label on tv_handle but hides it.
+        holder.tv_tpye_name.setTextColor(activity.getResources().getColor(R.color.color_fc0f4a));
+        holder.tv_handle.setVisibility(View.GONE);
+        holder.tv_set.setVisibility(View.GONE);
         switch (mData.get(position).getState()) {
             case 0://未支付
                 holder.tv_tpye_name.setText("未支付");
@@ -129,6 +132,7 @@ public class SelfOrderListAdapter extends RecyclerView.Adapter<SelfOrderListAdap
                 holder.layout_btn.setVisibility(View.VISIBLE);
                 holder.tv_set.setVisibility(View.GONE);
                 holder.tv_handle.setText("删除订单");
+                holder.tv_handle.setVisibility(View.VISIBLE);
                 break;
             case 1://待支付
                 holder.tv_tpye_name.setText("待支付");
@@ -173,12 +177,15 @@ public class SelfOrderListAdapter extends RecyclerView.Adapter<SelfOrderListAdap
                 holder.layout_btn.setVisibility(View.VISIBLE);
                 holder.tv_set.setVisibility(View.GONE);
                 holder.tv_handle.setText("删除订单");
+                holder.tv_handle.setVisibility(View.VISIBLE);
                 break;
             case 8://订单异常
                 holder.tv_tpye_name.setText("订单异常");
                 break;
             case 9://已取消
                 holder.tv_tpye_name.setText("已取消");
+                holder.tv_handle.setText("删除订单");
+                holder.tv_handle.setVisibility(View.VISIBLE);
                 break;
             case 10://待发货(部分)
                 holder.tv_tpye_name.setText("待发货(部分)");
