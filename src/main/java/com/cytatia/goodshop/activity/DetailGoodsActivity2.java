@@ -734,13 +734,10 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                                 BigDecimal artworkBigDecimal = new BigDecimal(salesNum);
                                 int totalSales = detailShop.getTotalSales();
                                 BigDecimal saleBigDecimal = new BigDecimal(totalSales);
-                                // Sales percentage: salesNum / totalSales at scale 10, rounding
-                                // mode 4 (half up), times 100, then truncated to a whole number.
-                                // For example, 37 sold of 120 gives 0.3083333333, then 30.83…,
-                                // which shows "已售30%".
-                                double sum = artworkBigDecimal.divide(saleBigDecimal, 10, 4).doubleValue() * 100;
-
-                                BigDecimal zhealedBigDecimal = new BigDecimal(sum);
+                                // Sales percentage: salesNum × 100 / totalSales, truncated to a
+                                // whole number. For example, 37 sold of 120 gives 30.83…, which
+                                // shows "已售30%".
+                                BigDecimal zhealedBigDecimal = artworkBigDecimal.multiply(new BigDecimal(100)).divide(saleBigDecimal, 10, BigDecimal.ROUND_DOWN);
                                 int zhaleBigDecimalBai = zhealedBigDecimal.setScale(0, BigDecimal.ROUND_DOWN).intValue();
 
                                 // When salesNum exceeds totalSales, the text and progress are
@@ -754,12 +751,9 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                                     my_progress.setProgress(zhaleBigDecimalBai);
                                 }
 
-                                // The ratio is rounded half up to two places, then truncated.
-                                // intState is 1 only when the rounded ratio lies in [1.00, 2.00).
-                                // For example, 199/200 = 0.995 rounds to 1.00 and shows "已售罄", and
-                                // 100/100 also gives 1.
-                                int intState = artworkBigDecimal.divide(saleBigDecimal, 2, 4).intValue();
-                                if (intState == 1) {
+                                // Sold out once the sales reach the total; 199/200 still reads
+                                // "正在疯抢".
+                                if (artworkBigDecimal.compareTo(saleBigDecimal) >= 0) {
                                     tv_xs_state.setText("已售罄");
                                 } else {
                                     tv_xs_state.setText("正在疯抢");
