@@ -139,9 +139,7 @@ public class ShopSpeciListAdapter extends RecyclerView.Adapter<ShopSpeciListAdap
         }
         holder.tvShopName.setText(mData.get(position).getRealSpecificationNames());
         holder.tvShopPrice.setText("¥" + mData.get(position).getPrice());
-        // setFlags replaces the whole flag set, so strike-through becomes the only paint flag on
-        // this view.
-        holder.tvBeforePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        holder.tvBeforePrice.getPaint().setFlags(holder.tvBeforePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         holder.tvBeforePrice.setText("¥" + mData.get(position).getMarketPrice());
         holder.tvShopStock.setText("库存" + mData.get(position).getStock());
         holder.tvShopNum.setText("累计销量" + mData.get(position).getSales());
