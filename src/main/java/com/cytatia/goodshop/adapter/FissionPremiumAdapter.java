@@ -98,12 +98,9 @@ public class FissionPremiumAdapter extends RecyclerView.Adapter<FissionPremiumAd
         holder.tv_nonmemberprice.getPaint().setFlags(holder.tv_nonmemberprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         BigDecimal bigDecimal4 = new BigDecimal(mData.get(position).getSales());
         BigDecimal bigDecimal5 = new BigDecimal(mData.get(position).getTotalSales());
-        // This divides to two places with half-up rounding, then intValue truncates. 60/60 gives 1
-        // (sold out) and 59/60 = 0.98 gives 0. 199/200 rounds to 1.00, so the row reads sold out
-        // while the percentage shows 99%.
-        BigDecimal bigDecimal6 = bigDecimal4.divide(bigDecimal5, 2, BigDecimal.ROUND_HALF_UP);
-        int ratio = bigDecimal6.intValue();
-        if (ratio == 1) {
+        // The sold-out label compares sales with the total directly, so 199/200 still reads as
+        // selling and sales at or above the total read as sold out.
+        if (bigDecimal4.compareTo(bigDecimal5) >= 0) {
             holder.tv_xs_state.setText("已售罄");
         } else {
             holder.tv_xs_state.setText("正在疯抢");
