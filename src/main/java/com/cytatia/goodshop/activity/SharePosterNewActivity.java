@@ -44,6 +44,8 @@ import com.cytatia.goodshop.view.SDAdaptiveTextView;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -127,7 +129,7 @@ public class SharePosterNewActivity extends BaseActivity {
                     shareEntity=response.body().getReturnData();
                     // "0.00" always prints two decimals, e.g. 12.5 gives "12.50" and 3.456 gives
                     // "3.46".
-                    DecimalFormat df = new DecimalFormat();
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     df.applyPattern("0.00");
                     //二维图
                     Bitmap qr= QRCodeUtil.createQRCode(shareEntity.getUrl());
