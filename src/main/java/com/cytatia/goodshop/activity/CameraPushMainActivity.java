@@ -1321,6 +1321,11 @@ public class CameraPushMainActivity extends BaseActivity implements CameraPush.O
         new ShareDialog(this, returnDataBean.getLiveName(), returnDataBean.getRemake(), returnDataBean.getShareImg(), returnDataBean.getSharer()+"邀您一起围观"+returnDataBean.getLiveName()+url,  url,  true, path, 0, 1,0,new ShareDialog.OnClickViewGet() {
             @Override
             public void createPic() {    //生成海报
+                if (Shareurl == null || Shareurl.isEmpty()) {
+                    Util.toast(CameraPushMainActivity.this, "链接获取中，请稍后重试");
+                    getMiniAppInfo(roomId, 0);
+                    return;
+                }
                 Intent intentSoon = new Intent(CameraPushMainActivity.this, SharePosterLiveActivity.class);
                 intentSoon.putExtra("title", returnDataBean.getLiveName());
                 intentSoon.putExtra("share_img", returnDataBean.getShareImg());
