@@ -432,8 +432,8 @@ public class DetailPromotionActivity extends BaseActivity {
         expirationTime = new CountDownTimer(timeStamp - timeNow, 1000) {
             public void onTick(long millisUntilFinished) {
                 // 进行时间的计算，并做UI更新
-                //去掉整天后剩余的毫秒数
-                long day = millisUntilFinished - millisUntilFinished / (24 * 60 * 60 * 1000) * (24 * 60 * 60 * 1000);
+                //剩余的毫秒数（整天计入小时）
+                long day = millisUntilFinished;
                 //还剩多少小时
                 long hour = (day) / (60 * 60 * 1000);
                 //还剩多少分钟
