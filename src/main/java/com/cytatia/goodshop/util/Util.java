@@ -444,7 +444,9 @@ public class Util {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(out);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                return file;
+            }
             return out;
         } catch (IOException e) {
             e.printStackTrace();
