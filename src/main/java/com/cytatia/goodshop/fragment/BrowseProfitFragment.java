@@ -132,6 +132,11 @@ public class BrowseProfitFragment extends BaseFragment implements SwipeToLoadHel
                         adapter.setData(mData, bean.getIncomeAll(), bean.getIncome(),browseMonthStr,Month);
                     }
                     onLoadMoreComplete();
+                } else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
                 }
             }
             @Override
