@@ -34,9 +34,11 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -207,10 +209,13 @@ public class InvitationIncomeFragment extends BaseFragment implements SwipeToLoa
             RestClient.apiService().invitationIncomeList(params).enqueue(new Callback<InvitationIncomeListEntity>() {
                 @Override
                 public void onResponse(Call<InvitationIncomeListEntity> call, Response<InvitationIncomeListEntity> response) {
-                    // When this returns false, neither refreshComplete nor onLoadMoreComplete is
-                    // called.
-                    if (!RestClient.processResponseError(getActivity(), response))
+                    // When this returns false, the refresh and load-more are finished before
+                    // returning.
+                    if (!RestClient.processResponseError(getActivity(), response)) {
+                        onLoadMoreComplete();
+                        ptrMain.refreshComplete();
                         return;
+                    }
                     total_page=response.body().getPages();
                     // Cleared only on refresh, so load-more pages append to what is already shown.
                     if (isFrist) { //刷新时删除之前的列表数据
@@ -284,7 +289,7 @@ public class InvitationIncomeFragment extends BaseFragment implements SwipeToLoa
     void MsgDialog(InvitationIncomeListEntity.ReturnData returnData) {
         // "0.##" keeps at most two decimals and drops trailing zeros: 150.50 → "150.5", 100.00 →
         // "100".
-        DecimalFormat df = new DecimalFormat();
+        DecimalFormat df = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
         String style = "0.##";//定义要显示的数字的格式
         df.applyPattern(style);// 将格式应用于格式化器
         Dialog dialog = new DialogUtil(getActivity()).invitationDialog();
