@@ -168,9 +168,9 @@ public class LoginFragment extends Fragment {
         // The privacy-policy grant is reported to MobSDK before any ShareSDK platform is used from
         // this screen.
         MobSDK.submitPolicyGrantResult(true, null);
-        // This field is replaced by DirectBindPhoneDialog and BindPhoneDialog. Every send-code
-        // callback starts whatever helper the field holds when the response arrives, which is the
-        // button of the screen or dialog set up last.
+        // This field is replaced by DirectBindPhoneDialog and BindPhoneDialog. The dialogs'
+        // send-code callbacks start whatever helper the field holds when the response arrives,
+        // which is the button of the dialog set up last. requestSendMsg uses its own helper.
         mCountDownButtonHelper = new CountDownButtonHelper(getVerificationCodeButton, "再次获取", 60, 1);
         mobileEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -343,7 +343,7 @@ public class LoginFragment extends Fragment {
             public void onResponse(Call<SendMsgBean> call, Response<SendMsgBean> response) {
                 if (RestClient.processResponseError(getActivity(), response)) {
                     ToastUtils.showToastShort("验证码已发送\n注意查收");
-                    mCountDownButtonHelper.start();
+                    new CountDownButtonHelper(getVerificationCodeButton, "再次获取", 60, 1).start();
                     getVerificationCodeButton.setTextColor(getResources().getColor(R.color.color999999));
                     SPUtil.saveString("kecode",response.body().getReturnData());
 
@@ -384,8 +384,8 @@ public class LoginFragment extends Fragment {
                 // is shown in that case.
                 if (response.body() != null&&response.body().getReturnData()!=null) {
                     // "10001" is tested before processResponseError, so it is handled whatever
-                    // that helper would report. This branch returns before the progress bar is
-                    // hidden.
+                    // that helper would report. This branch hides the progress bar before it
+                    // returns.
                     if ("10001".equals(response.body().getReturnCode())) {
                         SPUtil.saveboolean("isFirst", true);
                         // returnData is turned into JSON and parsed back as a number. For example,
@@ -395,6 +395,8 @@ public class LoginFragment extends Fragment {
                         Intent intent = new Intent(getActivity(), BaseMessageActivity.class);
                         intent.putExtra("orgId", orgId);
                         startActivity(intent);
+                        if (null != progressBar)
+                            progressBar.setVisibility(View.GONE);
                         return;
                     }else if (RestClient.processResponseError(getActivity(), response)) {
                         // Other codes accepted by processResponseError show nothing, apart from
@@ -484,16 +486,16 @@ public class LoginFragment extends Fragment {
                     } else {
                         Util.toast(getActivity(), response.body().getReturnMessage());
                     }
-                    // The bar is hidden after every branch except "10001", which returned earlier.
+                    // The bar is hidden after every branch; "10001" hid it before returning.
                     if (null != progressBar)
                         progressBar.setVisibility(View.GONE);
 
                 } else {
                     if (response.body() != null && response.body().getReturnMessage() != null) {
                         Util.toast(getActivity(), response.body().getReturnMessage());
-                        if (null != progressBar)
-                            progressBar.setVisibility(View.GONE);
                     }
+                    if (null != progressBar)
+                        progressBar.setVisibility(View.GONE);
 
                 }
 
@@ -656,6 +658,10 @@ public class LoginFragment extends Fragment {
                 // "10000" opens the phone-binding dialog with the returned data. "10001" opens
                 // BaseMessageActivity. "10005" offers the choice dialog. "0000" stores the
                 // credentials and opens MainActivity. Any other code does nothing.
+                if (response.body() == null) {
+                    RestClient.processResponseError(getActivity(), response);
+                    return;
+                }
                 if ("10000".equals(response.body().getReturnCode())) {
                     WeChatLoginEntity.ReturnData returnData = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), WeChatLoginEntity.ReturnData.class);
 
