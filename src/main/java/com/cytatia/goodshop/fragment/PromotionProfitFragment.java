@@ -136,6 +136,11 @@ public class PromotionProfitFragment extends BaseFragment implements SwipeToLoad
                                 adapter.setData(mData, mDate.getIncomeAll(), mDate.getIncome(), browseMonth, browseMonthStr, Month);
                             }
                             onLoadMoreComplete();
+                        } else {
+                            if (!isRefresh) {
+                                page_num--;
+                            }
+                            onLoadMoreComplete();
                         }
                     }
 
