@@ -145,6 +145,11 @@ public class GoodMoreActivity extends BaseActivity implements SwipeToLoadHelper.
                     ll_none.setVisibility(dataArray.size() > 0 ? View.GONE : View.VISIBLE);
                     adapter.setData(dataArray, response.body().getCount());
                     onLoadMoreComplete();
+                } else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
                 }
                 ptrMain.refreshComplete();
             }
