@@ -116,6 +116,11 @@ public class SettlementActivity extends BaseActivity implements SwipeToLoadHelpe
                     adapter.setData(SettlementActivity.this, mData);
                     llNone.setVisibility(mData.size() > 0 ? View.GONE : View.VISIBLE);
                     onLoadMoreComplete();
+                } else {
+                    if (!Refresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
                 }
                 ptrMain.refreshComplete();
             }
