@@ -258,6 +258,12 @@ public class CumulativeFragment extends BaseFragment implements SwipeToLoadHelpe
                     onLoadMoreComplete();
                     // This collapses the pull header on success; onFailure does the same.
                     ptrMain.refreshComplete();
+                } else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
