@@ -210,6 +210,11 @@ public class ProviderOrderListFragment extends BaseFragment implements SwipeToLo
                                 llNone.setVisibility(View.VISIBLE);
                             }
                             onLoadMoreComplete();
+                        } else {
+                            if (!isRefresh) {
+                                page_num--;
+                            }
+                            onLoadMoreComplete();
                         }
                     }
 
