@@ -124,6 +124,12 @@ public class FissionPremiumActivity extends BaseActivity implements SwipeToLoadH
                     // Finishes load-more and notifies the wrapper the RecyclerView holds.
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    if (!type) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
