@@ -218,6 +218,12 @@ public class MyLiveRoomActivity extends BaseActivity implements SwipeToLoadHelpe
                     // reply.
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else {
+                    if (!isRefresh && page_num == requestedPage + 1) {
+                        page_num = requestedPage;
+                    }
+                    onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
