@@ -194,6 +194,11 @@ public class VideoListFragment extends BaseFragment {
                         tv_product_sort.setTextColor(Color.parseColor("#999999"));
                         tv_product_sort.setEnabled(false);
                     }
+                } else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
                 }
             }
 
