@@ -152,6 +152,7 @@ public class LiveRoomDetailActivity extends BaseActivity implements SwipeToLoadH
                     }
                 } else {
                     onLoadMoreComplete();
+                    ptrMain.refreshComplete();
                 }
             }
 
