@@ -164,6 +164,9 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
                     ptrMain.refreshComplete();
 
                 } else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
