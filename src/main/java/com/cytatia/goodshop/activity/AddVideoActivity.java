@@ -208,6 +208,8 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
                         llNone.setVisibility(View.VISIBLE);
                     }
 
+                } else if (!isRefresh) {
+                    page_num--;
                 }
                 // Every answer finishes the load-more footer and the pull-to-refresh.
                 onLoadMoreComplete();
