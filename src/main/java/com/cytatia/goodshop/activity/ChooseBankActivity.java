@@ -194,6 +194,9 @@ public class ChooseBankActivity extends BaseActivity
                         onLoadMoreComplete();
                         ptrMain.refreshComplete();
                     } else {
+                        if (!isRefresh) {
+                            page_num--;
+                        }
                         onLoadMoreComplete();
                         ptrMain.refreshComplete();
                     }
