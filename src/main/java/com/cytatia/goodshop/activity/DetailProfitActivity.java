@@ -140,6 +140,8 @@ public class DetailProfitActivity extends BaseActivity implements SwipeToLoadHel
                     }else {
                         llNone.setVisibility(View.VISIBLE);
                     }
+                }else if(!isRefresh){
+                    page_num--;
                 }
                 // Releases both the load-more footer and the pull header once the reply is
                 // handled.
