@@ -217,6 +217,9 @@ public class GoodsFromWarehouseActivity extends BaseActivity implements SwipeToL
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 } else {
+                    if (!isReferesh) {
+                        page_num--;
+                    }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
