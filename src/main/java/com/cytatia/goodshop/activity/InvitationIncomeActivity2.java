@@ -228,6 +228,9 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 } else {
+                    if (!b) {
+                        page_num--;
+                    }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
@@ -239,6 +242,9 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
                     return;
                 }
                 RestClient.processNetworkError(InvitationIncomeActivity2.this, t);
+                if (!b) {
+                    page_num--;
+                }
                 // On failure both indicators are stopped.
                 onLoadMoreComplete();
                 ptrMain.refreshComplete();
