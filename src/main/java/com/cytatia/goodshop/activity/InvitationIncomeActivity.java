@@ -885,6 +885,8 @@ public class InvitationIncomeActivity extends BaseActivity implements SwipeToLoa
                             llNone.setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (!isShua) {
+                    page_num = page_num - 1;
                 }
                 // Both loaders are finished after any response, and also after a network
                 // failure.
