@@ -504,6 +504,8 @@ public class InvitationIncomeSearchActivity extends BaseActivity implements Swip
 
                             onLoadMoreComplete();
                             ptrMain.refreshComplete();
+                        } else if (!isRefresh) {
+                            InvitationIncomeSearchActivity.this.page_num--;
                         }
                         // Runs whether or not processResponseError accepted the reply, so the
                         // footer and header always stop spinning.
