@@ -283,6 +283,8 @@ public class InvitationRecordActivity extends BaseActivity implements SwipeToLoa
                         ll_none.setVisibility(View.VISIBLE);
                     }
 
+                } else if (!isRefresh) {
+                    page_num--;
                 }
                 onLoadMoreComplete();
                 ptrMain.refreshComplete();
