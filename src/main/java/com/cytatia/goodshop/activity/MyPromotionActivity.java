@@ -203,6 +203,8 @@ public class MyPromotionActivity extends BaseActivity implements SwipeToLoadHelp
                     } else {
                         llNone.setVisibility(View.VISIBLE);
                     }
+                } else if (!isRefresh) {
+                    page_num--;
                 }
                 onLoadMoreComplete();
                 ptrMain.refreshComplete();
