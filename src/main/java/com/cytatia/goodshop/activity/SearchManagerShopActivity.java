@@ -624,6 +624,8 @@ public class SearchManagerShopActivity extends BaseActivity implements SwipeToLo
                     }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else if (!isRefresh) {
+                    page_num--;
                 }
 
                 // Runs on the error path too, so the footer and the pull header do not stay
