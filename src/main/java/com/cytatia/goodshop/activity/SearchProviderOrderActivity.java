@@ -495,6 +495,8 @@ public class SearchProviderOrderActivity extends BaseActivity implements SwipeTo
                     }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else if (!isReset) {
+                    page_num--;
                 }
                 // Footer and refresh header are finished even when processResponseError returns
                 // false.
