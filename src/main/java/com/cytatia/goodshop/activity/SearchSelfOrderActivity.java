@@ -453,6 +453,8 @@ public class SearchSelfOrderActivity extends BaseActivity implements SwipeToLoad
                     }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
+                } else if (!isRefresh) {
+                    page_num--;
                 }
                 onLoadMoreComplete();
                 ptrMain.refreshComplete();
