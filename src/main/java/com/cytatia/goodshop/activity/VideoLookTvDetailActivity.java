@@ -184,6 +184,9 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
                         mAdapterWrapper.setEspecialView();
                     }
                 } else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
@@ -358,6 +361,9 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
                         mAdapterWrapper.setEspecialView();
                     }
                 } else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 }
