@@ -477,6 +477,8 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
                         llNone.setVisibility(View.VISIBLE);
                     }
                     onLoadMoreComplete();
+                } else if (!isRefresh) {
+                    page_num--;
                 }
                 // This runs even when processResponseError rejects the response, so the load-more
                 // footer is released either way.
