@@ -411,6 +411,8 @@ public class DetailChooseCostActivity extends BaseActivity implements SwipeToLoa
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
 
+                } else if (!isRefresh) {
+                    page_num -= 1;
                 }
             }
 
