@@ -135,6 +135,10 @@ public class NewPayTypeActivity extends BaseActivity {
             public void onResponse(Call<ConfigurationNewBean> call, Response<ConfigurationNewBean> response) {
                 // web stays "" when the server sends no description, and ll_web then opens the web
                 // screen with an empty string.
+                if (response.body() == null) {
+                    RestClient.processResponseError(NewPayTypeActivity.this, response);
+                    return;
+                }
                 if (null!=response.body().getReturnData().getActivityDescription() ){
                     web=response.body().getReturnData().getActivityDescription();
                 }
@@ -440,6 +444,10 @@ public class NewPayTypeActivity extends BaseActivity {
                 // to MainActivity while this screen closes. 10005 and 10006 return a bare org id
                 // and continue to the code check. 10001 opens BaseMessageActivity and leaves this
                 // screen and the dialog open. Any other code only shows the message.
+                if (response.body() == null) {
+                    RestClient.processResponseError(NewPayTypeActivity.this, response);
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     RegisterRedNetBean.ReturnDataBean returnDataBean = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), RegisterRedNetBean.ReturnDataBean.class);
                     SPUtil.saveString("authorization", returnDataBean.getAuthorization());
@@ -566,6 +574,11 @@ public class NewPayTypeActivity extends BaseActivity {
         RestClient.apiService().getServicePurchaseOrder(map1).enqueue(new Callback<ServicePurchaseOrderBean>() {
             @Override
             public void onResponse(Call<ServicePurchaseOrderBean> call, Response<ServicePurchaseOrderBean> response) {
+                if (response.body() == null) {
+                    SPUtil.saveString("orgId","");
+                    RestClient.processResponseError(NewPayTypeActivity.this, response);
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
                     long orderId = response.body().getReturnData().getOrderId();
                     SPUtil.saveString("orgId", OrgId);
