@@ -1331,7 +1331,7 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                         // null returnData therefore still ends the pull, and it keeps the previous
                         // dataValue.
                         ptrMain.refreshComplete();
-                        if (response.body().getReturnData() == null) {
+                        if (response.body() == null || response.body().getReturnData() == null) {
                             return;
                         }
 
