@@ -162,6 +162,9 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
         RestClient.apiService().getLiveProductList(params).enqueue(new Callback<AlreadyProductListBean>() {
             @Override
             public void onResponse(Call<AlreadyProductListBean> call, Response<AlreadyProductListBean> response) {
+                if (isVideo) {
+                    return;
+                }
                 if (RestClient.processResponseError(VideoRoomDetailActivity.this, response)) {
                     AlreadyProductListBean bean = response.body();
                     // total_page comes from the last response, so the next load-more is checked
@@ -203,6 +206,9 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
             @Override
             public void onFailure(Call<AlreadyProductListBean> call, Throwable t) {
                 RestClient.processNetworkError(VideoRoomDetailActivity.this, t);
+                if (isVideo) {
+                    return;
+                }
                 // Failure ends both loaders; the list is left as it was.
                 if (!isRefresh) {
                     page_num--;
@@ -342,6 +348,9 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
 
             @Override
             public void onResponse(Call<LiveVideoSelectedBean> call, Response<LiveVideoSelectedBean> response) {
+                if (!isVideo) {
+                    return;
+                }
                 if (RestClient.processResponseError(VideoRoomDetailActivity.this, response)) {
                     LiveVideoSelectedBean bean = response.body();
                     total_page = bean.getPages();
@@ -378,6 +387,9 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
             @Override
             public void onFailure(Call<LiveVideoSelectedBean> call, Throwable t) {
                 RestClient.processNetworkError(VideoRoomDetailActivity.this, t);
+                if (!isVideo) {
+                    return;
+                }
                 if (!isRefresh) {
                     page_num--;
                 }
