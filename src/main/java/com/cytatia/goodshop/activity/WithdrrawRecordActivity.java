@@ -149,6 +149,11 @@ public class WithdrrawRecordActivity extends BaseActivity implements SwipeToLoad
                     }
                     llNone.setVisibility(dataArray.size() > 0 ? View.GONE : View.VISIBLE);
                     onLoadMoreComplete();
+                } else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
                 }
                 ptrMain.refreshComplete();
             }
