@@ -188,6 +188,12 @@ public class LiveProductDialog extends Dialog implements SwipeToLoadHelper.LoadM
                     onLoadMoreComplete();
                     ptr_main.refreshComplete();
 
+                } else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
+                    ptr_main.refreshComplete();
                 }
             }
 
