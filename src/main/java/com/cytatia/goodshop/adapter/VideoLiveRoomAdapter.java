@@ -80,6 +80,11 @@ public class VideoLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
      * not -1.
      */
     private int coverImgPosterId = -1, shareImgPosterId = -1, appImgPosterId = -1;
+    /**
+     * Set once the poster URLs have been taken from the room info, so a later header rebind keeps
+     * a local pick, upload or cancel.
+     */
+    private boolean posterLoaded = false;
     private Activity activity;
     Dialog bottomDialog = null;
     /**
@@ -164,13 +169,16 @@ public class VideoLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 headerViewHolder.ll_none.setVisibility(View.GONE);
             }
-            // Edit mode. The poster URLs are reloaded from the room info on every header rebind,
-            // which replaces any local pick or cancel. The empty-list hint is hidden even when
-            // there are no videos.
+            // Edit mode. The poster URLs are taken from the room info on the first header bind
+            // only, so a later local pick, upload or cancel is kept. The empty-list hint is hidden
+            // even when there are no videos.
             if (liveRoomInfoBean != null) {
-                live_fm_imgurl = liveRoomInfoBean.getReturnData().getCoverImg();
-                live_share_imgurl = liveRoomInfoBean.getReturnData().getShareImg();
-                live_mm_imgurl = liveRoomInfoBean.getReturnData().getAppImg();
+                if (!posterLoaded) {
+                    live_fm_imgurl = liveRoomInfoBean.getReturnData().getCoverImg();
+                    live_share_imgurl = liveRoomInfoBean.getReturnData().getShareImg();
+                    live_mm_imgurl = liveRoomInfoBean.getReturnData().getAppImg();
+                    posterLoaded = true;
+                }
                 headerViewHolder.editLiveName.setText(liveRoomInfoBean.getReturnData().getLiveName());
                 // Cancel icons are forced visible only before any slot has been picked. After a
                 // pick, a rebind leaves their visibility as it is.
@@ -181,21 +189,21 @@ public class VideoLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 Glide.with(activity)
-                        .load(liveRoomInfoBean.getReturnData().getCoverImg())
+                        .load(live_fm_imgurl)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false)
                         .placeholder(R.mipmap.list_icon_add_pictures)
                         .into(headerViewHolder.img_url_fm);
 
                 Glide.with(activity)
-                        .load(liveRoomInfoBean.getReturnData().getShareImg())
+                        .load(live_share_imgurl)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false)
                         .placeholder(R.mipmap.list_icon_add_pictures)
                         .into(headerViewHolder.img_url_share);
 
                 Glide.with(activity)
-                        .load(liveRoomInfoBean.getReturnData().getAppImg())
+                        .load(live_mm_imgurl)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false)
                         .placeholder(R.mipmap.list_icon_add_pictures)
