@@ -160,6 +160,9 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
         RestClient.apiService().getAlreadyProductList(map).enqueue(new Callback<AlreadyProductListBean>() {
             @Override
             public void onResponse(Call<AlreadyProductListBean> call, Response<AlreadyProductListBean> response) {
+                if (isVideo) {
+                    return;
+                }
                 //检测数据，统一处理网络框架错误
                 if (RestClient.processResponseError(VideoLookTvDetailActivity.this, response)) {
 
@@ -195,6 +198,9 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
             @Override
             public void onFailure(Call<AlreadyProductListBean> call, Throwable t) {
                 RestClient.processNetworkError(VideoLookTvDetailActivity.this, t);
+                if (isVideo) {
+                    return;
+                }
                 if (!isRefresh) {
                     page_num--;
                 }
@@ -343,6 +349,9 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
         RestClient.apiService().getLiveVideoSelected(map).enqueue(new Callback<LiveVideoSelectedBean>() {
             @Override
             public void onResponse(Call<LiveVideoSelectedBean> call, Response<LiveVideoSelectedBean> response) {
+                if (!isVideo) {
+                    return;
+                }
                 //检测数据，统一处理网络框架错误
                 if (RestClient.processResponseError(VideoLookTvDetailActivity.this, response)) {
 
@@ -372,6 +381,9 @@ public class VideoLookTvDetailActivity extends BaseActivity implements SwipeToLo
             @Override
             public void onFailure(Call<LiveVideoSelectedBean> call, Throwable t) {
                 RestClient.processNetworkError(VideoLookTvDetailActivity.this, t);
+                if (!isVideo) {
+                    return;
+                }
                 if (!isRefresh) {
                     page_num--;
                 }
