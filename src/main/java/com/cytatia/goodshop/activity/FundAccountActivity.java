@@ -414,6 +414,8 @@ public class FundAccountActivity extends BaseActivity {
                                                 mStudentList.clear();
                                                 String returnJSONStr = JSONArray.toJSONString(response.body().getReturnData());
                                                 List<UserAccountEntity.ReturnData> nameObjectlist = JSONArray.parseArray(returnJSONStr, UserAccountEntity.ReturnData.class);
+                                                if (nameObjectlist == null || nameObjectlist.isEmpty())
+                                                        return;
 
 
                                                 // Pattern "0.00" always gives two decimals and no
