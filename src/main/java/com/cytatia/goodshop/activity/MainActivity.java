@@ -1604,7 +1604,7 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                         BankInfoEntity.UpData upData1 = new BankInfoEntity.UpData();
                         // Stops when the first entry is null; the list itself must hold at least
                         // one entry.
-                        if (lists.get(0)==null){
+                        if (lists.isEmpty() || lists.get(0)==null){
                             return;
                         }
                         // The +"" turns a null field into the text "null" rather than null.
