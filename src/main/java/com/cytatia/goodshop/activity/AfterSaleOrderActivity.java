@@ -131,6 +131,12 @@ public class AfterSaleOrderActivity extends BaseActivity implements SwipeToLoadH
                             onLoadMoreComplete();
                             ptrMain.refreshComplete();
 
+                        } else {
+                            if (!isRefresh) {
+                                page_num--;
+                            }
+                            onLoadMoreComplete();
+                            ptrMain.refreshComplete();
                         }
                     }
 
