@@ -102,6 +102,9 @@ public class ExchangeActivity extends BaseActivity implements SwipeToLoadHelper.
             public void onResponse(Call<ExchangeCoinListBean> call, Response<ExchangeCoinListBean> response) {
 
                 if (!RestClient.processResponseError(ExchangeActivity.this, response)) {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                     return;
