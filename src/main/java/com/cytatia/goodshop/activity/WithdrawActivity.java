@@ -23,8 +23,10 @@ import com.cytatia.goodshop.util.Util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -66,7 +68,7 @@ public class WithdrawActivity extends BaseActivity {
                         // Normalizes the amount when the keyboard closes, e.g. "5" becomes "5.00"
                         // and "5.1" becomes "5.10".
                         if (!TextUtils.isEmpty(edit.getText().toString().trim())) {
-                            DecimalFormat decimalFormat = new DecimalFormat();
+                            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             decimalFormat.applyPattern("0.00");
                             try {
                                 edit.setText(decimalFormat.format(new BigDecimal(edit.getText().toString())));
@@ -235,7 +237,7 @@ public class WithdrawActivity extends BaseActivity {
                     BigDecimal bdFee = new BigDecimal("0");
                     BigDecimal bdIncoming = bdBalance.subtract(bdFee);
                     if (bdBalance.compareTo(new BigDecimal("10")) > -1) {
-                        DecimalFormat decimalFormat = new DecimalFormat();
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         decimalFormat.applyPattern("0.00");
                         edit.setText(decimalFormat.format(bdIncoming ));
                     } else {
@@ -262,7 +264,7 @@ public class WithdrawActivity extends BaseActivity {
                 return;
             }
             //设置小数位数
-            DecimalFormat df6 = new DecimalFormat();
+            DecimalFormat df6 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String pattern6 = "0.00";
             df6.applyPattern(pattern6);
             Call<BaseJSON> call = RestClient.apiService().withdrawSave(df6.format(bigDecimal) + "");
