@@ -65,6 +65,7 @@ public class NewShopJobsTest {
         ((EditText) reg.findViewById(R.id.et_money)).setText(AppHost.server().store.lastCode(phone));
         AppHost.tap(reg.findViewById(R.id.tv_btn));
         assertTrue(AppHost.until(NewShopJobsTest::started, 5000));
+        assertEquals(android.view.View.GONE, reg.findViewById(R.id.progressBar).getVisibility());
         return AppHost.next();
     }
 

@@ -122,6 +122,14 @@ public class PromotionJobsTest {
         AppHost.until(() -> texts(list).contains("续费"), 5000);
         AppHost.tap(row(list.findViewById(R.id.lrv), "手工藕粉冬季热卖").findViewById(R.id.tv_pay));
         assertTrue(AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("合计：\n¥400.0"));
+        // a count below the lowest, or none, is refused
+        android.widget.EditText count = AppHost.dialog().findViewById(R.id.edit_times);
+        for (String typed : new String[] {"0", ""}) {
+            count.setText(typed);
+            AppHost.tap(AppHost.dialog().findViewById(R.id.tv_sure_pay));
+            assertTrue(AppHost.until(() -> "最低投放次数为1".equals(AppHost.toast()), 5000));
+        }
+        count.setText("1");
         AppHost.tap(AppHost.dialog().findViewById(R.id.iv_add));
         AppHost.tap(AppHost.dialog().findViewById(R.id.tv_sure_pay));
         Activity pay = AppHost.next();

@@ -204,6 +204,9 @@ public class WalletJobsTest {
         amount.setText("2");
         AppHost.tap(withdraw, R.id.tv_withdraw);
         assertTrue(toasted("提现金额须大于手续费2.00元"));
+        // a lone point is no amount: nothing is sent
+        amount.setText(".");
+        AppHost.tap(withdraw, R.id.tv_withdraw);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals(7, AppHost.server().store.list("withdrawals").size());
     }
