@@ -210,8 +210,11 @@ public class InvitationIncomeFragment extends BaseFragment implements SwipeToLoa
                 @Override
                 public void onResponse(Call<InvitationIncomeListEntity> call, Response<InvitationIncomeListEntity> response) {
                     // When this returns false, the refresh and load-more are finished before
-                    // returning.
+                    // returning, and a failed load-more asks for the same page again.
                     if (!RestClient.processResponseError(getActivity(), response)) {
+                        if (!isFrist) {
+                            page_num--;
+                        }
                         onLoadMoreComplete();
                         ptrMain.refreshComplete();
                         return;
