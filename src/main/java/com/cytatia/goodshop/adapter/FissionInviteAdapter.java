@@ -77,10 +77,8 @@ public class FissionInviteAdapter extends RecyclerView.Adapter<FissionInviteAdap
         //已售百分比
         BigDecimal bigDecimal1 = new BigDecimal(mData.get(position).getSales());
         BigDecimal bigDecimal2 = new BigDecimal(mData.get(position).getTotalSales());
-        // totalSales must be nonzero, or divide throws ArithmeticException. Rounding mode 4 is
-        // ROUND_HALF_UP at 10 places. For example, 37 sold of 120 gives 0.3083333333, and times
-        // 100 gives 30.83333333.
-        double aDouble = bigDecimal1.divide(bigDecimal2, 10, 4).doubleValue() * 100;
+        // totalSales must be nonzero, or divide throws ArithmeticException. For example, 37 sold
+        // of 120 gives 3700 / 120 = 30.8333333333.
         BigDecimal bigDecimal = bigDecimal1.multiply(new BigDecimal(100)).divide(bigDecimal2, 10, BigDecimal.ROUND_DOWN);
         // Rounding down means 30.83 shows as 30%. A row reaches 100% only when everything is sold.
         BigDecimal bigDecimal3 = bigDecimal.setScale(0, BigDecimal.ROUND_DOWN);
@@ -107,11 +105,8 @@ public class FissionInviteAdapter extends RecyclerView.Adapter<FissionInviteAdap
 
         BigDecimal bigDecimal4 = new BigDecimal(mData.get(position).getSales());
         BigDecimal bigDecimal5 = new BigDecimal(mData.get(position).getTotalSales());
-        // This divides to two places with half-up rounding, then intValue truncates. The sold-out
-        // label compares sales with the total directly, so 199/200 still reads as selling and
-        // sales at or above the total read as sold out.
-        BigDecimal bigDecimal6 = bigDecimal4.divide(bigDecimal5, 2, BigDecimal.ROUND_HALF_UP);
-        int ratio = bigDecimal6.intValue();
+        // The sold-out label compares sales with the total directly, so 199/200 still reads as
+        // selling and sales at or above the total read as sold out.
         if (bigDecimal4.compareTo(bigDecimal5) >= 0) {
             holder.tv_xs_state.setText("已售罄");
         } else {
