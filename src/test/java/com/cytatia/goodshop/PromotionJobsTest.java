@@ -107,7 +107,7 @@ public class PromotionJobsTest {
         assertTrue(shows(transactions, "+60.00"));
         pickStatus(transactions, 3);
         // no refunds: the cancelled ad was not paid yet
-        assertTrue(AppHost.until(() -> ((View) transactions.findViewById(R.id.ll_none)).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHost.until(() -> transactions.findViewById(R.id.ll_none).getVisibility() == View.VISIBLE, 5000));
         pickStatus(transactions, 2);
         assertTrue(shows(transactions, "+60.00"));
         assertFalse(texts(transactions).contains("+100.00"));

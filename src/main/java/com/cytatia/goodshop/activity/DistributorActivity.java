@@ -230,10 +230,10 @@ public class DistributorActivity extends BaseActivity implements NewHeaderRefres
             ptrScrollY = t;
             // Fade range is twice the title height. For a 48px title, n=96; at t=48 the scale is
             // 0.5 and the background alpha is 255-127=128.
-            int n = (int) toolbar_title.getMeasuredHeight() * 2;
+            int n = toolbar_title.getMeasuredHeight() * 2;
             Log.e("ptrScrollY", "" + ptrScrollY);
             if (t <= 0) {
-                rl_title.setBackgroundColor(Color.argb((int) 255, 252, 15, 74));
+                rl_title.setBackgroundColor(Color.argb(255, 252, 15, 74));
 
                 toolbar_title.setTextColor(getResources().getColor(R.color.white));
                 btn_img.setImageDrawable(getResources().getDrawable(R.mipmap.ic_back_white));

@@ -85,7 +85,7 @@ public class InvitationListActivity extends BaseActivity implements SwipeToLoadH
         });
         // type is forwarded unchanged to channelPromotionQRCode.
         type = getIntent().getStringExtra("type");
-        orgId = (String) SPUtil.getString("orgId");
+        orgId = SPUtil.getString("orgId");
         // setAdapter must run before NetworkRequest because the response handler uses adapter,
         // mAdapterWrapper and mLoadMoreHelper.
         setAdapter();

@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
 
                 if (scrollY <= 0) {
                     ptrScroll = true;
-                    get_title.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                    get_title.setBackgroundColor(Color.argb(0, 0, 0, 0));
                     title_tv.setVisibility(View.GONE);
                     tv_set.setVisibility(View.GONE);
                 } else if (scrollY > 0 && scrollY <= height) {
@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                 } else {
                     // Past the fade distance the bar is opaque white, and the company name and the
                     // settings entry are shown on it.
-                    get_title.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    get_title.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     title_tv.setVisibility(View.VISIBLE);
                     tv_set.setVisibility(View.VISIBLE);
                     ptrScroll = false;

@@ -83,8 +83,8 @@ public class ProductSortActivity extends BaseActivity implements OnStartDragList
                 // The shown list is compared with the loaded snapshot. Arrays.equals needs the
                 // same length and pairwise-equal elements; if they match there is nothing to lose
                 // and the screen closes, otherwise the user is asked first.
-                AlreadyProductListBean.ReturnDataBean[] dts = (AlreadyProductListBean.ReturnDataBean[]) mData1.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
-                AlreadyProductListBean.ReturnDataBean[] dts1 = (AlreadyProductListBean.ReturnDataBean[]) mData2.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
+                AlreadyProductListBean.ReturnDataBean[] dts = mData1.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
+                AlreadyProductListBean.ReturnDataBean[] dts1 = mData2.toArray(new AlreadyProductListBean.ReturnDataBean[0]);
                 if (Arrays.equals(dts, dts1))
                     finish();
                 else

@@ -223,7 +223,7 @@ public class ProviderOrderActivity extends BaseActivity implements NewHeaderRefr
             int height = toolbar_title.getMeasuredHeight() * 2;
             Log.e("ptrScrollY", ProviderOrderActivity.this.ptrScrollY + "");
             if (scrollY <= 0) {
-                rl_title.setBackgroundColor(Color.argb((int) 255, 252, 15, 74));
+                rl_title.setBackgroundColor(Color.argb(255, 252, 15, 74));
                 toolbar_title.setTextColor(getResources().getColor(R.color.white));
                 btn_img.setImageDrawable(getResources().getDrawable(R.mipmap.ic_back_white));
                 iv_search.setImageDrawable(getResources().getDrawable(R.mipmap.ic_search_white));

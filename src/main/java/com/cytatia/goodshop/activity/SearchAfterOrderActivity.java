@@ -228,7 +228,7 @@ public class SearchAfterOrderActivity extends BaseActivity  implements SwipeToLo
         imm.hideSoftInputFromWindow(search_tv.getWindowToken(), 0);
         search_tv.setText(add);
 
-        String historyArr = (String) SPUtil.getString("newSearchHistory");
+        String historyArr = SPUtil.getString("newSearchHistory");
 
         String oldStr = "";
         for (String entry : historyArr.split(",")) {
@@ -255,7 +255,7 @@ public class SearchAfterOrderActivity extends BaseActivity  implements SwipeToLo
         historyData.clear();
 
         //string转数组转集合
-        String string = (String) SPUtil.getString("newSearchHistory");
+        String string = SPUtil.getString("newSearchHistory");
         // With no stored history, the empty message shows instead of chips and no adapter is
         // built.
         if (string.length() == 0) {

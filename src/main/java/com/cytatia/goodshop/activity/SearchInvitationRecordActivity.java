@@ -294,7 +294,7 @@ public class SearchInvitationRecordActivity extends BaseActivity implements  Swi
                         String newHis = "";
                         if (list1.size() > 0) {
                             for (int i = 0; i < list1.size(); i++) {
-                                newHis = newHis + (String) list1.get(i) + ",";
+                                newHis = newHis + list1.get(i) + ",";
                             }
                             // Drops the trailing comma. For example, "a,b," is saved as "a,b".
                             SPUtil.saveString("newSearchHistory", newHis.substring(0, newHis.length() - 1));

@@ -104,7 +104,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
             convertView1 = convertView;
         }
 
-        TCChatEntity entity = (TCChatEntity) this.mList.get(position);
+        TCChatEntity entity = this.mList.get(position);
         // This is reset on every bind because a recycled view may still show the icon from an
         // earlier type 8 row.
         holder.iv_refresh.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
             // mAnimatorInfoList is indexed by list position, so it must stay aligned with mList.
             // clearFinishItem removes the heads of both together.
             if (pos < this.mAnimatorInfoList.size()) {
-                AnimatorInfo info = (AnimatorInfo) this.mAnimatorInfoList.get(pos);
+                AnimatorInfo info = this.mAnimatorInfoList.get(pos);
                 long delay = info.getCreateTime();
                 during = (long) ANIMATORDURING - (System.currentTimeMillis() - delay);
                 start = (float) during * 1.0F / (float) ANIMATORDURING;
@@ -250,7 +250,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
 
             int pos = this.mListView.getFirstVisiblePosition() + index;
             if (pos < this.mAnimatorInfoList.size()) {
-                AnimatorInfo info = (AnimatorInfo) this.mAnimatorInfoList.get(pos);
+                AnimatorInfo info = this.mAnimatorInfoList.get(pos);
                 info.setCreateTime(System.currentTimeMillis());
             } else {
                 Log.e(TAG, "playDisappearAnimator->error: " + pos + "/" + this.mAnimatorInfoList.size());

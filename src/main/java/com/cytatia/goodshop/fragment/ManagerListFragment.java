@@ -760,7 +760,7 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
                             returnData.clear();
                             // Only the first returned entry is used for urlPath, so the response
                             // must hold at least one.
-                            returnData.addAll((List<UploadAvatarJSON.ReturnDataBean>) JSONArray.parseArray(JSONArray.toJSONString(uploadJson.getReturnData()), UploadAvatarJSON.ReturnDataBean.class));
+                            returnData.addAll(JSONArray.parseArray(JSONArray.toJSONString(uploadJson.getReturnData()), UploadAvatarJSON.ReturnDataBean.class));
                             urlPath = returnData.get(0).getFileAllUrl();
                             Log.i("TAG", ">>>>>>>>>>>>>二维地址" + urlPath);
                             handler.post(new Runnable() {

@@ -151,7 +151,7 @@ public class VideoLiveTabLayout extends FrameLayout {
         public void onTabSelected(final TabLayout.Tab tab) {
             // Jumps straight to the page, without a smooth scroll.
             mViewPager.setCurrentItem(tab.getPosition(), false);
-            final VideoLiveTabLayout tabLayout = (VideoLiveTabLayout) mTabLayoutRef.get();
+            final VideoLiveTabLayout tabLayout = mTabLayoutRef.get();
             if (tabLayout == null){
                 return;
             }else {
