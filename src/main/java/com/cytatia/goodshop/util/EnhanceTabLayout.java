@@ -60,24 +60,19 @@ public class EnhanceTabLayout extends FrameLayout {
         init(context, attrs);
     }
 
-    /**
-     * Reads the EnhanceTabLayout styleable by index, in its declared order: selectIndicatorColor,
-     * indicatorHeight, indicatorWidth, selectTextColor, unSelectTextColor, tabTextSize,
-     * enhanceTabMode.
-     */
     private void readAttr(Context context, AttributeSet attrs) {
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EnhanceTabLayout);
         int accent = context.getResources().getColor(R.color.colorAccent);
-        mSelectIndicatorColor = ta.getColor(0, accent);
+        mSelectIndicatorColor = ta.getColor(R.styleable.EnhanceTabLayout_selectIndicatorColor, accent);
         // A width of 0 keeps the indicator size of the tab layout file.
-        mIndicatorHeight = ta.getDimensionPixelSize(1, dp(context, 2));
-        mIndicatorWidth = ta.getDimensionPixelSize(2, 0);
-        mSelectTextColor = ta.getColor(3, accent);
-        mUnSelectTextColor = ta.getColor(4, Color.parseColor("#666666"));
-        mTabTextSize = ta.getDimensionPixelSize(5,
+        mIndicatorHeight = ta.getDimensionPixelSize(R.styleable.EnhanceTabLayout_indicatorHeight, dp(context, 2));
+        mIndicatorWidth = ta.getDimensionPixelSize(R.styleable.EnhanceTabLayout_indicatorWidth, 0);
+        mSelectTextColor = ta.getColor(R.styleable.EnhanceTabLayout_selectTextColor, accent);
+        mUnSelectTextColor = ta.getColor(R.styleable.EnhanceTabLayout_unSelectTextColor, Color.parseColor("#666666"));
+        mTabTextSize = ta.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabTextSize,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics()));
         // 1 is fixed mode; anything else, including the default 2, scrolls.
-        mTabMode = ta.getInt(6, 2);
+        mTabMode = ta.getInt(R.styleable.EnhanceTabLayout_enhanceTabMode, 2);
         ta.recycle();
     }
 

@@ -64,21 +64,17 @@ public class VideoLiveTabLayout extends FrameLayout {
         init(context, attrs);
     }
 
-    /**
-     * Values are read by index into EnhanceTabLayout, so reordering that styleable changes which
-     * field each value lands in.
-     */
     private void readAttr(final Context context, AttributeSet attrs) {
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EnhanceTabLayout);
-        mSelectIndicatorColor = ta.getColor(0, context.getResources().getColor(R.color.colorAccent));
-        mUnSelectTextColor = ta.getColor(4, Color.parseColor("#666666"));
-        mSelectTextColor = ta.getColor(3, context.getResources().getColor(R.color.colorAccent));
+        mSelectIndicatorColor = ta.getColor(R.styleable.EnhanceTabLayout_selectIndicatorColor, context.getResources().getColor(R.color.colorAccent));
+        mUnSelectTextColor = ta.getColor(R.styleable.EnhanceTabLayout_unSelectTextColor, Color.parseColor("#666666"));
+        mSelectTextColor = ta.getColor(R.styleable.EnhanceTabLayout_selectTextColor, context.getResources().getColor(R.color.colorAccent));
         // A width of 0 leaves the indicator at its layout size; see getTabView.
-        mIndicatorHeight = ta.getDimensionPixelSize(1, 1);
-        mIndicatorWidth = ta.getDimensionPixelSize(2, 0);
-        mTabTextSize = ta.getDimensionPixelSize(5, 14);
+        mIndicatorHeight = ta.getDimensionPixelSize(R.styleable.EnhanceTabLayout_indicatorHeight, 1);
+        mIndicatorWidth = ta.getDimensionPixelSize(R.styleable.EnhanceTabLayout_indicatorWidth, 0);
+        mTabTextSize = ta.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tabTextSize, 14);
         // Only 1 selects fixed mode; any other value, including the default 2, scrolls.
-        mTabMode = ta.getInt(6, 2);
+        mTabMode = ta.getInt(R.styleable.EnhanceTabLayout_enhanceTabMode, 2);
         ta.recycle();
     }
 
