@@ -17,7 +17,7 @@ import static standin.HomeRoutes.sum;
 import static standin.HomeRoutes.text;
 
 /**
- * Earnings, ad income and invitations (jobs M6 to M9). Dated records carry "daysAgo" (their day
+ * Earnings, ad income and invitations. Dated records carry "daysAgo" (their day
  * is that many days before today), so date ranges and months hold them whenever the data is read.
  */
 class IncomeRoutes {
@@ -28,7 +28,7 @@ class IncomeRoutes {
     static void register(ApiServer s) {
         Store st = s.store;
 
-        // ---- M6 earnings for a period: pay bills joined with their orders, income ledger
+        // ---- earnings for a period: pay bills joined with their orders, income ledger
         s.onSignedIn("mgt/pay/bill/queryOrderForPage", (req, acc) -> {
             List<JsonObject> rows = new ArrayList<>();
             BigDecimal amount = BigDecimal.ZERO;
@@ -74,7 +74,7 @@ class IncomeRoutes {
             return ok(r);
         });
 
-        // ---- M7 ad income: views of my videos, videos I watched, invited friends, exchanges
+        // ---- ad income: views of my videos, videos I watched, invited friends, exchanges
         s.onSignedIn("api/live/video/getMyIncomeStatics", (req, acc) -> {
             BigDecimal coins = earnedCoins(st, acc);
             for (JsonObject e : mine(st, "coinExchanges", acc)) {
@@ -121,7 +121,7 @@ class IncomeRoutes {
             return listReply(rows, req, new JsonObject());
         });
 
-        // ---- M8 invitation earnings: recruited shops (status 0 in progress, 2 reached, 3 not
+        // ---- invitation earnings: recruited shops (status 0 in progress, 2 reached, 3 not
         // reached), the recruit rule, the recruit channels, orders of recruited distributors
         s.onSignedIn("mgt/order/statistics/findRuleByDistributorId", (req, acc) -> ok(st.data.get("distributorRecruitRule")));
         s.onSignedIn("mgt/order/statistics/selectOrderRewardRulesByOrgId", (req, acc) -> {
@@ -212,7 +212,7 @@ class IncomeRoutes {
             return listReply(rows, req, new JsonObject());
         });
 
-        // ---- M9 invitation records: shops that paid through my channels, activity channel
+        // ---- invitation records: shops that paid through my channels, activity channel
         s.onSignedIn("api/queryChannelByOrgId", (req, acc) -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : channels(st, acc)) {

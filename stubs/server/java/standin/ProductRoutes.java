@@ -15,7 +15,7 @@ import static standin.HomeRoutes.of;
 import static standin.HomeRoutes.text;
 
 /**
- * A live room's products (jobs P1, P2): the rooms, the goods that may be added (distribution and
+ * A live room's products: the rooms, the goods that may be added (distribution and
  * the shop's self-operated ones), the goods a room holds, in their order, by group.
  * Seed keys: liveGoods, liveGoodsCategories (and specLibrary, the spec values a shop picks from when
  * it creates a product); the rooms, their products and groups are the live jobs' liveRooms,
@@ -102,7 +102,7 @@ class ProductRoutes {
     }
 
     /**
-     * Creating a product (job P3): ShopAddDetailActivity, its warehouse, freight and category
+     * Creating a product: ShopAddDetailActivity, its warehouse, freight and category
      * pickers, ShopUploadMultiActivity (a uniform SKU), LaunchProductActivity, back at the list.
      * Data: products, productSkus, productSpecs, depots, freightTemplates, categories (the own-product
      * jobs' keys).

@@ -23,7 +23,7 @@ import static standin.IncomeRoutes.mine;
 import static standin.IncomeRoutes.stamp;
 
 /**
- * Ad promotions and their pay orders, fission products and product share images (jobs M10 to M12).
+ * Ad promotions and their pay orders, fission products and product share images.
  * An ad's adType is its state: 0 awaiting payment, 2 rejected, 3 in review, 4 promoting, 5 ended,
  * 6 cancelled. Its transactions: orderType 16 ad payment, 17 renewal, 15 refund.
  */
@@ -33,7 +33,7 @@ class PromotionRoutes {
     static void register(ApiServer s) {
         Store st = s.store;
 
-        // ---- M10 ad-promotion orders
+        // ---- ad-promotion orders
         s.onSignedIn("mgt/adVideo/list", (req, acc) -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject ad : IncomeRoutes.inRange(mine(st, "adPromotions", acc), null, null)) {
@@ -131,7 +131,7 @@ class PromotionRoutes {
             return ok(r);
         });
 
-        // ---- M11 fission products (invite friends to unlock a member price)
+        // ---- fission products (invite friends to unlock a member price)
         s.onSignedIn("api/fanFissionList", (req, acc) -> {
             List<JsonObject> rows = new ArrayList<>();
             // the product's own name, image, price, sales and stock, with the offer's invite count and member price
@@ -150,7 +150,7 @@ class PromotionRoutes {
             return reply;
         });
 
-        // ---- M12 a product's share images (served back by URL) and its shop's card; a product
+        // ---- a product's share images (served back by URL) and its shop's card; a product
         // without a share record shares its own text and images
         s.onSignedIn("mgt/mall/product/selectImageListProductById", (req, acc) -> {
             JsonObject share = st.find("productShares", "productId", req.param("productId"));

@@ -37,9 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs A7 (verification), A8 (old member completion), A9 (mall account), A10 (licensed IP), A11
- * (performer income) and A13 (assistant QR login), each from the home screen of a stand-in session
- * (A13 from the login screen).
+ * Verification, old member completion, the mall account, licensed IP, performer income and the
+ * assistant's QR login, each from the home screen of a stand-in session (the QR login from the
+ * login screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -180,7 +180,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a7PersonalVerificationIsSubmittedAndItsRowOpensTheData() throws Exception {
+    public void personalVerificationIsSubmittedAndItsRowOpensTheData() throws Exception {
         Activity form = personalForm();
         type(form, R.id.et_name, "李明");
         type(form, R.id.et_id, "440304198507153218");
@@ -207,7 +207,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a7PersonalChecksAndTheServersRefusals() throws Exception {
+    public void personalChecksAndTheServersRefusals() throws Exception {
         Activity form = personalForm();
         AppHost.tap(form, R.id.btn_sure);
         assertEquals("姓名不能为空", AppHost.toast());
@@ -243,7 +243,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a7CompanyVerificationUploadsItsPhotosInTwoSteps() throws Exception {
+    public void companyVerificationUploadsItsPhotosInTwoSteps() throws Exception {
         Activity verify = verificationCentre();
         AppHost.tap(verify, R.id.tv_go_btn);
         AppHost.tap(dialog("企业").findViewById(R.id.tv_company));
@@ -285,7 +285,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a7CancellingARejectedReverificationDropsIt() throws Exception {
+    public void cancellingARejectedReverificationDropsIt() throws Exception {
         // the seed shop holds an approved personal record and a rejected company one; no path of
         // the app reaches the centre for a shop with a card, so the host starts it
         Activity main = home(StartAndSignInTest.PHONE);
@@ -310,7 +310,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a8OldMemberConfirmsItsMaskedInfoAndSigns() throws Exception {
+    public void oldMemberConfirmsItsMaskedInfoAndSigns() throws Exception {
         Activity person = completion(OLD);
         assertTrue(person instanceof PersonMessageCompletionActivity);
         String shown = text(person);
@@ -327,7 +327,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a8SigningNeedsTheAgreementTicked() throws Exception {
+    public void signingNeedsTheAgreementTicked() throws Exception {
         Activity person = completion(OLD);
         AppHost.tap(person, R.id.tv_sure_go);
         assertEquals("需阅读并同意用户协议", AppHost.toast());
@@ -336,7 +336,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a8CompanyMemberConfirmsWithAnSmsCode() throws Exception {
+    public void companyMemberConfirmsWithAnSmsCode() throws Exception {
         Activity company = completion(COMPANY);
         assertTrue(company instanceof EnterpriseMessageCompletionActivity);
         assertTrue(shows(company, "*芳"));
@@ -373,7 +373,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a9LinkingAMallAccountClosesTheScreen() throws Exception {
+    public void linkingAMallAccountClosesTheScreen() throws Exception {
         Activity bind = bindScreen("13600136000");
         AppHost.tap(bind, R.id.tv_btn);
         assertTrue(AppHost.until(bind::isFinishing, 5000));
@@ -381,7 +381,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a9AnUnknownPhoneRegistersAndAnAccountOfAnotherShopIsForced() throws Exception {
+    public void anUnknownPhoneRegistersAndAnAccountOfAnotherShopIsForced() throws Exception {
         Activity bind = bindScreen("13500135000");
         AppHost.tap(bind, R.id.tv_btn);
         AppHost.tap(dialog("该手机号尚未注册").findViewById(R.id.btn_right));
@@ -398,14 +398,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a9AShopWithAMallAccountGoesToTheMiniProgramWhichNeedsWeChat() throws Exception {
+    public void aShopWithAMallAccountGoesToTheMiniProgramWhichNeedsWeChat() throws Exception {
         Activity main = home(ARTIST);
         tapText(main.getWindow().getDecorView(), "自购订单");
         dialog("未安装微信,点击前往H5商城");
     }
 
     @Test
-    public void a10LicensedIpShowsItsTermsAndCustomerService() throws Exception {
+    public void licensedIpShowsItsTermsAndCustomerService() throws Exception {
         Activity main = home(ARTIST);
         tapText(main.getWindow().getDecorView(), "IP授权");
         Activity ip = next();
@@ -429,7 +429,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a11PerformerIncomeByMonthAndProgramme() throws Exception {
+    public void performerIncomeByMonthAndProgramme() throws Exception {
         Activity main = home(ARTIST);
         // the home's replies come in any order (the code says so) and the performer flag needs the
         // shop info first: the user pulls to refresh once it shows
@@ -487,7 +487,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a13AssistantLogsInByQrCodeAndControlsTheRoomsProducts() throws Exception {
+    public void assistantLogsInByQrCodeAndControlsTheRoomsProducts() throws Exception {
         scan("LC5001");
         Activity waiting = next();
         assertTrue(waiting instanceof ScanResultActivity);
@@ -519,7 +519,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a13ACodeTheServerDoesNotKnowIsRefused() throws Exception {
+    public void aCodeTheServerDoesNotKnowIsRefused() throws Exception {
         scan("LC9999");
         dialog("无法识别当前二维码");
         assertFalse(started());

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs O6 to O10: shipping, logistics, after-sale cases, return addresses, a live room's orders. */
+/** Shipping, logistics, after-sale cases, return addresses, a live room's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
 
@@ -83,7 +83,7 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void o6ShipSplitFromSelfListAndWholeFromSupplierList() throws Exception {
+    public void shipSplitFromSelfListAndWholeFromSupplierList() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.layout_zy_send);
         Activity orders = AppHost.next();
@@ -121,7 +121,7 @@ public class AfterSaleJobsTest {
 
     /** An order with an after-sale case ships from the search (request 666); the search reloads. */
     @Test
-    public void o6ShipFromTheSearchReloadsIt() throws Exception {
+    public void shipFromTheSearchReloadsIt() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.server().store.list("afterSales").add(com.google.gson.JsonParser.parseString("{\"afterSaleId\": 70009, \"orderId\": 50002}"));
         AppHost.tap(main, R.id.layout_zy_send);
@@ -144,7 +144,7 @@ public class AfterSaleJobsTest {
 
     /** Without a courier, a number or a ticked item the ship button sends nothing. */
     @Test
-    public void o6ShipNeedsCourierNumberAndItems() throws Exception {
+    public void shipNeedsCourierNumberAndItems() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.layout_zy_send);
         Activity ship = shipScreen(AppHost.next(), "总价¥238.00", true);
@@ -161,7 +161,7 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void o7TrackParcelsOfASplitOrderAndOneParcel() throws Exception {
+    public void trackParcelsOfASplitOrderAndOneParcel() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.iv_zy_more);
         Activity orders = AppHost.next();
@@ -180,7 +180,7 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void o8AfterSaleCaseDetailHistoryParcelAndAddress() throws Exception {
+    public void afterSaleCaseDetailHistoryParcelAndAddress() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.layout_after_receive);
         Activity cases = AppHost.next();
@@ -214,7 +214,7 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void o8SearchAndDeleteClosedCase() throws Exception {
+    public void searchAndDeleteClosedCase() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.ll_g_5);
         Activity cases = AppHost.next();
@@ -252,7 +252,7 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void o9AddEditDefaultAndDeleteReturnAddresses() throws Exception {
+    public void addEditDefaultAndDeleteReturnAddresses() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         standin.Store store = AppHost.server().store;
         AppHost.tap(row(main, "退货地址管理"));
@@ -296,7 +296,7 @@ public class AfterSaleJobsTest {
 
     /** Each empty field shows its message, in the code's order; the 21st address is refused. */
     @Test
-    public void o9AddressChecksAndLimit() throws Exception {
+    public void addressChecksAndLimit() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(row(main, "退货地址管理"));
         Activity list = AppHost.next();
@@ -332,7 +332,7 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void o10LiveRoomPaidOrdersAndRefresh() throws Exception {
+    public void liveRoomPaidOrdersAndRefresh() throws Exception {
         AppHost.home(StartAndSignInTest.PHONE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveOrderActivity.class).putExtra("liveId", "66");
         Activity live = AppHost.show(intent);

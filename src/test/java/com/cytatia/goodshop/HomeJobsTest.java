@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs A4 (home dashboard), A5 (storefront), A6 (shop info), A12 (settings, log out, switch). */
+/** The home dashboard, the storefront, the shop info, and settings (log out, switch). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     static final String PHONE = StartAndSignInTest.PHONE;

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs M6 to M9: earnings for a period, ad income, invitation earnings, invitation records. */
+/** Earnings for a period, ad income, invitation earnings, invitation records. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeJobsTest {
     static final String RECRUITER = "13800138018";
@@ -119,7 +119,7 @@ public class IncomeJobsTest {
     }
 
     @Test
-    public void m6EarningsForAPeriodByOrderTypeOpenTheOrder() throws Exception {
+    public void earningsForAPeriodByOrderTypeOpenTheOrder() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.tv_money_tips);
         CumulativeActivity earnings = (CumulativeActivity) AppHost.next();
@@ -148,7 +148,7 @@ public class IncomeJobsTest {
     }
 
     @Test
-    public void m7AdIncomeByMonthVideoDetailAndExchanges() throws Exception {
+    public void adIncomeByMonthVideoDetailAndExchanges() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(tile(main, "广告收益", 0));
         VideoProfitActivity income = (VideoProfitActivity) AppHost.next();
@@ -171,7 +171,7 @@ public class IncomeJobsTest {
     }
 
     @Test
-    public void m8InvitationEarningsSearchAndTheRecruitLink() throws Exception {
+    public void invitationEarningsSearchAndTheRecruitLink() throws Exception {
         Activity main = AppHost.home(RECRUITER);
         AppHost.tap(tile(main, "邀请收益", 0));
         InvitationIncomeActivity recruits = (InvitationIncomeActivity) AppHost.next();
@@ -222,7 +222,7 @@ public class IncomeJobsTest {
     }
 
     @Test
-    public void m9InvitationRecordsByChannelTypeAndSearch() throws Exception {
+    public void invitationRecordsByChannelTypeAndSearch() throws Exception {
         AppHost.home(RECRUITER);
         Activity records = AppHost.show(new Intent(RuntimeEnvironment.getApplication(), InvitationRecordActivity.class));
         assertTrue(shows(records, "已邀请\n3家\n收益\n¥150.00")); // this month: not the record of 400 days ago

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs L1 to L5, L8 and L9: live and video rooms, from the home screen's tile 直播专卖. */
+/** Live and video rooms, from the home screen's tile 直播专卖. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class LiveJobsTest {
@@ -104,7 +104,7 @@ public class LiveJobsTest {
         return AppHost.server().store.find(list, "id", String.valueOf(id));
     }
 
-    /** L1: the rooms of every state, paged; the status filter shows the rooms of one state. */
+    /** The rooms of every state, paged; the status filter shows the rooms of one state. */
     @Test
     public void browseRoomsByStatus() throws Exception {
         Activity rooms = myRooms();
@@ -151,7 +151,7 @@ public class LiveJobsTest {
         return AppHost.until(() -> text.equals(AppHost.toast()), 5000);
     }
 
-    /** L8: end a live room, delete an ended one, take a video room down, upload a recording. */
+    /** End a live room, delete an ended one, take a video room down, upload a recording. */
     @Test
     public void changeRoomStates() throws Exception {
         Activity rooms = myRooms();
@@ -180,7 +180,7 @@ public class LiveJobsTest {
         assertEquals(1, record("sharedVideos", 804).get("approvalStatus").getAsInt());
     }
 
-    /** L4: a live room's detail with its products; set a product's prices, delete a product. */
+    /** A live room's detail with its products; set a product's prices, delete a product. */
     @Test
     public void manageLiveRoomProducts() throws Exception {
         Activity rooms = myRooms();
@@ -215,7 +215,7 @@ public class LiveJobsTest {
         assertEquals(null, record("liveRoomProducts", 5102));
     }
 
-    /** L9: the shared video library with review states; cancel a review; a rejected one's reason. */
+    /** The shared video library with review states; cancel a review; a rejected one's reason. */
     @Test
     public void reviewSharedVideos() throws Exception {
         Activity rooms = myRooms();
@@ -270,7 +270,7 @@ public class LiveJobsTest {
         AppHost.settle(300);
     }
 
-    /** L5: a video store's videos: add one found by search, move one to the top, a video's product. */
+    /** A video store's videos: add one found by search, move one to the top, a video's product. */
     @Test
     public void manageVideoRoomVideos() throws Exception {
         Activity rooms = myRooms();
@@ -343,7 +343,7 @@ public class LiveJobsTest {
         assertTrue(AppHost.until(() -> !uploading.isShowing(), 5000));
     }
 
-    /** L2: schedule a live room: name, start time, an uploaded cover, two library posters; the name check. */
+    /** Schedule a live room: name, start time, an uploaded cover, two library posters; the name check. */
     @Test
     public void scheduleLiveRoom() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -420,7 +420,7 @@ public class LiveJobsTest {
         back(form, posters);
     }
 
-    /** L3: a video store with two food videos, a library cover, an uploaded share image; the name check. */
+    /** A video store with two food videos, a library cover, an uploaded share image; the name check. */
     @Test
     public void createVideoRoom() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -472,7 +472,7 @@ public class LiveJobsTest {
         assertTrue(screen(store), screen(store).contains("西湖茶叶视频店") && screen(store).contains("藕粉的三种吃法"));
     }
 
-    /** L1's rule: a shop that has not paid the fee gets the fee dialog instead of its rooms. */
+    /** The rooms' rule: a shop that has not paid the fee gets the fee dialog instead of its rooms. */
     @Test
     public void unpaidShopGetsTheFeeDialog() throws Exception {
         Activity main = AppHost.home("13800138020");
@@ -483,7 +483,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** L2, editing: the room's detail → edit, prefilled from the server; the new name is saved. */
+    /** Editing a live room: the room's detail → edit, prefilled from the server; the new name is saved. */
     @Test
     public void editLiveRoom() throws Exception {
         Activity rooms = myRooms();
@@ -503,7 +503,7 @@ public class LiveJobsTest {
         assertEquals("img/cover802.png", record("liveRooms", 802).get("coverImg").getAsString());
     }
 
-    /** L3, editing: a video store's detail → edit, prefilled; a library cover and a new name are saved. */
+    /** Editing a video store: its detail → edit, prefilled; a library cover and a new name are saved. */
     @Test
     public void editVideoRoom() throws Exception {
         Activity rooms = myRooms();

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs L6, L7, L10, L11, L12: broadcast, sharing a room, assistant approval, posters, SMS campaign. */
+/** Broadcast, sharing a room, assistant approval, posters, SMS campaign. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class LivePushJobsTest {
@@ -58,7 +58,7 @@ public class LivePushJobsTest {
         room.addProperty("startTime", new SimpleDateFormat(TIME).format(new Date(System.currentTimeMillis() + 60000)));
     }
 
-    /** L6: broadcast a room that is due: permissions, preview, products, beauty, start (refused licence), end. */
+    /** Broadcast a room that is due: permissions, preview, products, beauty, start (refused licence), end. */
     @Test
     public void broadcastFromTheCamera() throws Exception {
         Activity rooms = myRooms();
@@ -111,7 +111,7 @@ public class LivePushJobsTest {
         return f.get(o);
     }
 
-    /** L7: share a room: copy its link, WeChat is not installed, the poster with the room's code, saved. */
+    /** Share a room: copy its link, WeChat is not installed, the poster with the room's code, saved. */
     @Test
     public void shareLiveRoom() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -143,7 +143,7 @@ public class LivePushJobsTest {
         assertTrue(LiveJobsTest.toastIs("保存成功"));
     }
 
-    /** L10: the assistant's QR code from the server; after the assistant's scan, the owner confirms. */
+    /** The assistant's QR code from the server; after the assistant's scan, the owner confirms. */
     @Test
     public void approveAssistantLogin() throws Exception {
         Activity rooms = myRooms();
@@ -153,7 +153,7 @@ public class LivePushJobsTest {
         com.google.gson.JsonArray codes = AppHost.server().store.list("liveLoginCodes");
         JsonObject login = (JsonObject) codes.get(codes.size() - 1);
         assertEquals(801, login.get("liveId").getAsInt());
-        // the assistant scans the code (A13's scan calls this path)
+        // the assistant scans the code (the assistant's QR login calls this path)
         String scan = AppHost.server().url() + "api/live/employeeQRCodeLogin?type=2&id=" + login.get("code").getAsString();
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(scan).openConnection();
         c.setRequestProperty("Authorization", com.cytatia.goodshop.util.SPUtil.getString("authorization"));
@@ -166,7 +166,7 @@ public class LivePushJobsTest {
         assertTrue(AppHost.until(() -> login.get("state").getAsInt() == 4, 5000));
     }
 
-    /** L12: an SMS campaign with the room's own text, ordered, then paid: no pay app, unpaid, paid. */
+    /** An SMS campaign with the room's own text, ordered, then paid: no pay app, unpaid, paid. */
     @Test
     public void smsCampaign() throws Exception {
         Activity rooms = myRooms();
@@ -202,7 +202,7 @@ public class LivePushJobsTest {
         assertTrue(order.get("paid").getAsBoolean());
     }
 
-    /** L12's rule: a room without users to text can't be paid for. */
+    /** The SMS campaign's rule: a room without users to text can't be paid for. */
     @Test
     public void smsCampaignNeedsUsers() throws Exception {
         Activity rooms = myRooms();
@@ -228,7 +228,7 @@ public class LivePushJobsTest {
     }
 
     /**
-     * L11: a product poster (as the product screens open it), an invitation poster (as the
+     * A product poster (as the product screens open it), an invitation poster (as the
      * invitation screens open it) and a product's live poster (type 101), each saved.
      */
     @Test

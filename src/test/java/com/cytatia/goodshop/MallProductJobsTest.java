@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job P9: a mall product from the storefront: cart, the warehouse's goods, more goods, fission. */
+/** A mall product from the storefront: cart, the warehouse's goods, more goods, fission. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MallProductJobsTest {

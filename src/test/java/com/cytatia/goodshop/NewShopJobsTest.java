@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A3: register a new shop and set it up (BaseMessageActivity), or choose a role (10005). */
+/** Register a new shop and set it up (BaseMessageActivity), or choose a role (10005). */
 @RunWith(RobolectricTestRunner.class)
 public class NewShopJobsTest {
     static final String NEW_PHONE = "13700137099";

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs O1 to O5: self-operated, distributor and supplier orders, from the home screen. */
+/** Self-operated, distributor and supplier orders, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -107,7 +107,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o1SelfOrdersByStatusAndDetail() throws Exception {
+    public void selfOrdersByStatusAndDetail() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.layout_zy_send);
         Activity orders = AppHost.next();
@@ -128,7 +128,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o2SearchSelfOrdersKeepsTheTerm() throws Exception {
+    public void searchSelfOrdersKeepsTheTerm() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.iv_zy_more);
         Activity orders = AppHost.next();
@@ -143,7 +143,7 @@ public class OrderJobsTest {
 
     /** An empty term and a term without match show the code's messages; a later match shows rows again. */
     @Test
-    public void o2SearchChecks() throws Exception {
+    public void searchChecks() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.iv_zy_more);
         AppHost.tap(AppHost.next(), R.id.iv_search);
@@ -160,7 +160,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o3CancelUnpaidInListDeleteClosedInDetail() throws Exception {
+    public void cancelUnpaidInListDeleteClosedInDetail() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.layout_zy_topay);
         Activity orders = AppHost.next();
@@ -188,7 +188,7 @@ public class OrderJobsTest {
 
     /** A cancel the server refuses (the buyer paid meanwhile) shows the server's message. */
     @Test
-    public void o3CancelRefusedShowsServerMessage() throws Exception {
+    public void cancelRefusedShowsServerMessage() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.layout_wfx_1);
         Activity orders = AppHost.next();
@@ -200,7 +200,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o4DistributorOrdersBrowseAndSearch() throws Exception {
+    public void distributorOrdersBrowseAndSearch() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.layout_wfx_1);
         Activity orders = AppHost.next();
@@ -224,7 +224,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o5SupplierOrdersBrowseAndSearch() throws Exception {
+    public void supplierOrdersBrowseAndSearch() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(main, R.id.ll_g_1);
         Activity orders = AppHost.next();

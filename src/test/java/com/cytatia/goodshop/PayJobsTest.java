@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs M4 (membership fee) and M5 (joining as distributor or supplier). Alipay answers through the
+ * The membership fee and joining as distributor or supplier. Alipay answers through the
  * tests' PayTask: unpaid unless a test makes it paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job P3 (create a product in three steps) and the host-started ClassifyListActivity. */
+/** Creating a product in three steps, and the host-started ClassifyListActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class ProductCreateJobsTest {

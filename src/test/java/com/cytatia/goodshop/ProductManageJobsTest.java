@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs P4 (browse and manage own products), P5 (edit a product), P6 (a product's SKUs), from the
+ * Browsing and managing own products, editing a product, a product's SKUs, from the
  * product manager, the home screen's tile 商品管理.
  */
 @RunWith(RobolectricTestRunner.class)

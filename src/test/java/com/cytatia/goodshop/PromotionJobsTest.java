@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs M10 to M12: ad-promotion orders, fission products, sharing a product's images. */
+/** Ad-promotion orders, fission products, sharing a product's images. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionJobsTest {
 
@@ -67,7 +67,7 @@ public class PromotionJobsTest {
     }
 
     @Test
-    public void m10PromotionsByStatusCancelDetailSettlementsRenewalsAndTransactions() throws Exception {
+    public void promotionsByStatusCancelDetailSettlementsRenewalsAndTransactions() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         AppHost.tap(tile(main, "我的推广", 0));
         Activity list = AppHost.next();
@@ -162,7 +162,7 @@ public class PromotionJobsTest {
     }
 
     @Test
-    public void m11FissionProductsFromTheStorefront() throws Exception {
+    public void fissionProductsFromTheStorefront() throws Exception {
         Activity main = AppHost.home(StartAndSignInTest.PHONE);
         // the shop runs an invitation task
         AppHost.server().store.list("inviteTasks").add(com.google.gson.JsonParser.parseString(
@@ -194,7 +194,7 @@ public class PromotionJobsTest {
     }
 
     @Test
-    public void m12ShareAProductsImagesSaveAndMomentsNotInstalled() throws Exception {
+    public void shareAProductsImagesSaveAndMomentsNotInstalled() throws Exception {
         AppHost.home(StartAndSignInTest.PHONE);
         // a product's share sheet (朋友圈) starts this screen with the product's id
         Activity share = AppHost.show(new Intent(RuntimeEnvironment.getApplication(), ShareIncomeListActivity.class).putExtra("productId", "30001"));

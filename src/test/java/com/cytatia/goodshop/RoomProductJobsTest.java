@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs P1 (add products to a live room) and P2 (reorder or remove a room's products). */
+/** Adding products to a live room, and reordering or removing a room's products. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class RoomProductJobsTest {

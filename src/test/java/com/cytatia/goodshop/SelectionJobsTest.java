@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs P7 (supplier selection library) and P8 (distributor selection library), from the home screen. */
+/** The supplier and the distributor selection libraries, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class SelectionJobsTest {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs A1 (start, agreement) and A2 (sign in with phone and SMS code), from the launcher. */
+/** The start with its agreement, and signing in with phone and SMS code, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndSignInTest {
     static final String PHONE = "13800138000";

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Jobs M1 (balance and a withdrawal), M2 (applications, payouts) and M3 (bank card). */
+/** The balance and a withdrawal, applications and payouts, and the bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     static final String PHONE = StartAndSignInTest.PHONE;
