@@ -420,25 +420,25 @@ public class FundAccountActivity extends BaseActivity {
 
                                                 // Pattern "0.00" always gives two decimals and no
                                                 // grouping, e.g. 1234.5 becomes "1234.50".
-                                                DecimalFormat mAAA=new DecimalFormat();
-                                                mAAA.applyPattern("0.00");
+                                                DecimalFormat decimalFormat=new DecimalFormat();
+                                                decimalFormat.applyPattern("0.00");
 
-                                                String ms=mAAA.format(new BigDecimal(nameObjectlist.get(0).getAcctAvailBal()));
+                                                String ms=decimalFormat.format(new BigDecimal(nameObjectlist.get(0).getAcctAvailBal()));
 
                                                 // enlarge the integer part of the formatted amount
                                                 SpannableString string = new SpannableString(ms);
                                                 // Only the characters before the decimal separator are
                                                 // enlarged: "1234" is drawn 2.06 times larger and
                                                 // ".50" stays normal size.
-                                                string.setSpan(new RelativeSizeSpan(2.06f), 0, ms.lastIndexOf(mAAA.getDecimalFormatSymbols().getDecimalSeparator()), 0);
+                                                string.setSpan(new RelativeSizeSpan(2.06f), 0, ms.lastIndexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()), 0);
                                                 tv_money.setText(string);
 
-                                                String ms2=mAAA.format(new BigDecimal(nameObjectlist.get(0).getCashAmt()));
+                                                String ms2=decimalFormat.format(new BigDecimal(nameObjectlist.get(0).getCashAmt()));
 
                                                 SpannableString string2 = new SpannableString(ms2);
                                                 // Same split for the withdrawable amount, with a
                                                 // 1.29 times larger integer part.
-                                                string2.setSpan(new RelativeSizeSpan(1.29f), 0, ms2.lastIndexOf(mAAA.getDecimalFormatSymbols().getDecimalSeparator()), 0);
+                                                string2.setSpan(new RelativeSizeSpan(1.29f), 0, ms2.lastIndexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()), 0);
                                                 tv_money_t.setText(string2);
 
 

@@ -80,9 +80,9 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
      * Custom text last confirmed with tv_sure and quoted. Empty means none, so ordering in user-defined mode
      * is refused.
      */
-    private String idountkone = "";
+    private String userDefinedContent = "";
     /**
-     * Quote for idountkone from getUserDefinedTemplate, shown and used when isCheck is true.
+     * Quote for userDefinedContent from getUserDefinedTemplate, shown and used when isCheck is true.
      */
     private int idtotalUserCount = 0;
     private  int  idtotalCount;
@@ -113,15 +113,15 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
                 adapter.notifyDataSetChanged();
                 // With no confirmed text the counts are unknown, so placeholders are shown instead
                 // of stale numbers.
-                if (idountkone.isEmpty()){
+                if (userDefinedContent.isEmpty()){
                     tv_person_num.setText("--");
                     tv_message.setText("--");
                     tv_money.setText("--");
-                    String sssss = "<font color='#FC0F4A'>" + "您填写的专属文案" + "</font>" + availableSmsTemplateListBean.getContent();
-                    tv_result_str.setText(Html.fromHtml(sssss));
+                    String html = "<font color='#FC0F4A'>" + "您填写的专属文案" + "</font>" + availableSmsTemplateListBean.getContent();
+                    tv_result_str.setText(Html.fromHtml(html));
                 }else {
-                    String sssss = "<font color='#FC0F4A'>" + idountkone + "</font>" + availableSmsTemplateListBean.getContent();
-                    tv_result_str.setText(Html.fromHtml(sssss));
+                    String html = "<font color='#FC0F4A'>" + userDefinedContent + "</font>" + availableSmsTemplateListBean.getContent();
+                    tv_result_str.setText(Html.fromHtml(html));
                     tv_person_num.setText(idtotalUserCount + "");
                     tv_message.setText(idtotalCount + "");
                     tv_money.setText(idtotalPrice + "");
@@ -129,7 +129,7 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
 
                 // Same conditions under which getSaveOrder refuses to order, so the dimmed button
                 // matches a no-op tap.
-                if (tv_person_num.getText().toString().equals("0") || idountkone.isEmpty()) {
+                if (tv_person_num.getText().toString().equals("0") || userDefinedContent.isEmpty()) {
                     tv_pay.setBackgroundResource(R.drawable.bg_addproduct_btn_release_tm);
                 } else {
                     tv_pay.setBackgroundResource(R.drawable.bg_addproduct_btn_release);
@@ -179,8 +179,8 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
                             tv_person_num.setText(mData.get(0).getTotalUserCount()+"");
                             tv_message.setText(mData.get(0).getTotalCount() +"");
                             tv_money.setText(mData.get(0).getTotalPrice()  +"");
-                            String sssss = "<font color='#FC0F4A'>" + "您填写的专属文案" + "</font>" + availableSmsTemplateListBean.getContent();
-                            tv_result_str.setText(Html.fromHtml(sssss));
+                            String html = "<font color='#FC0F4A'>" + "您填写的专属文案" + "</font>" + availableSmsTemplateListBean.getContent();
+                            tv_result_str.setText(Html.fromHtml(html));
 
 
                             adapter.setData(IpMessageActivity.this, mData);
@@ -251,7 +251,7 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
                 //让EditText 失去焦点
                 et_content.clearFocus();
                 nested_scroll.fullScroll(NestedScrollView.FOCUS_DOWN);
-                // idountkone is cleared inside getUserDefinedTemplate before the request goes out
+                // userDefinedContent is cleared inside getUserDefinedTemplate before the request goes out
                 // and set only when the quote arrives. The click below therefore shows placeholders
                 // until the response fills them in.
                 getUserDefinedTemplate();
@@ -308,7 +308,7 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
             MyLiveRoomList();
             getUiData(0, true);
             // Forces new text to be confirmed before the user-defined choice can order again.
-            idountkone = "";
+            userDefinedContent = "";
             et_content.setText("");
         }
     }
@@ -323,11 +323,11 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
         // In user-defined mode the quote price and the user-defined template's ids replace the
         // fields. They stay there until a row is tapped.
         if (isCheck) {
-            if (idountkone.isEmpty()){
+            if (userDefinedContent.isEmpty()){
                 return;
             }
             totalPrice = idtotalPrice;
-            json.addProperty("userDefinedContent", idountkone);
+            json.addProperty("userDefinedContent", userDefinedContent);
             templateId = availableSmsTemplateListBean.getId();
             recordId = availableSmsTemplateListBean.getRecordId();
         }
@@ -363,7 +363,7 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
      * row. The results are kept in the id* fields for the user-defined mode.
      */
     public void getUserDefinedTemplate() {
-        idountkone = "";
+        userDefinedContent = "";
         final String content = et_content.getText().toString();
         RestClient.apiService().getUserDefinedTemplate(liveId, content, recordId)
                 .enqueue(new Callback<UserDefinedTemplateBean>() {
@@ -371,10 +371,10 @@ public class IpMessageActivity extends BaseActivity implements IpMessageAdapter.
                     public void onResponse(Call<UserDefinedTemplateBean> call, Response<UserDefinedTemplateBean> response) {
                         if (RestClient.processResponseError(IpMessageActivity.this, response)) {
                             UserDefinedTemplateBean body = response.body();
-                            idountkone = content;
-                            String sssss = "<font color='#FC0F4A'>" + et_content.getText().toString()
+                            userDefinedContent = content;
+                            String html = "<font color='#FC0F4A'>" + et_content.getText().toString()
                                     + "</font>" + availableSmsTemplateListBean.getContent();
-                            tv_result_str.setText(Html.fromHtml(sssss));
+                            tv_result_str.setText(Html.fromHtml(html));
                             idtotalCount = body.getReturnData().getTotalCount();
                             idtotalPrice = body.getReturnData().getTotalPrice();
                             idtotalUserCount = body.getReturnData().getTotalUserCount();
