@@ -111,14 +111,14 @@ public class FissionInviteActivity extends BaseActivity implements SwipeToLoadHe
     }
 
     /**
-     * type true reloads from page 1 and replaces the list. type false asks for the page in
+     * isRefresh true reloads from page 1 and replaces the list. isRefresh false asks for the page in
      * page_num and appends it.
      */
-    void FanFissionList(boolean type) {
+    void FanFissionList(boolean isRefresh) {
         Map<String, Object> body = new HashMap<>();
         body.put("pageSize", page_size);
 
-        if (type) {
+        if (isRefresh) {
             page_num = 1;
             body.put("pageNum", page_num);
             mAdapterWrapper.setLoadVie(true);
@@ -128,7 +128,7 @@ public class FissionInviteActivity extends BaseActivity implements SwipeToLoadHe
         // page_num is always the next page to ask for, so once it passes total_page no request is
         // sent and the load-more footer is turned off. With total_page 3, pages 1, 2 and 3 leave
         // page_num at 4, and the next load-more stops here.
-        if (!type) {
+        if (!isRefresh) {
             if (page_num > total_page) {
                 mAdapterWrapper.setLoadVie(false);
                 return;
@@ -148,7 +148,7 @@ public class FissionInviteActivity extends BaseActivity implements SwipeToLoadHe
                     tv_tile.setText(fissionProductBean.getReturnMessage());
                     // type is the outer parameter, so only a refresh drops the old rows; load-more
                     // keeps them and appends.
-                    if (type) {
+                    if (isRefresh) {
                         mData.clear();
                     }
                     // A null page shows the empty view and leaves mData unchanged.
@@ -169,7 +169,7 @@ public class FissionInviteActivity extends BaseActivity implements SwipeToLoadHe
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 } else {
-                    if (!type) {
+                    if (!isRefresh) {
                         page_num--;
                     }
                     onLoadMoreComplete();
@@ -182,7 +182,7 @@ public class FissionInviteActivity extends BaseActivity implements SwipeToLoadHe
             public void onFailure(Call<FissionProductBean> call, Throwable t) {
                 // A failed load-more gives its page back so the next onLoad asks for it again.
                 RestClient.processNetworkError(FissionInviteActivity.this, t);
-                if (!type) {
+                if (!isRefresh) {
                     page_num--;
                 }
                 onLoadMoreComplete();

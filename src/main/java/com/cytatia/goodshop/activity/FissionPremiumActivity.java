@@ -71,13 +71,13 @@ public class FissionPremiumActivity extends BaseActivity implements SwipeToLoadH
     }
 
     /**
-     * type true resets to page 1 and replaces the rows. type false requests the page in page_num
+     * isRefresh true resets to page 1 and replaces the rows. isRefresh false requests the page in page_num
      * and appends it.
      */
-    void FanFissionList(boolean type) {
+    void FanFissionList(boolean isRefresh) {
         Map<String, Object> body = new HashMap<>();
         body.put("pageSize", page_size);
-        if (type) {
+        if (isRefresh) {
             page_num = 1;
             body.put("pageNum", page_num);
 
@@ -88,7 +88,7 @@ public class FissionPremiumActivity extends BaseActivity implements SwipeToLoadH
         }
         // The request is skipped and load-more is switched off once page_num passes total_page.
         // For example, with total_page 2, page_num is 3 after two pages.
-        if (!type) {
+        if (!isRefresh) {
             if (page_num > total_page) {
                 mAdapterWrapper.setLoadVie(false);
                 return;
@@ -105,7 +105,7 @@ public class FissionPremiumActivity extends BaseActivity implements SwipeToLoadH
                     // Used by the next load-more call as the last page number.
                     total_page = prudouctListBean.getCount();
                     // Only a refresh clears earlier rows.
-                    if (type) {
+                    if (isRefresh) {
                         mData.clear();
                     }
                     // A null page shows the empty view and keeps mData unchanged.
@@ -125,7 +125,7 @@ public class FissionPremiumActivity extends BaseActivity implements SwipeToLoadH
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 } else {
-                    if (!type) {
+                    if (!isRefresh) {
                         page_num--;
                     }
                     onLoadMoreComplete();
@@ -137,7 +137,7 @@ public class FissionPremiumActivity extends BaseActivity implements SwipeToLoadH
             public void onFailure(Call<FissionProductBean> call, Throwable t) {
                 RestClient.processNetworkError(FissionPremiumActivity.this, t);
                 // Ends both loaders; a failed load-more page is requested again next time.
-                if (!type) {
+                if (!isRefresh) {
                     page_num--;
                 }
                 onLoadMoreComplete();

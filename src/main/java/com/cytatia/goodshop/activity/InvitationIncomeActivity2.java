@@ -162,14 +162,14 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
     }
 
     /**
-     * b true is a refresh from page 1, while b false is a load-more of page_num.
+     * isRefresh true is a refresh from page 1, while isRefresh false is a load-more of page_num.
      */
-    private void NetworkRequest(boolean b) {
+    private void NetworkRequest(boolean isRefresh) {
         Map<String, String> param = new HashMap<>();
         AccountIncomeDetail.Updata updata = new AccountIncomeDetail.Updata();
         updata.setPageSize("10");
         param.put("pageSize", "10");
-        if (b) {
+        if (isRefresh) {
             requestGeneration++;
             page_num = 1;
             updata.setPageNum(page_num + "");
@@ -187,7 +187,7 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
             param.put("endDay", endTime);
         }
         // A load-more past the last page hides the footer and sends nothing.
-        if (b == false && page_num > total_page) {
+        if (isRefresh == false && page_num > total_page) {
             mAdapterWrapper.setLoadVie(false);
             return;
         }
@@ -213,7 +213,7 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
                         tv_money.setText("0");
                     }
                     // A refresh replaces the list, while a load-more appends to it.
-                    if (b) {
+                    if (isRefresh) {
                         dataArray.clear();
                     }
                     dataArray.addAll(returnData.getData());
@@ -228,7 +228,7 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 } else {
-                    if (!b) {
+                    if (!isRefresh) {
                         page_num--;
                     }
                     onLoadMoreComplete();
@@ -242,7 +242,7 @@ public class InvitationIncomeActivity2 extends BaseActivity implements SwipeToLo
                     return;
                 }
                 RestClient.processNetworkError(InvitationIncomeActivity2.this, t);
-                if (!b) {
+                if (!isRefresh) {
                     page_num--;
                 }
                 // On failure both indicators are stopped.

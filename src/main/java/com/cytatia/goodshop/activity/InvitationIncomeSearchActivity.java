@@ -441,12 +441,12 @@ public class InvitationIncomeSearchActivity extends BaseActivity implements Swip
     }
 
     /**
-     * ref=true reloads from page 1; ref=false requests the next page. page_num always holds the
+     * isRefresh=true reloads from page 1; isRefresh=false requests the next page. page_num always holds the
      * next page to ask for.
      */
-    public void NetworkRequest(boolean ref) {
+    public void NetworkRequest(boolean isRefresh) {
         Map<String, String> map = new HashMap<>();
-        if (ref) {
+        if (isRefresh) {
             this.page_num = 1;
             map.put("pageNum", this.page_num + "");
             this.mAdapterWrapper.setLoadVie(true);
@@ -460,14 +460,13 @@ public class InvitationIncomeSearchActivity extends BaseActivity implements Swip
 
         // Stops paging once past the last page. Example: total_page 3; after page 3 loads,
         // page_num is 4, so the next load-more hides the footer and sends nothing.
-        if (!ref && this.page_num > this.total_page) {
+        if (!isRefresh && this.page_num > this.total_page) {
             this.mAdapterWrapper.setLoadVie(false);
             return;
         }
         // Advanced before the reply arrives. Example: a refresh sends pageNum=1 and leaves
         // page_num=2.
         this.page_num++;
-        final boolean isRefresh = ref;
 
         RestClient.apiService().inactivePeriod(map)
                 .enqueue(new retrofit2.Callback<InactivePeriodEntity>() {

@@ -70,21 +70,21 @@ public class LiveOrderActivity extends BaseActivity implements SwipeToLoadHelper
     private SwipeToLoadHelper mLoadMoreHelper;
 
     /**
-     * is=true restarts at page 1 and replaces the rows when the reply comes back. is=false appends
+     * isRefresh=true restarts at page 1 and replaces the rows when the reply comes back. isRefresh=false appends
      * the next page. With 3 pages: a refresh asks for page 1, loads ask for pages 2 and 3, then
      * page_num is 4 > 3 and the footer is hidden without a request.
      */
-    void LiveRoomDetail(boolean is) {
+    void LiveRoomDetail(boolean isRefresh) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", page_size);
-        if (is) {
+        if (isRefresh) {
             page_num = 1;
             map.put("pageNum", page_num);
             mAdapterWrapper.setLoadVie(true);
         } else {
             map.put("pageNum", page_num);
         }
-        if (!is) {
+        if (!isRefresh) {
             // total_page starts at 1 and is replaced by each reply's page count.
             if (page_num > total_page) {
                 mAdapterWrapper.setLoadVie(false);
@@ -101,7 +101,7 @@ public class LiveOrderActivity extends BaseActivity implements SwipeToLoadHelper
                 if (RestClient.processResponseError(LiveOrderActivity.this, response)) {
                     LiveOrderBean bean = response.body();
                     total_page = bean.getPages();
-                    if (is) {
+                    if (isRefresh) {
                         // The list is cleared only when the first page arrives, so old rows stay
                         // on screen during a refresh.
                         mData.clear();
@@ -124,7 +124,7 @@ public class LiveOrderActivity extends BaseActivity implements SwipeToLoadHelper
                     }
                     onLoadMoreComplete();
                 } else {
-                    if (!is) {
+                    if (!isRefresh) {
                         page_num--;
                     }
                     onLoadMoreComplete();
@@ -134,7 +134,7 @@ public class LiveOrderActivity extends BaseActivity implements SwipeToLoadHelper
             @Override
             public void onFailure(Call<LiveOrderBean> call, Throwable t) {
                 RestClient.processNetworkError(LiveOrderActivity.this, t);
-                if (!is) {
+                if (!isRefresh) {
                     page_num--;
                 }
                 onLoadMoreComplete();

@@ -107,10 +107,10 @@ public class LiveRoomDetailActivity extends BaseActivity implements SwipeToLoadH
      * Same paging rule as the order list. With 2 pages, a refresh asks for page 1, a load asks for
      * page 2, then page_num is 3 > 2 and the footer is hidden. A refresh also refetches the stats.
      */
-    void LiveRoomDetail(boolean is) {
+    void LiveRoomDetail(boolean isRefresh) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", page_size);
-        if (is) {
+        if (isRefresh) {
             page_num = 1;
             map.put("pageNum", page_num);
             mAdapterWrapper.setLoadVie(true);
@@ -118,7 +118,7 @@ public class LiveRoomDetailActivity extends BaseActivity implements SwipeToLoadH
         } else {
             map.put("pageNum", page_num);
         }
-        if (!is) {
+        if (!isRefresh) {
             if (page_num > total_page) {
                 mAdapterWrapper.setLoadVie(false);
                 return;
@@ -134,7 +134,7 @@ public class LiveRoomDetailActivity extends BaseActivity implements SwipeToLoadH
                     // This is advanced after a good reply, so the next load asks for the following page.
                     page_num++;
                     total_page = bean.getPages();
-                    if (is) {
+                    if (isRefresh) {
                         // Rows are replaced only when the refresh reply arrives, so old rows stay
                         // visible until then.
                         mData.clear();
