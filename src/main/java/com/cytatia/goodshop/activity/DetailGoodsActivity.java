@@ -2181,18 +2181,18 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
     }
 
     void createOrder() {
-        int bzj = 2;
+        int type = 2;
         // The first argument is 1 for suppliers and 2 for everyone else. The returned order is
         // handed to PayBzjActivity.
         if (SPUtil.getBoolean("isSupplier")) {
-            bzj = 1;
+            type = 1;
         } else {
-            bzj = 2;
+            type = 2;
         }
 
         RestClient.apiService()
                 .createMarginOrder(
-                        bzj + "",
+                        type + "",
                         "4")
                 .enqueue(new Callback<MarginOrderBean>() {
                     @Override

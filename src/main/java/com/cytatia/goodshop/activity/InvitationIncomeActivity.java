@@ -489,11 +489,11 @@ public class InvitationIncomeActivity extends BaseActivity implements SwipeToLoa
      */
     void createOrderBjz() {
         // Suppliers send 1 and everyone else sends 2, together with the fixed second argument "4".
-        int is = 2;
+        int type = 2;
         if (SPUtil.getBoolean("isSupplier")) {
-            is = 1;
+            type = 1;
         }
-        RestClient.apiService().createMarginOrder(is + "", "4").enqueue(new Callback<MarginOrderBean>() {
+        RestClient.apiService().createMarginOrder(type + "", "4").enqueue(new Callback<MarginOrderBean>() {
             @Override
             public void onResponse(Call<MarginOrderBean> call, Response<MarginOrderBean> response) {
                 if (RestClient.processResponseError(InvitationIncomeActivity.this, response)) {
