@@ -290,11 +290,11 @@ public class InvitationIncomeSearchActivity extends BaseActivity implements Swip
         flow.setAdapter(new TagAdapter<String>(historyData) {
 
             @Override
-            public View getView(FlowLayout parent, final int position, final String choosePopEntity) {
+            public View getView(FlowLayout parent, final int position, final String term) {
                 View view = mInflater.inflate(R.layout.item_ask_theme_flow, flow, false);
                 TextView tv = (TextView) view.findViewById(R.id.tv_flow);
                 ImageView iv_miss = (ImageView) view.findViewById(R.id.iv_miss);
-                tv.setText(choosePopEntity);
+                tv.setText(term);
 
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -315,7 +315,7 @@ public class InvitationIncomeSearchActivity extends BaseActivity implements Swip
 
                         List<String> strList = new ArrayList<String>(list);
                         // Removes the first entry equal to the tapped term.
-                        strList.remove(choosePopEntity);
+                        strList.remove(term);
                         String back = "";
                         if (strList.size() > 0) {
                             for (int index = 0; index < strList.size(); index++) {

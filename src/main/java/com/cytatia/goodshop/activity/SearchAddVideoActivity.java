@@ -481,16 +481,16 @@ public class SearchAddVideoActivity extends BaseActivity implements SwipeToLoadH
             tv_notfound.setText("没有搜索到相关视频");
             llNone.setVisibility(View.GONE);
             // split drops trailing empty strings, so a trailing comma adds no empty tag.
-            String[] moltinfo = searchHistory.split(",");
+            String[] strs = searchHistory.split(",");
             // New terms are added at the front, so this shows the 10 newest. The stored string
             // itself keeps every term.
-            if (moltinfo.length > 10) {
+            if (strs.length > 10) {
                 for (int i = 0; i < 10; i++) {
-                    historyData.add(moltinfo[i]);
+                    historyData.add(strs[i]);
                 }
             } else {
-                for (int i = 0; i < moltinfo.length; i++) {
-                    historyData.add(moltinfo[i]);
+                for (int i = 0; i < strs.length; i++) {
+                    historyData.add(strs[i]);
                 }
             }
 

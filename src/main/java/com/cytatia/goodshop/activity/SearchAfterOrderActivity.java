@@ -282,11 +282,11 @@ public class SearchAfterOrderActivity extends BaseActivity  implements SwipeToLo
         flow.setAdapter(new TagAdapter<String>(historyData) {
 
             @Override
-            public View getView(FlowLayout parent, final int position, final String choosePopEntity) {
+            public View getView(FlowLayout parent, final int position, final String term) {
                 View mview = mInflater.inflate(R.layout.item_ask_theme_flow, flow, false);
                 TextView tv_flow = (TextView) mview.findViewById(R.id.tv_flow);
                 ImageView iv_miss = (ImageView) mview.findViewById(R.id.iv_miss);
-                tv_flow.setText(choosePopEntity);
+                tv_flow.setText(term);
                 // Moves the tapped term to the front of the stored history and puts it in the box.
                 // The chips are rebuilt on the next getHistory call.
                 tv_flow.setOnClickListener(new View.OnClickListener() {
@@ -305,7 +305,7 @@ public class SearchAfterOrderActivity extends BaseActivity  implements SwipeToLo
                         // equal to the chip's text.
                         List list= Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List arrayList=new ArrayList(list);
-                        arrayList.remove(choosePopEntity);
+                        arrayList.remove(term);
 
                         if (arrayList != null && arrayList.size() > 0) {
                             String add = "";

@@ -301,12 +301,12 @@ public class SearchChooseCostActivity extends BaseActivity implements SwipeToLoa
         final LayoutInflater mInflater = LayoutInflater.from(this);
         flow.setAdapter(new TagAdapter<String>(historyData) {
             @Override
-            public View getView(FlowLayout parent, final int position, final String choosePopEntity) {
+            public View getView(FlowLayout parent, final int position, final String term) {
                 View view = mInflater.inflate(R.layout.item_ask_theme_flow,
                         flow, false);
                 final TextView tv = (TextView) view.findViewById(R.id.tv_flow);
                 ImageView miss = view.findViewById(R.id.iv_miss);
-                tv.setText(choosePopEntity);
+                tv.setText(term);
                 // Tapping a tag only moves it to the front and fills the box, which hides history
                 // through the text watcher. No request is sent.
                 tv.setOnClickListener(new View.OnClickListener() {
@@ -324,7 +324,7 @@ public class SearchChooseCostActivity extends BaseActivity implements SwipeToLoa
                         List str = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List newList = new ArrayList(str);
                         //在新集合中,删除该标签对应的数据
-                        newList.remove(choosePopEntity);
+                        newList.remove(term);
                         //将剩余的拼接成新的字符串
                         if (newList.size() > 0) {
                             // Joins with commas, then drops the last comma: ["a","b"] gives "a,b,"

@@ -257,11 +257,11 @@ public class SearchChooseProviderActivity extends BaseActivity implements SwipeT
         flow.setAdapter(new TagAdapter<String>(historyData) {
 
             @Override
-            public View getView(FlowLayout parent, final int position, final String choosePopEntity) {
+            public View getView(FlowLayout parent, final int position, final String term) {
                 View view = mInflater.inflate(R.layout.item_ask_theme_flow, flow, false);
                 final TextView tv_flow = view.findViewById(R.id.tv_flow);
                 final ImageView iv_miss = view.findViewById(R.id.iv_miss);
-                tv_flow.setText(choosePopEntity);
+                tv_flow.setText(term);
 
                 tv_flow.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -282,7 +282,7 @@ public class SearchChooseProviderActivity extends BaseActivity implements SwipeT
                         // first equal entry.
                         List<String> list = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List<String> history = new ArrayList<>(list);
-                        history.remove(choosePopEntity);
+                        history.remove(term);
                         if (history.size() > 0) {
                             String newhistory = "";
                             for (int i = 0; i < history.size(); i++) {

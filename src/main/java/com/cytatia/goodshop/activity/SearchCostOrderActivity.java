@@ -183,31 +183,31 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
 
     /**
      * Moves the term to the front of the history and drops its earlier copy. Example: stored
-     * "a,b,c" with city "b". Removing "b" leaves "a,c", and the saved value becomes "b,a,c". It
+     * "a,b,c" with term "b". Removing "b" leaves "a,c", and the saved value becomes "b,a,c". It
      * also fills the box and hides the keyboard.
      */
-    public void commitHistory(String city) {
+    public void commitHistory(String term) {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(search_tv.getWindowToken(), 0);
-        search_tv.setText(city);
+        search_tv.setText(term);
         String history = SPUtil.getString("newSearchHistory");
         List<String> entries = new ArrayList<String>(Arrays.asList(history.split(",")));
-        while (entries.remove(city)) {
+        while (entries.remove(term)) {
         }
         history = TextUtils.join(",", entries);
         // A history still equal to this term would become "b,b". Clearing it avoids the
         // duplicate.
-        if (history.equals(city)) {
+        if (history.equals(term)) {
             history = "";
         }
-        String allCity;
+        String newHistory;
         if (history.length() == 0) {
-            allCity = city;
+            newHistory = term;
         } else {
-            allCity = city + "," + history;
+            newHistory = term + "," + history;
         }
 
-        SPUtil.saveString("newSearchHistory", allCity);
+        SPUtil.saveString("newSearchHistory", newHistory);
     }
 
     public void getHistory() {
@@ -239,13 +239,13 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
         final LayoutInflater mInflater = LayoutInflater.from(this);
         TagAdapter tagAdapter = new TagAdapter<String>(historyData) {
             @Override
-            public View getView(FlowLayout parent, final int position, final String choosePopEntity) {
+            public View getView(FlowLayout parent, final int position, final String term) {
                 View view = mInflater.inflate(R.layout.item_ask_theme_flow,
                         flow, false);
 
                 TextView tvFlow = (TextView) view.findViewById(R.id.tv_flow);
                 final ImageView ivMiss = (ImageView) view.findViewById(R.id.iv_miss);
-                tvFlow.setText(choosePopEntity);
+                tvFlow.setText(term);
                 tvFlow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -264,7 +264,7 @@ public class SearchCostOrderActivity extends BaseActivity implements SwipeToLoad
                         // older entries survive a deletion. Only the first equal entry is removed.
                         List<String> list = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List<String> f_list = new ArrayList<String>(list);
-                        f_list.remove(choosePopEntity);
+                        f_list.remove(term);
                         if (f_list.size() > 0) {
                             String allc = "";
                             for (int i = 0; i < f_list.size(); i++) {

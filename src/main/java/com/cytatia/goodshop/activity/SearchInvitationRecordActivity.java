@@ -267,12 +267,12 @@ public class SearchInvitationRecordActivity extends BaseActivity implements  Swi
         final LayoutInflater mInflater = LayoutInflater.from(this);
         flow.setAdapter(new TagAdapter<String>(historyData) {
 
-            public android.view.View getView(FlowLayout parent, final int position, final String choosePopEntity) {
+            public android.view.View getView(FlowLayout parent, final int position, final String term) {
                 android.view.View view = mInflater.inflate(R.layout.item_ask_theme_flow, flow, false);
 
                 TextView name = view.findViewById(R.id.tv_flow);
                 ImageView iv_miss = view.findViewById(R.id.iv_miss);
-                name.setText(choosePopEntity);
+                name.setText(term);
 
                 name.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -290,7 +290,7 @@ public class SearchInvitationRecordActivity extends BaseActivity implements  Swi
                         // beyond the first 10 are kept. Only the first equal entry is removed.
                         List<String> list = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List<String> list1 = new ArrayList<>(list);
-                        list1.remove(choosePopEntity);
+                        list1.remove(term);
                         String newHis = "";
                         if (list1.size() > 0) {
                             for (int i = 0; i < list1.size(); i++) {

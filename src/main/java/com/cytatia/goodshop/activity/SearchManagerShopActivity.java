@@ -260,11 +260,11 @@ public class SearchManagerShopActivity extends BaseActivity implements SwipeToLo
         LayoutInflater mInflater = LayoutInflater.from(this);
         flow.setAdapter(new TagAdapter<String>(historyData) {
             @Override
-            public View getView(FlowLayout parent, int position, String choosePopEntity) {
+            public View getView(FlowLayout parent, int position, String term) {
                 View item = mInflater.inflate(R.layout.item_ask_theme_flow, flow, false);
                 TextView tv_flow = item.findViewById(R.id.tv_flow);
                 ImageView iv_miss = item.findViewById(R.id.iv_miss);
-                tv_flow.setText(choosePopEntity);
+                tv_flow.setText(term);
                 tv_flow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -286,7 +286,7 @@ public class SearchManagerShopActivity extends BaseActivity implements SwipeToLo
                         List<String> mySource = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List list = new ArrayList();
                         list.addAll(mySource);
-                        list.remove(choosePopEntity);
+                        list.remove(term);
                         if (list.size() > 0) {
                             String show = "";
                             for (int i = 0; i < list.size(); i++) {

@@ -278,11 +278,11 @@ public class SearchProviderOrderActivity extends BaseActivity implements SwipeTo
         // A new adapter is built on every call, so the tags always match the string just read.
         flow.setAdapter(new TagAdapter<String>(historyData) {
             @Override
-            public View getView(FlowLayout parent, int position, final String choosePopEntity) {
+            public View getView(FlowLayout parent, int position, final String term) {
                 View view = mInflater.inflate(R.layout.item_ask_theme_flow, flow, false);
                 TextView tv = (TextView) view.findViewById(R.id.tv_flow);
                 ImageView iv_miss = (ImageView) view.findViewById(R.id.iv_miss);
-                tv.setText(choosePopEntity);
+                tv.setText(term);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -299,9 +299,9 @@ public class SearchProviderOrderActivity extends BaseActivity implements SwipeTo
                         // Deletion works on the full saved list, read again, not the 10 shown, so
                         // entries past the tenth are kept. remove(Object) drops only the first
                         // equal entry.
-                        List<String> commid = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
-                        List list = new ArrayList(commid);
-                        list.remove(choosePopEntity);
+                        List<String> saved = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
+                        List list = new ArrayList(saved);
+                        list.remove(term);
                         if (list.size() > 0) {
                             String updataStr = "";
                             for (int i = 0; i < list.size(); i++) {

@@ -208,10 +208,10 @@ public class SearchSelectTemplateFreightActivity extends BaseActivity implements
         // Cleared before rebuilding, because this runs on every onResume and after every delete.
         historyData.clear();
         String str = SPUtil.getString("newSearchHistory");
-        int njb = str.length();
+        int searchLen = str.length();
         // No stored history shows the empty-state page with its own message instead of the tag
         // list.
-        if (njb == 0) {
+        if (searchLen == 0) {
             ll_history.setVisibility(View.GONE);
             llNone.setVisibility(View.VISIBLE);
             tv_notfound.setText("您还没有搜索过任何感兴趣的东西呢");
@@ -235,12 +235,12 @@ public class SearchSelectTemplateFreightActivity extends BaseActivity implements
         final LayoutInflater mInflater = LayoutInflater.from(SearchSelectTemplateFreightActivity.this);
         flow.setAdapter(new TagAdapter<String>(historyData) {
             @Override
-            public View getView(FlowLayout parent, final int position, final String choosePopEntity) {
+            public View getView(FlowLayout parent, final int position, final String term) {
                 View view = mInflater.inflate(R.layout.item_ask_theme_flow,
                         flow, false);
                 TextView tv = (TextView) view.findViewById(R.id.tv_flow);
                 ImageView iv_miss = (ImageView) view.findViewById(R.id.iv_miss);
-                tv.setText(choosePopEntity);
+                tv.setText(term);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -260,7 +260,7 @@ public class SearchSelectTemplateFreightActivity extends BaseActivity implements
                         // equal entry.
                         List list = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         ArrayList<String> arrayList = new ArrayList<>(list);
-                        arrayList.remove(choosePopEntity);
+                        arrayList.remove(term);
                         if (arrayList.size() > 0) {
                             String value = "";
                             for (int i = 0; i < arrayList.size(); i++) {

@@ -218,21 +218,21 @@ public class SearchSelectWarehouseActivity extends BaseActivity implements Swipe
      * Puts the query at the front of the history and removes an earlier copy of it. Example:
      * "a,b,c" committed with "b" becomes "a,c", then "b,a,c".
      */
-    public void commitHistory(String supply_title) {
+    public void commitHistory(String term) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(search_tv.getWindowToken(), 0); //强制隐藏键盘
-        search_tv.setText(supply_title);
+        search_tv.setText(term);
 
         String oldHistory = SPUtil.getString("newSearchHistory");
         List<String> oldList = new ArrayList<String>(Arrays.asList(oldHistory.split(",")));
-        oldList.removeAll(Collections.singletonList(supply_title));
+        oldList.removeAll(Collections.singletonList(term));
         String newOldHistory = TextUtils.join(",", oldList);
         // Entries are compared whole, so other entries stay intact. If the old history was just
         // this query, it is dropped here so it is not stored twice.
-        if (newOldHistory.equals(supply_title)) {
+        if (newOldHistory.equals(term)) {
             newOldHistory = "";
         }
-        newOldHistory = newOldHistory.length() != 0 ? supply_title + "," + newOldHistory : supply_title;
+        newOldHistory = newOldHistory.length() != 0 ? term + "," + newOldHistory : term;
         SPUtil.saveString("newSearchHistory", newOldHistory);
     }
 
@@ -270,12 +270,12 @@ public class SearchSelectWarehouseActivity extends BaseActivity implements Swipe
 
         flow.setAdapter(new TagAdapter<String>(historyData) {
             @Override
-            public View getView(FlowLayout parent, final int position, final String choosePopEntity) {
+            public View getView(FlowLayout parent, final int position, final String term) {
 
                 View v = mInflater.inflate(R.layout.item_ask_theme_flow, flow, false);
                 TextView text = (TextView) v.findViewById(R.id.tv_flow);
                 ImageView imageView = (ImageView) v.findViewById(R.id.iv_miss);
-                text.setText(choosePopEntity);
+                text.setText(term);
                 text.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -294,7 +294,7 @@ public class SearchSelectWarehouseActivity extends BaseActivity implements Swipe
                         // is stored as "a,c" once the trailing comma is cut.
                         List<String> stringList = Arrays.asList(SPUtil.getString("newSearchHistory").split(","));
                         List<String> list = new ArrayList<String>(stringList);
-                        list.remove(choosePopEntity);
+                        list.remove(term);
                         if (list.size() > 0) {
                             String newHistory = "";
                             for (int i = 0; i < list.size(); i++) {

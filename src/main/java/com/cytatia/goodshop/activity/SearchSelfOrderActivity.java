@@ -228,8 +228,8 @@ public class SearchSelfOrderActivity extends BaseActivity implements SwipeToLoad
      */
     public void getHistory() {
         historyData.clear();
-        String dataUrl = SPUtil.getString("newSearchHistory");
-        if (dataUrl.length() == 0) {
+        String searchHistory = SPUtil.getString("newSearchHistory");
+        if (searchHistory.length() == 0) {
             ll_history.setVisibility(View.GONE);
             llNone.setVisibility(View.VISIBLE);
             tv_notfound.setText("您还没有搜索过任何感兴趣的东西呢");
@@ -240,7 +240,7 @@ public class SearchSelfOrderActivity extends BaseActivity implements SwipeToLoad
             llNone.setVisibility(View.GONE);
         }
         //把该字符串中的“分隔符”去掉，然后存入到数组strs中
-        final String[] strs = dataUrl.split(",");
+        final String[] strs = searchHistory.split(",");
         if (strs.length > 10) {
             for (int i = 0; i < 10; i++) {
                 historyData.add(strs[i]);
