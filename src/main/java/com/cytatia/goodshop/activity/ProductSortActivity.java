@@ -48,7 +48,7 @@ public class ProductSortActivity extends BaseActivity implements OnStartDragList
     private ItemTouchHelper mItemTouchHelper;
     private RecyclerViewAdapter adapter;
     private boolean ptrScroll = false;
-    private AlreadyProductListBean afterSaleOrd;
+    private AlreadyProductListBean productListBean;
     private List<AlreadyProductListBean.ReturnDataBean> mData1 = new ArrayList<>();
     private List<AlreadyProductListBean.ReturnDataBean> mData2 = new ArrayList<>();
     private int total_page = 1;
@@ -169,10 +169,10 @@ public class ProductSortActivity extends BaseActivity implements OnStartDragList
     }
 
     /**
-     * When sw is true both lists are emptied before the response is added; when false the response
+     * When isRefresh is true both lists are emptied before the response is added; when false the response
      * is appended. The request carries only liveId and, optionally, groupId.
      */
-    private void initData(boolean sw) {
+    private void initData(boolean isRefresh) {
         Map<String,Object> map = new HashMap<>();
         map.put("liveId", liveId);
         if (groupId!=-1)
@@ -182,16 +182,16 @@ public class ProductSortActivity extends BaseActivity implements OnStartDragList
             @Override
             public void onResponse(Call<AlreadyProductListBean> call, Response<AlreadyProductListBean> response) {
                 if (RestClient.processResponseError(ProductSortActivity.this, response)) {
-                    afterSaleOrd = response.body();
-                    total_page = afterSaleOrd.getPages();
-                    if (sw) {
+                    productListBean = response.body();
+                    total_page = productListBean.getPages();
+                    if (isRefresh) {
                         mData1.clear();
                         mData2.clear();
                     }
                     // A null list shows the empty placeholder and leaves both lists as they were,
-                    // cleared already if sw was true.
-                    if (afterSaleOrd.getReturnData()!=null){
-                        mData1.addAll(afterSaleOrd.getReturnData());
+                    // cleared already if isRefresh was true.
+                    if (productListBean.getReturnData()!=null){
+                        mData1.addAll(productListBean.getReturnData());
                         // After a refresh, mData2 holds the same items in the same order as
                         // mData1, and that is the baseline for the unsaved-change check.
                         mData2.addAll(mData1);

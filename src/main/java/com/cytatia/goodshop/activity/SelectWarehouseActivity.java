@@ -266,11 +266,11 @@ public class SelectWarehouseActivity extends BaseActivity implements SwipeToLoad
     }
 
     /**
-     * When obtain is true the list is replaced; when false the response is appended.
+     * When isRefresh is true the list is replaced; when false the response is appended.
      * setLoadVie(false) is applied before the call and set back to true only on a successful
      * replacing load.
      */
-    public void getMessageData(final boolean obtain) {
+    public void getMessageData(final boolean isRefresh) {
         mAdapterWrapper.setLoadVie(false);
 
         Call<MallDepotListEntity> call = RestClient.apiService().depotList("");
@@ -287,7 +287,7 @@ public class SelectWarehouseActivity extends BaseActivity implements SwipeToLoad
                         ptrMain.refreshComplete();
                         return;
                     }
-                    if (obtain) {
+                    if (isRefresh) {
                         mAdapterWrapper.setLoadVie(true);
                         dataArray.clear();
                     }

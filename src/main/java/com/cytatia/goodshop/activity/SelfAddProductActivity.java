@@ -129,7 +129,7 @@ public class SelfAddProductActivity extends BaseActivity implements
     /**
      * Category entries for the grid, with the local "全部" entry first.
      */
-    private List<ProductTypeBean.ReturnDataBean> cityList = new ArrayList<>();
+    private List<ProductTypeBean.ReturnDataBean> categoryList = new ArrayList<>();
     private int id;
 
     @Override
@@ -169,10 +169,10 @@ public class SelfAddProductActivity extends BaseActivity implements
                     allBean.setId(1);
                     // The "全部" entry is always first, so grid position 0 and category id 1 refer
                     // to it.
-                    cityList.add(allBean);
+                    categoryList.add(allBean);
                     ProductTypeBean bean = response.body();
-                    cityList.addAll(bean.getReturnData());
-                    gridAddProductAdapter.setData(cityList);
+                    categoryList.addAll(bean.getReturnData());
+                    gridAddProductAdapter.setData(categoryList);
                 }
             }
 
@@ -184,14 +184,14 @@ public class SelfAddProductActivity extends BaseActivity implements
     }
 
     /**
-     * With more set to true the list is reloaded from page 1 and replaced. With false the next
+     * With isRefresh set to true the list is reloaded from page 1 and replaced. With false the next
      * page is appended to it.
      */
-    void LiveProductDetail(final boolean more) {
+    void LiveProductDetail(final boolean isRefresh) {
         PrudouctListBean.UpData data = new PrudouctListBean.UpData();
         Map<String, Object> map = new HashMap<String, Object>();
         data.setPageSize(page_size);
-        if (more) {
+        if (isRefresh) {
             isSelect = false;
             // A refresh restarts at page 1.
             data.setPageNum(1);
@@ -203,7 +203,7 @@ public class SelfAddProductActivity extends BaseActivity implements
             data.setPageNum(page_num);
         }
         //当前页大于总页数时不进行请求
-        if (!more && page_num > total_page) {
+        if (!isRefresh && page_num > total_page) {
             mAdapterWrapper.setLoadVie(false);
             return;
         }
@@ -247,7 +247,7 @@ public class SelfAddProductActivity extends BaseActivity implements
                     total_page = selfProductBean.getPages();
                     // The old list is cleared only after a successful response, so a failed
                     // refresh keeps the items already shown.
-                    if (more) {
+                    if (isRefresh) {
                         mData.clear();
                         selectedNum = 0;
                     }
@@ -276,7 +276,7 @@ public class SelfAddProductActivity extends BaseActivity implements
                     onLoadMoreComplete();
                     ptrMain.refreshComplete();
                 } else {
-                    if (!more) {
+                    if (!isRefresh) {
                         page_num--;
                     }
                     onLoadMoreComplete();
@@ -287,7 +287,7 @@ public class SelfAddProductActivity extends BaseActivity implements
             @Override
             public void onFailure(Call<SelfProductBean> call, Throwable t) {
                 RestClient.processNetworkError(SelfAddProductActivity.this, t);
-                if (!more) {
+                if (!isRefresh) {
                     page_num--;
                 }
                 onLoadMoreComplete();
@@ -367,12 +367,12 @@ public class SelfAddProductActivity extends BaseActivity implements
                 }
                 // Exactly one category is marked as clicked, and a new first page is loaded for
                 // it.
-                classificationId = cityList.get(position).getId();
-                for (int i = 0; i < cityList.size(); i++) {
+                classificationId = categoryList.get(position).getId();
+                for (int i = 0; i < categoryList.size(); i++) {
                     if (i == position) {
-                        cityList.get(i).setItemOnClick(true);
+                        categoryList.get(i).setItemOnClick(true);
                     } else {
-                        cityList.get(i).setItemOnClick(false);
+                        categoryList.get(i).setItemOnClick(false);
                     }
                 }
                 gridAddProductAdapter.notifyDataSetChanged();
