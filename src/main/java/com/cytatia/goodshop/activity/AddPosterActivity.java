@@ -55,7 +55,7 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
     private int tagId =-1;
     private boolean isNewBuild = true;
     private int[]  videoIds = null;
-    private List<LiveVideoTagBean.ReturnDataBean> cityList = new ArrayList<>();
+    private List<LiveVideoTagBean.ReturnDataBean> tagList = new ArrayList<>();
     private int id;
     private int isshare;
     @Override
@@ -95,10 +95,10 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
                     bean.setTagName("全部");
                     bean.setItemOnClick(true);
                     bean.setId(-1);
-                    cityList.add(bean);
+                    tagList.add(bean);
                     LiveVideoTagBean LiveVideoTagBean = response.body();
-                    cityList.addAll(LiveVideoTagBean.getReturnData());
-                    gridAddProductAdapter.setData(cityList);
+                    tagList.addAll(LiveVideoTagBean.getReturnData());
+                    gridAddProductAdapter.setData(tagList);
                 }
             }
             @Override
@@ -238,15 +238,15 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
             public void item(int position) {
                 // Exactly one tag is marked selected. Choosing a tag restarts paging from page 1
                 // with that tag.
-                for (int i = 0; i < cityList.size(); i++) {
+                for (int i = 0; i < tagList.size(); i++) {
                     if (i==position){
-                        cityList.get(i).setItemOnClick(true);
+                        tagList.get(i).setItemOnClick(true);
                     }else {
-                        cityList.get(i).setItemOnClick(false);
+                        tagList.get(i).setItemOnClick(false);
                     }
                 }
                 gridAddProductAdapter.notifyDataSetChanged();
-                tagId = cityList.get(position).getId();
+                tagId = tagList.get(position).getId();
 
                 page_num = 1;
                 LiveProductDetail(true);

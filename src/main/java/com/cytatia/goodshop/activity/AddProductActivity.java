@@ -106,7 +106,7 @@ public class AddProductActivity extends BaseActivity implements SwipeToLoadHelpe
     private boolean isSelect = false;
     private int goodNum = 300;
     private int goodsTotal = 0;
-    private List<ProductTypeBean.ReturnDataBean> cityList = new ArrayList<>();
+    private List<ProductTypeBean.ReturnDataBean> categoryList = new ArrayList<>();
     private GridAddProductAdapter gridAddProductAdapter;
 
     @Override
@@ -153,10 +153,10 @@ public class AddProductActivity extends BaseActivity implements SwipeToLoadHelpe
                     returnDataBean.setName("全部");
                     returnDataBean.setItemOnClick(true);
                     returnDataBean.setId(1);
-                    cityList.add(returnDataBean);
+                    categoryList.add(returnDataBean);
                     ProductTypeBean productTypeBean = response.body();
-                    cityList.addAll(productTypeBean.getReturnData());
-                    gridAddProductAdapter.setData(cityList);
+                    categoryList.addAll(productTypeBean.getReturnData());
+                    gridAddProductAdapter.setData(categoryList);
                 }
             }
 
@@ -337,10 +337,10 @@ public class AddProductActivity extends BaseActivity implements SwipeToLoadHelpe
                 if (position == 0) {
                     isSelect = false;
                 }
-                categoryId = cityList.get(position).getId();
+                categoryId = categoryList.get(position).getId();
                 // A sourceId of 8888 maps to activityType 1 and anything else to 2. Position 0 is
                 // then forced back to 1, since it has no server sourceId.
-                if(cityList.get(position).getSourceId()==8888){
+                if(categoryList.get(position).getSourceId()==8888){
                     activityType = 1;
                 }else {
                     activityType = 2;
@@ -350,11 +350,11 @@ public class AddProductActivity extends BaseActivity implements SwipeToLoadHelpe
                     activityType = 1;
                 }
                 // Only the tapped category stays highlighted.
-                for (int i = 0; i < cityList.size(); i++) {
+                for (int i = 0; i < categoryList.size(); i++) {
                     if (i == position) {
-                        cityList.get(i).setItemOnClick(true);
+                        categoryList.get(i).setItemOnClick(true);
                     } else {
-                        cityList.get(i).setItemOnClick(false);
+                        categoryList.get(i).setItemOnClick(false);
                     }
                 }
                 gridAddProductAdapter.notifyDataSetChanged();

@@ -117,22 +117,22 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
         LiveProductDetail(true);
     }
 
-    private List<LiveVideoTagBean.ReturnDataBean> cityList = new ArrayList<>();
+    private List<LiveVideoTagBean.ReturnDataBean> tagList = new ArrayList<>();
     public void getLiveVideoTag(){
         RestClient.apiService().getLiveVideoTag(id,SPUtil.getString("orgId")).enqueue(new Callback<LiveVideoTagBean>() {
             @Override
             public void onResponse(Call<LiveVideoTagBean> call, Response<LiveVideoTagBean> response) {
                 if (RestClient.processResponseError(AddVideoActivity.this, response)) {
-                    // The synthetic "全部" tag is put first and starts selected. cityList is never
+                    // The synthetic "全部" tag is put first and starts selected. tagList is never
                     // cleared, which relies on this request running once per activity.
                     LiveVideoTagBean.ReturnDataBean returnDataBean = new  LiveVideoTagBean.ReturnDataBean();
                     returnDataBean.setTagName("全部");
                     returnDataBean.setItemOnClick(true);
                     returnDataBean.setId(1);
-                    cityList.add(returnDataBean);
+                    tagList.add(returnDataBean);
                     LiveVideoTagBean bean = response.body();
-                    cityList.addAll(bean.getReturnData());
-                    gridAddProductAdapter.setData(cityList);
+                    tagList.addAll(bean.getReturnData());
+                    gridAddProductAdapter.setData(tagList);
                 }
 
             }
@@ -293,15 +293,15 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
             public void item(int i) {
                 // Single choice: only the tapped tag stays marked. Switching tags reloads from
                 // page 1 with the new filter.
-                for (int x = 0;x <cityList.size();x++){
+                for (int x = 0;x <tagList.size();x++){
                     if (x == i ){
-                        cityList.get(x).setItemOnClick(true);
+                        tagList.get(x).setItemOnClick(true);
                     }else {
-                        cityList.get(x).setItemOnClick(false);
+                        tagList.get(x).setItemOnClick(false);
                     }
                 }
                 gridAddProductAdapter.notifyDataSetChanged();
-                tagId = cityList.get(i).getId();
+                tagId = tagList.get(i).getId();
                 page_num =1;
                 LiveProductDetail(true);
             }

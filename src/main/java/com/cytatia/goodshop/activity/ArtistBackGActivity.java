@@ -113,17 +113,17 @@ public class ArtistBackGActivity extends BaseActivity implements SwipeToLoadHelp
     /**
      * -1 means no programme filter, and then "videoId" is left out of the request.
      */
-    private long liveId = -1;
+    private long videoId = -1;
     /**
      * Index of the chosen filter entry, -1 for none; tapping the same entry again clears the
      * filter.
      */
-    private int posit = -1;
+    private int selectedPosition = -1;
     /**
      * Filled once by getVideoByOrgId and shared with every filter dialog, so the choose flags
      * carry over between openings.
      */
-    List<VideoByOrgIdBean.ReturnDataBean> listAdapters = new ArrayList<>();
+    List<VideoByOrgIdBean.ReturnDataBean> videoList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,8 +211,8 @@ public class ArtistBackGActivity extends BaseActivity implements SwipeToLoadHelp
         stringMap.put("orgId", SPUtil.getString("orgId"));
 
         stringMap.put("monthlyDate", browseMonth);
-        if (liveId != -1) {
-            stringMap.put("videoId", liveId);
+        if (videoId != -1) {
+            stringMap.put("videoId", videoId);
         }
         // Raised before the request so page_num always names the next page to ask for.
         page_num++;
@@ -444,38 +444,38 @@ public class ArtistBackGActivity extends BaseActivity implements SwipeToLoadHelp
     }
 
     /**
-     * A new dialog is built on each tap; selection state lives in listAdapters.
+     * A new dialog is built on each tap; selection state lives in videoList.
      */
     void initDialog() {
         DialogUtil dialogUtil = new DialogUtil(this);
         Dialog dialog = dialogUtil.ArtistDialog();
-        MaxHeightRecyclerView recyclerViewChat;
-        recyclerViewChat = dialog.findViewById(R.id.lrv);
+        MaxHeightRecyclerView videoRecyclerView;
+        videoRecyclerView = dialog.findViewById(R.id.lrv);
         TextView tvClose = dialog.findViewById(R.id.tv_close);
-        recyclerViewChat.setLayoutManager(Util.getRecyclerViewManager(false, this));
-        recyclerViewChat.setMaxHeight(Util.dip2px(this, 338));
+        videoRecyclerView.setLayoutManager(Util.getRecyclerViewManager(false, this));
+        videoRecyclerView.setMaxHeight(Util.dip2px(this, 338));
         dialogArtistListAdapter = new DialogArtistListAdapter(this);
-        recyclerViewChat.setAdapter(dialogArtistListAdapter);
-        dialogArtistListAdapter.setData(listAdapters);
+        videoRecyclerView.setAdapter(dialogArtistListAdapter);
+        dialogArtistListAdapter.setData(videoList);
         dialogArtistListAdapter.setNotifyList(new DialogArtistListAdapter.NotifyList() {
             @Override
-            public void nofify(int positone) {
+            public void nofify(int position) {
                 // Single choice: every flag is cleared before the tapped entry is set.
-                for (int i = 0; i < listAdapters.size(); i++) {
-                    listAdapters.get(i).setChoose(false);
+                for (int i = 0; i < videoList.size(); i++) {
+                    videoList.get(i).setChoose(false);
                 }
-                listAdapters.get(positone).setChoose(true);
-                liveId = listAdapters.get(positone).getVideoId();
-                tv_shai_x.setText(listAdapters.get(positone).getVideoName());
+                videoList.get(position).setChoose(true);
+                videoId = videoList.get(position).getVideoId();
+                tv_shai_x.setText(videoList.get(position).getVideoName());
                 // Tapping the current choice again removes the filter and restores the default
                 // label.
-                if (positone == posit) {
-                    posit = -1;
-                    liveId = -1;
-                    listAdapters.get(positone).setChoose(false);
+                if (position == selectedPosition) {
+                    selectedPosition = -1;
+                    videoId = -1;
+                    videoList.get(position).setChoose(false);
                     tv_shai_x.setText("节目筛选");
                 } else {
-                    posit = positone;
+                    selectedPosition = position;
                 }
                 dialogArtistListAdapter.notifyDataSetChanged();
                 // Any filter change reloads from page 1.
@@ -509,16 +509,16 @@ public class ArtistBackGActivity extends BaseActivity implements SwipeToLoadHelp
                             VideoByOrgIdBean body = response.body();
                             // Appends rather than replaces; it runs once per activity from
                             // onCreate.
-                            listAdapters.addAll(body.getReturnData());
-                            if (listAdapters.size() <= 1) {
+                            videoList.addAll(body.getReturnData());
+                            if (videoList.size() <= 1) {
                                 view_line_sx.setVisibility(View.GONE);
                                 liner_sx.setVisibility(View.GONE);
-                                if (listAdapters.size() != 0) {
-                                    liveId = listAdapters.get(0).getVideoId();
+                                if (videoList.size() != 0) {
+                                    videoId = videoList.get(0).getVideoId();
                                 }
                             }
-                            for (int i = 0; i < listAdapters.size(); i++) {
-                                listAdapters.get(i).setChoose(false);
+                            for (int i = 0; i < videoList.size(); i++) {
+                                videoList.get(i).setChoose(false);
                             }
                             MyLiveRoomList(true);
 

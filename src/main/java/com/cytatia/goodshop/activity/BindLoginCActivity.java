@@ -61,8 +61,8 @@ public class BindLoginCActivity extends BaseActivity {
         SPUtil.getString("orgId");
         // Prefills the phone field with the stored "mobile" value so the user can ask for a code
         // right away.
-        String unbind  = SPUtil.getString("mobile");
-        etNum.setText(unbind);
+        String storedMobile  = SPUtil.getString("mobile");
+        etNum.setText(storedMobile);
         toolbar.setNavigationIcon(R.mipmap.tool_bar_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -165,9 +165,9 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
      * The image fields hold URLs returned by the upload service. An empty string means no image
      * yet.
      */
-    private String getDoImg = "";
+    private String commercialImg = "";
     private String handImg = "";
-    private String fontImg = "";
+    private String frontImg = "";
     private String backImg = "";
     private String moreImg1 = "";
     private String moreImg2 = "";
@@ -240,18 +240,18 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty getDoImg is refilled from data on each edit. After the licence delete
+                // An empty commercialImg is refilled from data on each edit. After the licence delete
                 // icon clears it, typing here brings the submitted licence URL back when data has
                 // one.
-                if (getDoImg.isEmpty()) {
+                if (commercialImg.isEmpty()) {
                     if (data != null && data.commercialImg != null && !data.commercialImg.isEmpty()) {
-                        getDoImg = data.commercialImg;
+                        commercialImg = data.commercialImg;
                     }
                 }
                 // The white-on-bg_logout look marks step 1 as ready: both text fields and the
                 // licence URL are non-empty. The look is only visual; btn_sure repeats its own
                 // checks on click.
-                if (stepSet == 1 && !etSum.getText().toString().equals("") && !s.toString().equals("") && !getDoImg.isEmpty()) {
+                if (stepSet == 1 && !etSum.getText().toString().equals("") && !s.toString().equals("") && !commercialImg.isEmpty()) {
                     btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_logout));
                     btn_sure.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -271,13 +271,13 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (getDoImg.isEmpty()) {
+                if (commercialImg.isEmpty()) {
                     if (data != null && data.commercialImg != null && !data.commercialImg.isEmpty()) {
-                        getDoImg = data.commercialImg;
+                        commercialImg = data.commercialImg;
                     }
                 }
                 // This mirrors the tvCompany watcher with the roles of the two fields swapped.
-                if (stepSet == 1 && !tvCompany.getText().toString().equals("") && !s.toString().equals("") && !getDoImg.isEmpty()) {
+                if (stepSet == 1 && !tvCompany.getText().toString().equals("") && !s.toString().equals("") && !commercialImg.isEmpty()) {
                     btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_logout));
                     btn_sure.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -304,9 +304,9 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                         handImg = data.handheldImg;
                     }
                 }
-                if (fontImg.isEmpty()) {
+                if (frontImg.isEmpty()) {
                     if (data != null && data.identityCardFrontImg != null && !data.identityCardFrontImg.isEmpty()) {
-                        fontImg = data.identityCardFrontImg;
+                        frontImg = data.identityCardFrontImg;
                     }
                 }
                 if (backImg.isEmpty()) {
@@ -316,7 +316,7 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                 }
                 // Step 2 is ready only when the name, the ID number and all three identity image
                 // URLs are present.
-                if (stepSet == 2 && !etId.getText().toString().equals("") && !s.toString().equals("") && !handImg.isEmpty() && !fontImg.isEmpty() && !backImg.isEmpty()) {
+                if (stepSet == 2 && !etId.getText().toString().equals("") && !s.toString().equals("") && !handImg.isEmpty() && !frontImg.isEmpty() && !backImg.isEmpty()) {
                     btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_logout));
                     btn_sure.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -348,9 +348,9 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                         handImg = data.handheldImg;
                     }
                 }
-                if (fontImg.isEmpty()) {
+                if (frontImg.isEmpty()) {
                     if (data != null && data.identityCardFrontImg != null && !data.identityCardFrontImg.isEmpty()) {
-                        fontImg = data.identityCardFrontImg;
+                        frontImg = data.identityCardFrontImg;
                     }
                 }
                 if (backImg.isEmpty()) {
@@ -358,7 +358,7 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                         backImg = data.identityCardBackImg;
                     }
                 }
-                if (stepSet == 2 && !etName.getText().toString().equals("") && !s.toString().equals("") && !handImg.isEmpty() && !fontImg.isEmpty() && !backImg.isEmpty()) {
+                if (stepSet == 2 && !etName.getText().toString().equals("") && !s.toString().equals("") && !handImg.isEmpty() && !frontImg.isEmpty() && !backImg.isEmpty()) {
                     btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_logout));
                     btn_sure.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -385,10 +385,10 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
             tv_step2_2.setVisibility(View.GONE);
             tv_step2_3.setVisibility(View.GONE);
             // Filling tvCompany above has already run its watcher, which copies data.commercialImg
-            // into getDoImg, so this check sees that image. etSum is never prefilled, so on entry
+            // into commercialImg, so this check sees that image. etSum is never prefilled, so on entry
             // this branch still picks the grey look until a number is typed.
             if (stepSet == 1) {
-                if (!tvCompany.getText().toString().equals("") && !etSum.getText().toString().equals("") && !getDoImg.isEmpty()) {
+                if (!tvCompany.getText().toString().equals("") && !etSum.getText().toString().equals("") && !commercialImg.isEmpty()) {
                     btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_logout));
                     btn_sure.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -486,9 +486,9 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                     }
                     // With no new licence upload, the one from data is reused. With neither, the
                     // step does not advance.
-                    if (getDoImg.isEmpty()) {
+                    if (commercialImg.isEmpty()) {
                         if (data != null && data.commercialImg != null && !data.commercialImg.isEmpty()) {
-                            getDoImg = data.commercialImg;
+                            commercialImg = data.commercialImg;
                         } else {
                             return;
                         }
@@ -512,7 +512,7 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                     // stepSet was just set to 2, so this always runs, and its result replaces the
                     // look chosen by the data check above.
                     if (stepSet == 2) {
-                        if (!etName.getText().toString().equals("") && !etId.getText().toString().equals("") && !handImg.isEmpty() && !fontImg.isEmpty() && !backImg.isEmpty()) {
+                        if (!etName.getText().toString().equals("") && !etId.getText().toString().equals("") && !handImg.isEmpty() && !frontImg.isEmpty() && !backImg.isEmpty()) {
                             btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_logout));
                             btn_sure.setTextColor(getResources().getColor(R.color.white));
                         } else {
@@ -530,8 +530,8 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                     }
                     String oneId = etId.getText().toString().trim();
                     // The ID number is trimmed before validation.
-                    boolean ss = RxRegUtils.validateIdCard(oneId);
-                    if (!ss) {
+                    boolean isValidIdCard = RxRegUtils.validateIdCard(oneId);
+                    if (!isValidIdCard) {
                         ToastUtils.showToastShort("请输入正确的身份证号码");
                         return;
                     }
@@ -544,9 +544,9 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                             return;
                         }
                     }
-                    if (fontImg.isEmpty()) {
+                    if (frontImg.isEmpty()) {
                         if (data != null && data.identityCardFrontImg != null && !data.identityCardFrontImg.isEmpty()) {
-                            fontImg = data.identityCardFrontImg;
+                            frontImg = data.identityCardFrontImg;
                         } else {
                             return;
                         }
@@ -563,12 +563,12 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                     // as it is.
                     setData(etSum.getText().toString().replace(" ", ""),
                             tvCompany.getText().toString().replace(" ", ""),
-                            fontImg,//身份证头像面
+                            frontImg,//身份证头像面
                             backImg,//身份证国徽面
                             etName.getText().toString().replace(" ", ""),
                             oneId,
                             handImg,
-                            getDoImg,
+                            commercialImg,
                             moreImg1,
                             moreImg2);
                 }
@@ -581,7 +581,7 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                 ivBusinessLicense.setImageResource(R.drawable.camera_recharge_button);
                 // The URL is emptied together with the preview, so btn_sure cannot advance until a
                 // new licence is uploaded or data supplies one again.
-                getDoImg = "";
+                commercialImg = "";
                 iv_delete.setVisibility(View.GONE);
                 tvBusinessLicense.setVisibility(View.VISIBLE);
                 btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_set_name));
@@ -603,7 +603,7 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                 Glide.with(this).clear(ivIdeFront);
                 ivIdeFront.refreshDrawableState();
                 ivIdeFront.setImageResource(R.drawable.camera_recharge_button);
-                fontImg = "";
+                frontImg = "";
                 iv_delete2.setVisibility(View.GONE);
                 tv_step2_2.setVisibility(View.VISIBLE);
                 btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_set_name));
@@ -706,7 +706,7 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
     }
 
     /**
-     * Uploads the business licence photo and stores its URL in getDoImg.
+     * Uploads the business licence photo and stores its URL in commercialImg.
      */
     protected void uploadAvatar(String filePath) {
         File file = new File(filePath);
@@ -726,9 +726,9 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                         List<UploadAvatarJSON.ReturnDataBean> listQualification = JSONArray.parseArray(JSONArray.toJSONString(uploadAvatarJSON.getReturnData())
                                 , UploadAvatarJSON.ReturnDataBean.class);
                         UploadAvatarJSON.ReturnDataBean sponsorEntity = listQualification.get(0);
-                        // Until this response arrives getDoImg keeps its old value, so the preview
+                        // Until this response arrives commercialImg keeps its old value, so the preview
                         // can already show the new photo while the button keeps the grey look.
-                        getDoImg = sponsorEntity.getFileAllUrl();//照片
+                        commercialImg = sponsorEntity.getFileAllUrl();//照片
                         iv_delete.setVisibility(View.VISIBLE);
                         // The licence URL was just set, so only the two text fields are checked.
                         if (stepSet == 1 && !tvCompany.getText().toString().equals("") && !etSum.getText().toString().equals("")) {
@@ -773,9 +773,9 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                         // The other two identity images may still come from the earlier
                         // submission. Copying them in from data first lets a single replaced photo
                         // complete step 2.
-                        if (fontImg.isEmpty()) {
+                        if (frontImg.isEmpty()) {
                             if (data != null && data.identityCardFrontImg != null && !data.identityCardFrontImg.isEmpty()) {
-                                fontImg = data.identityCardFrontImg;
+                                frontImg = data.identityCardFrontImg;
                             }
                         }
                         if (backImg.isEmpty()) {
@@ -783,7 +783,7 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                                 backImg = data.identityCardBackImg;
                             }
                         }
-                        if (stepSet == 2 && !etName.getText().toString().equals("") && !etId.getText().toString().equals("") && !handImg.isEmpty() && !fontImg.isEmpty() && !backImg.isEmpty()) {
+                        if (stepSet == 2 && !etName.getText().toString().equals("") && !etId.getText().toString().equals("") && !handImg.isEmpty() && !frontImg.isEmpty() && !backImg.isEmpty()) {
                             btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_logout));
                             btn_sure.setTextColor(getResources().getColor(R.color.white));
                         } else {
@@ -800,7 +800,7 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
     }
 
     /**
-     * Uploads the identity card front photo and stores its URL in fontImg.
+     * Uploads the identity card front photo and stores its URL in frontImg.
      */
     protected void uploadAvatar2(String filePath) {
         File file = new File(filePath);
@@ -819,7 +819,7 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                         List<UploadAvatarJSON.ReturnDataBean> listQualification = JSONArray.parseArray(JSONArray.toJSONString(uploadAvatarJSON.getReturnData())
                                 , UploadAvatarJSON.ReturnDataBean.class);
                         UploadAvatarJSON.ReturnDataBean sponsorEntity = listQualification.get(0);
-                        fontImg = sponsorEntity.getFileAllUrl();//头像面
+                        frontImg = sponsorEntity.getFileAllUrl();//头像面
                         iv_delete2.setVisibility(View.VISIBLE);
                         tv_step2_2.setVisibility(View.GONE);
                         // Same fallback as in uploadAvatar1, for the handheld and back images.
@@ -833,7 +833,7 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                                 backImg = data.identityCardBackImg;
                             }
                         }
-                        if (stepSet == 2 && !etName.getText().toString().equals("") && !etId.getText().toString().equals("") && !handImg.isEmpty() && !fontImg.isEmpty() && !backImg.isEmpty()) {
+                        if (stepSet == 2 && !etName.getText().toString().equals("") && !etId.getText().toString().equals("") && !handImg.isEmpty() && !frontImg.isEmpty() && !backImg.isEmpty()) {
                             btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_logout));
                             btn_sure.setTextColor(getResources().getColor(R.color.white));
                         } else {
@@ -878,12 +878,12 @@ public class CaptureIdeCompanyActivity extends BaseActivity {
                                 handImg = data.handheldImg;
                             }
                         }
-                        if (fontImg.isEmpty()) {
+                        if (frontImg.isEmpty()) {
                             if (data != null && data.identityCardFrontImg != null && !data.identityCardFrontImg.isEmpty()) {
-                                fontImg = data.identityCardFrontImg;
+                                frontImg = data.identityCardFrontImg;
                             }
                         }
-                        if (stepSet == 2 && !etName.getText().toString().equals("") && !etId.getText().toString().equals("") && !handImg.isEmpty() && !fontImg.isEmpty() && !backImg.isEmpty()) {
+                        if (stepSet == 2 && !etName.getText().toString().equals("") && !etId.getText().toString().equals("") && !handImg.isEmpty() && !frontImg.isEmpty() && !backImg.isEmpty()) {
                             btn_sure.setBackground(getResources().getDrawable(R.drawable.bg_logout));
                             btn_sure.setTextColor(getResources().getColor(R.color.white));
                         } else {

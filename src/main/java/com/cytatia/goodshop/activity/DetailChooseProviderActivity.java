@@ -690,8 +690,8 @@ public class DetailChooseProviderActivity extends BaseActivity implements SwipeT
                         if (isRefresh) {
                             dataArray.clear();
                         }
-                        String jong = JSONArray.toJSONString(response.body().getReturnData());
-                        dataArray.addAll(JSONArray.parseArray(jong, SupplierChooseGoodBean.ReturnDataBean.class));
+                        String json = JSONArray.toJSONString(response.body().getReturnData());
+                        dataArray.addAll(JSONArray.parseArray(json, SupplierChooseGoodBean.ReturnDataBean.class));
                         isAll = false;
                         Drawable drawable= getResources().getDrawable(R.mipmap.iv_delivery_unchecked);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

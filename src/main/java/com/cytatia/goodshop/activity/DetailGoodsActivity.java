@@ -1751,20 +1751,20 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                         return;
                     } else {
                         if (getUser.isPurchase()) {
-                            int a = getUser.getPurchaseLimit();
-                            if (a > 0) {
-                                if (a < Integer.parseInt(String.valueOf(tv_num.getText()))) {
-                                    tv_num.setText(a + "");
+                            int purchaseLimit = getUser.getPurchaseLimit();
+                            if (purchaseLimit > 0) {
+                                if (purchaseLimit < Integer.parseInt(String.valueOf(tv_num.getText()))) {
+                                    tv_num.setText(purchaseLimit + "");
                                     tv_num.setSelection(tv_num.getText().toString().length());
                                 }
 
                             }
 
                         } else {
-                            int a = getUser.getStock();
-                            if (a > 0) {
-                                if (a < Integer.parseInt(String.valueOf(tv_num.getText()))) {
-                                    tv_num.setText(a + "");
+                            int stock = getUser.getStock();
+                            if (stock > 0) {
+                                if (stock < Integer.parseInt(String.valueOf(tv_num.getText()))) {
+                                    tv_num.setText(stock + "");
                                     tv_num.setSelection(tv_num.getText().toString().length());
                                 }
                             }

@@ -224,8 +224,8 @@ public class DistributorActivity extends BaseActivity implements NewHeaderRefres
     private StickyNavLayout.OnScrollChangeListener onScrollChangeListener = new StickyNavLayout.OnScrollChangeListener() {
         @SuppressLint("ResourceAsColor")
         @Override
-        public void onScrollChange(View who, int l, int t, int oldl) {
-            getMaxInt = oldl;
+        public void onScrollChange(View who, int l, int t, int oldt) {
+            getMaxInt = oldt;
 
             ptrScrollY = t;
             // Fade range is twice the title height. For a 48px title, n=96; at t=48 the scale is

@@ -201,10 +201,10 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
     private String mobile;
     long ipAuthorization;
     /**
-     * clickPos holds the count from statisticsDistributionOfGoods and decides between the web shop
+     * distributedGoodsCount holds the count from statisticsDistributionOfGoods and decides between the web shop
      * and the copy dialog.
      */
-    int sharePrice,tId,clickPos;
+    int sharePrice,tId,distributedGoodsCount;
     String channelId,promotionLevelId,money,infoUrl;
     String WxorgId;
     SerializableMap myMap;
@@ -545,8 +545,8 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
             public void onResponse(Call<StatisticsDistributionOfGoodsEntity> call, Response<StatisticsDistributionOfGoodsEntity> response) {
                 if (RestClient.processResponseError(MainActivity.this, response)){
                     if (response.body()!=null&&response.body().getReturnData()!=null){
-                        clickPos = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), Integer.class);
-                        if (clickPos<=0){
+                        distributedGoodsCount = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), Integer.class);
+                        if (distributedGoodsCount<=0){
                             baseLists.remove("购物车");
                             gridViewAdpter2.setData(baseLists);
                         }
@@ -793,7 +793,7 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
             case R.id.tv_main_share:
                 // The web shop is used only when statisticsDistributionOfGoods returned a positive
                 // count; otherwise getinfo shows the shop address in a copy dialog.
-                if (clickPos>0){
+                if (distributedGoodsCount>0){
                     if (returnData==null){
                         return;
                     }
@@ -1877,7 +1877,7 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
         dialogObj.show();
     }
 
-    private boolean isTake=false;
+    private boolean hasAccount=false;
 
     /**
      * The "自购订单" tile. An existing account opens the mini program with the session token, provided
@@ -1890,9 +1890,9 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
             public void onResponse(Call<BaseIsEntity> call, Response<BaseIsEntity> response) {
                 if(RestClient.processResponseError(MainActivity.this,response)){
 
-                    isTake = response.body().returnData;
+                    hasAccount = response.body().returnData;
 
-                    if (isTake){
+                    if (hasAccount){
                         //去小程序
                         if (!ShareSDK.getPlatform(Wechat.NAME).isClientValid()) {
                             noWeChat();

@@ -68,13 +68,13 @@ public class MyRecordActivity extends BaseActivity {
      * Stays 0 until statisticsDistributionOfGoods succeeds. A tap before that takes the getinfo
      * branch.
      */
-    int clickPos;
+    int distributedGoodsCount;
     int supplier;
     /**
      * Stays null until getRegisterOrgInfo succeeds. The share URL in onClick reads its mobile and
      * nickname.
      */
-    RegisterOrgInfoBean.ReturnDataBean getRegisterOrgInfo;
+    RegisterOrgInfoBean.ReturnDataBean registerOrgInfo;
     /**
      * Whole-number part of the reward price, or 0 when the reply holds no price.
      */
@@ -110,8 +110,8 @@ public class MyRecordActivity extends BaseActivity {
                 else {
                     // A positive count opens the web shop. Zero or less asks getinfo for the text
                     // to show in a dialog.
-                    if (clickPos > 0) {
-                        if (getRegisterOrgInfo == null) return;
+                    if (distributedGoodsCount > 0) {
+                        if (registerOrgInfo == null) return;
                         String orgId = SPUtil.getString("orgId");
                         String authorization = SPUtil.getString("authorization");
                         // The time is in seconds and is multiplied by 1000 below, so outTime is in
@@ -121,8 +121,8 @@ public class MyRecordActivity extends BaseActivity {
                         // The first parameter is appended with no separator, so WEBSHOPPAGE must
                         // already end where a query parameter can follow.
                         String url = Constants.WEBSHOPPAGE + "isApp=1&appPlat=android&authorization=" + Uri.encode(authorization) + "&orgId=" + Uri.encode(orgId) +
-                                "&outTime=" + time * 1000 + "&userName=" + Uri.encode(getRegisterOrgInfo.getMobile()) +
-                                "&companyName=" + Uri.encode(getRegisterOrgInfo.getNickname())+"&isActivity=0&appHeight=0";
+                                "&outTime=" + time * 1000 + "&userName=" + Uri.encode(registerOrgInfo.getMobile()) +
+                                "&companyName=" + Uri.encode(registerOrgInfo.getNickname())+"&isActivity=0&appHeight=0";
                         Intent intent = new Intent(this, ShopWebActivity.class);
                         intent.putExtra("url", url);
                         startActivity(intent);
@@ -185,7 +185,7 @@ public class MyRecordActivity extends BaseActivity {
                         if (RestClient.processResponseError(MyRecordActivity.this, response)) {
                             // The JSON round trip converts returnData to ReturnDataBean whatever
                             // its runtime type.
-                            getRegisterOrgInfo = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), RegisterOrgInfoBean.ReturnDataBean.class);
+                            registerOrgInfo = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), RegisterOrgInfoBean.ReturnDataBean.class);
                         }
                     }
 
@@ -203,8 +203,8 @@ public class MyRecordActivity extends BaseActivity {
                     public void onResponse(Call<StatisticsDistributionOfGoodsEntity> call, Response<StatisticsDistributionOfGoodsEntity> response) {
                         if (RestClient.processResponseError(MyRecordActivity.this, response)) {
                             // The JSON round trip reads returnData as an Integer, which is then
-                            // unboxed into clickPos.
-                            clickPos = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData())
+                            // unboxed into distributedGoodsCount.
+                            distributedGoodsCount = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData())
                                     , Integer.class);
                         }
                     }

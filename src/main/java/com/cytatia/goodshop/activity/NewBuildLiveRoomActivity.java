@@ -405,14 +405,14 @@ public class NewBuildLiveRoomActivity extends BaseActivity {
                     // The poster screen sends the slot back under "isshare". A missing value falls
                     // back to 0, the cover. Each slot reads its poster id under its own key, with
                     // -1 as the default.
-                    int itemPosition = data.getIntExtra("isshare", 0);
-                    if (itemPosition == 0) {
+                    int posterKind = data.getIntExtra("isshare", 0);
+                    if (posterKind == 0) {
                         this.live_fm_imgurl = PosterImg;
                         Glide.with(this).load(PosterImg).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.mipmap.list_icon_add_pictures).into(this.img_url_fm);
                         this.coverImgPosterId = data.getIntExtra("coverImgPosterId", -1);
                         img_url_fm.setVisibility(View.VISIBLE);
                         iv_fm_cancel.setVisibility(View.VISIBLE);
-                    } else if (itemPosition == 1) {
+                    } else if (posterKind == 1) {
                         img_url_share.setVisibility(View.VISIBLE);
                         iv_share_cancel.setVisibility(View.VISIBLE);
                         this.live_share_imgurl = PosterImg;

@@ -110,9 +110,9 @@ public class NewPayFailActivity extends BaseActivity {
                             } else if (type == 2) {
                                 // For Alipay the same returnData is read as PayEntity.ReturnData,
                                 // and only its body, the order string, is passed on.
-                                PayEntity.ReturnData notes = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), PayEntity.ReturnData.class);
+                                PayEntity.ReturnData payEntity = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), PayEntity.ReturnData.class);
 
-                                payZhifuBao(notes.getBody());
+                                payZhifuBao(payEntity.getBody());
                             } else {
                                 ToastUtils.showToastShort("支付方式存在问题，请联系客服！");
                             }

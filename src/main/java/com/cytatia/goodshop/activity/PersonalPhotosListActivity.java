@@ -153,7 +153,7 @@ public class PersonalPhotosListActivity extends BaseActivity {
 
 
         public final class ViewHolder {
-            public ImageView textView;
+            public ImageView imageView;
         }
 
         @Override
@@ -165,17 +165,17 @@ public class PersonalPhotosListActivity extends BaseActivity {
             // ViewHolder in its tag.
             if (mViewCache.size() == 0) {
                 itemView = mLayoutInflater.inflate(R.layout.item_photo_image, null, false);
-                ImageView textView = itemView.findViewById(R.id.img);
+                ImageView imageView = itemView.findViewById(R.id.img);
                 holder = new ViewHolder();
-                holder.textView = textView;
+                holder.imageView = imageView;
                 itemView.setTag(holder);
             } else {
                 itemView = mViewCache.removeFirst();
                 holder = (ViewHolder) itemView.getTag();
             }
-            Glide.with(mContext).load(list.get(position)).placeholder(R.mipmap.zw_x).into(holder.textView);
+            Glide.with(mContext).load(list.get(position)).placeholder(R.mipmap.zw_x).into(holder.imageView);
             container.addView(itemView, ViewPager.LayoutParams.FILL_PARENT, ViewPager.LayoutParams.FILL_PARENT);
-            holder.textView.setOnClickListener(new View.OnClickListener() {
+            holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();

@@ -173,12 +173,12 @@ public class ScanIDEGetActivity extends BaseActivity {
     }
 
     /**
-     * trim is the ID number and trim1 is the name. Both are sent as given by the caller.
+     * Sends the ID number and the name as given by the caller.
      */
-    private void setData(String trim, String trim1) {
+    private void setData(String idNumber, String name) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("certificateNum", trim);
-        jsonObject.addProperty("nickname", trim1);
+        jsonObject.addProperty("certificateNum", idNumber);
+        jsonObject.addProperty("nickname", name);
         jsonObject.addProperty("certificateType", "1");
         jsonObject.addProperty("subType", "1");
         jsonObject.addProperty("orgId", "" + SPUtil.getString("orgId"));

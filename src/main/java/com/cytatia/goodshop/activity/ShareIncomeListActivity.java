@@ -183,11 +183,11 @@ public class ShareIncomeListActivity extends BaseActivity {
         RestClient.apiService().selectImageListProductById(productId).enqueue(new Callback<ImageListProductByIdEntity>() {
             @Override
             public void onResponse(Call<ImageListProductByIdEntity> call, Response<ImageListProductByIdEntity> response) {
-                boolean loginOver = RestClient.processResponseError(ShareIncomeListActivity.this, response);
-                if (!loginOver) {
+                boolean isSuccess = RestClient.processResponseError(ShareIncomeListActivity.this, response);
+                if (!isSuccess) {
                     progressDialog.cancel();
                 }
-                if (loginOver) {
+                if (isSuccess) {
                     // The list is cleared before it is refilled, so a repeated response does not
                     // duplicate items.
                     dataArray.clear();
@@ -424,9 +424,9 @@ public class ShareIncomeListActivity extends BaseActivity {
         RestClient.apiService().whetherToPayMargin("1").enqueue(new Callback<WhetherToPayMarginBean>() {
             @Override
             public void onResponse(Call<WhetherToPayMarginBean> call, Response<WhetherToPayMarginBean> response) {
-                boolean loginOver = RestClient.processResponseError(ShareIncomeListActivity.this, response);
+                boolean isSuccess = RestClient.processResponseError(ShareIncomeListActivity.this, response);
 
-                if (loginOver) {
+                if (isSuccess) {
                     whetherToPayMarginBean = response.body().getReturnData();
 
                     // Accounts flagged as especially are treated as paid, so MainShare reports

@@ -611,11 +611,11 @@ public class ShopMessageActivity extends BaseActivity {
                 final JsonArray imageArray = new JsonArray();
 
                 for (int i = 0; i < selectList.size(); i++) {
-                    LocalMedia path2= selectList.get(i);
+                    LocalMedia media= selectList.get(i);
 
                     // A path that cannot be resolved still counts the latch down, so the wait can
                     // end.
-                    String imagePath = Util.getRealPathFromURI(ShopMessageActivity.this,path2.getPath());
+                    String imagePath = Util.getRealPathFromURI(ShopMessageActivity.this,media.getPath());
 
                     if (imagePath == null) {
                         latch.countDown();

@@ -436,8 +436,8 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
                 ptrScroll = false;
                 // Assumes Util.getRecyclerViewManager returns a LinearLayoutManager; any other
                 // manager throws ClassCastException here.
-                LinearLayoutManager mm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (mm.findFirstCompletelyVisibleItemPosition() == 0) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     ptrScroll = true;
                 }
             }

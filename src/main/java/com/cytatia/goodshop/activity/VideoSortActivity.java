@@ -46,7 +46,7 @@ public class VideoSortActivity extends BaseActivity implements OnStartDragListen
     private VideoSortAdapter adapter;
     // 下拉刷新和上拉加载更多的标志
     private boolean ptrScroll = false;
-    private VideoSortBean afterSaleOrd;
+    private VideoSortBean videoSortBean;
     private ItemTouchHelper mItemTouchHelper;
     LinearLayoutManager mLinearLayoutManager;
     /**
@@ -104,14 +104,14 @@ public class VideoSortActivity extends BaseActivity implements OnStartDragListen
                 if (!RestClient.processResponseError(VideoSortActivity.this, response)) {
                     return;
                 } else {
-                    afterSaleOrd = response.body();
+                    videoSortBean = response.body();
                     if (isRefresh) {
                         mData1.clear();
                         mData2.clear();
                     }
 
-                    if (afterSaleOrd.getReturnData() != null) {
-                        mData1.addAll(afterSaleOrd.getReturnData());
+                    if (videoSortBean.getReturnData() != null) {
+                        mData1.addAll(videoSortBean.getReturnData());
                         // Filled from mData1 right after loading, so both hold the same items in
                         // loaded order.
                         mData2.addAll(mData1);
@@ -151,9 +151,9 @@ public class VideoSortActivity extends BaseActivity implements OnStartDragListen
                 ptrScroll = false;
                 // This cast holds only because setAdapter installs a LinearLayoutManager.
                 LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerViews.getLayoutManager();
-                int mm = mLayoutManager.findFirstCompletelyVisibleItemPosition();
+                int firstVisiblePosition = mLayoutManager.findFirstCompletelyVisibleItemPosition();
                 // ptrScroll is true only while the first row is completely visible.
-                if (mm == 0) {
+                if (firstVisiblePosition == 0) {
                     ptrScroll = true;
                 }
             }
