@@ -61,9 +61,9 @@ public class AddVideoAdapter extends RecyclerView.Adapter<AddVideoAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_video,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_video,
                 parent, false);
-        return new ViewHolder(holder);
+        return new ViewHolder(view);
     }
 
     @Override

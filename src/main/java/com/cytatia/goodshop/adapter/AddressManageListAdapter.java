@@ -63,9 +63,9 @@ public class AddressManageListAdapter extends RecyclerView.Adapter<AddressManage
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder =LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_manage,
+        View view =LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_manage,
                 parent, false);
-        return new ViewHolder(holder);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -230,10 +230,10 @@ public class LiveProductAdapter extends RecyclerView.Adapter<LiveProductAdapter.
     /**
      * 商品名称前设置 活动
      */
-    private void setTextStyle(String context, Drawable drawable, TextView textView) {
+    private void setTextStyle(String text, Drawable drawable, TextView textView) {
         // Three leading spaces. The first is covered by the badge image (span 0 to 1), and the
         // other two leave a gap before the name.
-        SpannableString spannableString = new SpannableString("   " + context);
+        SpannableString spannableString = new SpannableString("   " + text);
         if (drawable != null) {
             ImageSpan imageSpan = new ImageSpan(drawable);
             /*替换文本*/

@@ -15,16 +15,16 @@ import java.util.List;
  */
 public class PayTypePicAdapter extends UltimateDifferentViewTypeAdapter {
     Activity context;
-    private DetailPayTypeBinderHead travelHeadBinder;
-    private DetailPayTypeBinderVideo travelBinderComent;
+    private DetailPayTypeBinderHead headBinder;
+    private DetailPayTypeBinderVideo videoBinder;
 
 
     public PayTypePicAdapter(Activity context) {
         this.context = context;
-        travelHeadBinder = new DetailPayTypeBinderHead(this, context);
-        putBinder(DetailType.HEAD, travelHeadBinder);
-        travelBinderComent = new DetailPayTypeBinderVideo(this, context);
-        putBinder(DetailType.VIDEO, travelBinderComent);
+        headBinder = new DetailPayTypeBinderHead(this, context);
+        putBinder(DetailType.HEAD, headBinder);
+        videoBinder = new DetailPayTypeBinderVideo(this, context);
+        putBinder(DetailType.VIDEO, videoBinder);
 
     }
 
@@ -32,7 +32,7 @@ public class PayTypePicAdapter extends UltimateDifferentViewTypeAdapter {
      * Only the head binder receives the list. The video binder gets no data from here.
      */
     public void setData(List<String> list) {
-        travelHeadBinder.setData(list);
+        headBinder.setData(list);
         notifyDataSetChanged();
     }
 

@@ -73,19 +73,19 @@ public class PromotionProfitListAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
 
-        RecyclerView.ViewHolder view = null;
+        RecyclerView.ViewHolder holder = null;
         View itemView;
         // Type 1 comes from getItemViewType for position 0, the header; every other position uses
         // the item layout.
         if (type==1){
              itemView = LayoutInflater.from(activity).inflate(R.layout.item_promotion_profit_header, null);
-            view =new HeaderViewHolder(itemView);
+            holder =new HeaderViewHolder(itemView);
 
         }else {
             itemView = LayoutInflater.from(activity).inflate(R.layout.item_promotion_profit, null);
-            view = new ViewHolder(itemView);
+            holder = new ViewHolder(itemView);
         }
-        return view;
+        return holder;
     }
 
     @Override
@@ -340,7 +340,7 @@ public class PromotionProfitListAdapter extends RecyclerView.Adapter<RecyclerVie
      * Util.dateMonth(date).
      */
     public interface NotifyList{
-        void nofify(String object, String s, String month);
+        void nofify(String browseMonth, String browseMonthStr, String month);
     }
 
 

@@ -140,7 +140,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
         // Records which field changed last: 1 etXsj, 2 etScj, 3 etCbj, 4 etKc, 5 etKg, 6 etTg,
         // matching the switch below. The starting 10 matches no case, so nothing is submitted
         // before an edit.
-        int[] pos = new int[]{10};
+        int[] edit = new int[]{10};
         holder.tvOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,7 +187,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isEdit[0] = true;
-                pos[0] = 1;
+                edit[0] = 1;
             }
 
             @Override
@@ -203,7 +203,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isEdit[0] = true;
-                pos[0] = 2;
+                edit[0] = 2;
             }
 
             @Override
@@ -236,7 +236,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
                         isEdit[0] = false;
                         // Only the last edited field is sent. If two fields were changed in one
                         // keyboard session, the earlier field's text is not reported here.
-                        switch (pos[0]) {
+                        switch (edit[0]) {
                             case 1:
                                 if (clickItem != null) {
                                     clickItem.setXsj(position, holder.etXsj.getText().toString());
@@ -284,7 +284,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isEdit[0] = true;
-                pos[0] = 3;
+                edit[0] = 3;
             }
 
             @Override
@@ -300,7 +300,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isEdit[0] = true;
-                pos[0] = 4;
+                edit[0] = 4;
             }
 
             @Override
@@ -316,7 +316,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isEdit[0] = true;
-                pos[0] = 5;
+                edit[0] = 5;
             }
 
             @Override
@@ -332,7 +332,7 @@ public class ShopSpecEditChangeAdapter extends RecyclerView.Adapter<ShopSpecEdit
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isEdit[0] = true;
-                pos[0] = 6;
+                edit[0] = 6;
             }
 
             @Override

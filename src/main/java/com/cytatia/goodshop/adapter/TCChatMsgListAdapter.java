@@ -331,8 +331,8 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
             // Rows are measured from the newest backwards using freshly inflated views: AT_MOST of
             // the cap for width, UNSPECIFIED for height.
             View view = this.getView(index, null, this.mListView);
-            int maxItemHeight = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-            view.measure(MeasureSpec.makeMeasureSpec(this.MAXLISTVIEWHEIGHT, MeasureSpec.AT_MOST), maxItemHeight);
+            int heightMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            view.measure(MeasureSpec.makeMeasureSpec(this.MAXLISTVIEWHEIGHT, MeasureSpec.AT_MOST), heightMeasureSpec);
             totalHeight += view.getMeasuredHeight();
             // Breaking here leaves count excluding the overflowing row, so that row adds no
             // divider.

@@ -158,7 +158,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
 
-            int aa = dataBean.getAdFlag();
+            int adFlag = dataBean.getAdFlag();
             if (dataBean.getTagName() != null && !dataBean.getTagName().isEmpty()) {
                 this.holder.fl_keyword.setVisibility(View.VISIBLE);
             } else {
@@ -185,7 +185,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
 
             //有广告佣金时显示单价
-            if (aa == 0) {
+            if (adFlag == 0) {
                 this.holder.iv_coin_product.setVisibility(View.GONE);
                 this.holder.tv_single_price.setVisibility(View.GONE);
             } else {

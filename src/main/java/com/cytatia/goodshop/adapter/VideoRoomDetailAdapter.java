@@ -873,7 +873,7 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     //选择添加商品的类型（自营/分销）
-    void saveLiveRooms(boolean isTf) {
+    void saveLiveRooms(boolean isSelfOperated) {
         final Dialog liveRoomDialog = new DialogUtil(activity).liveRoomDialog();
         TextView content_tv = (TextView) liveRoomDialog.findViewById(R.id.content_tv);
         TextView tv_live = (TextView) liveRoomDialog.findViewById(R.id.tv_live);
@@ -885,7 +885,7 @@ public class VideoRoomDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Shops that are not self-operated see the self-operated option greyed out and disabled;
         // distribution always stays available.
-        if (!isTf) {
+        if (!isSelfOperated) {
 
             tv_live.setEnabled(false);
             tv_live.setTextColor(Color.parseColor("#999999"));

@@ -147,9 +147,9 @@ public class DistributorOrderFragment extends BaseFragment implements Distributo
         getNUm(false);
         // Skips the page refresh until setContent has built the fragments.
         if (fragmentArrayList.size() > 0) {
-            Fragment surrounding = fragmentArrayList.get(page);
-            if (surrounding instanceof DistributorOrderListFragment) {
-                ((DistributorOrderListFragment) surrounding).NetworkRequest(refresh);
+            Fragment fragment = fragmentArrayList.get(page);
+            if (fragment instanceof DistributorOrderListFragment) {
+                ((DistributorOrderListFragment) fragment).NetworkRequest(refresh);
             }
         }
     }

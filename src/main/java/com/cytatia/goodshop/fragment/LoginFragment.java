@@ -892,7 +892,7 @@ public class LoginFragment extends Fragment {
         TextView tv_name = dialog.findViewById(R.id.tv_name);
         TextView get_code = dialog.findViewById(R.id.get_code);
         EditText et_num = dialog.findViewById(R.id.et_num);
-        EditText et_money = dialog.findViewById(R.id.et_money);
+        EditText et_code = dialog.findViewById(R.id.et_money);
         TextView tv_btn = dialog.findViewById(R.id.tv_btn);
 
         // The new helper is bound to this dialog's button, so sendMobile's countdown runs here.
@@ -911,7 +911,7 @@ public class LoginFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 0 && et_money.getText().toString().length() > 0) {
+                if (editable.length() > 0 && et_code.getText().toString().length() > 0) {
                     tv_btn.setBackgroundResource(R.drawable.bg_commit_btn_pre);
                     tv_btn.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -921,7 +921,7 @@ public class LoginFragment extends Fragment {
 
             }
         });
-        et_money.addTextChangedListener(new TextWatcher() {
+        et_code.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -973,13 +973,13 @@ public class LoginFragment extends Fragment {
                     ToastUtils.showToastShort("请输入正确的手机号");
                     return;
                 }
-                if (et_money.getText().toString().trim().equals("")) {
+                if (et_code.getText().toString().trim().equals("")) {
                     ToastUtils.showToastShort("请输入验证码");
                     return;
                 }
 
                 Map map = new HashMap<>();
-                map.put("code", et_money.getText().toString().trim());
+                map.put("code", et_code.getText().toString().trim());
                 map.put("mobile", et_num.getText().toString().trim());
                 // Joining with "" means a null uuid is sent as the text "null".
                 map.put("openKey", "" + returnData.getUuid());

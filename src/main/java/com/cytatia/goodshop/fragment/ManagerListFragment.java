@@ -248,12 +248,12 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
                     // The share price is the list price truncated to a whole number, so "12.99"
                     // gives 12. A null or empty price gives 0. A non-numeric price makes
                     // BigDecimal throw.
-                    int f = 0;
+                    int sharePrice = 0;
                     if (dataArray.get(position).getPrice() != null && !dataArray.get(position).getPrice().equals("")) {
                         BigDecimal b = new BigDecimal(dataArray.get(position).getPrice());
-                        f = b.setScale(0, BigDecimal.ROUND_DOWN).intValue();
+                        sharePrice = b.setScale(0, BigDecimal.ROUND_DOWN).intValue();
                     }
-                    getShareData("" + dataArray.get(position).getId(), f);
+                    getShareData("" + dataArray.get(position).getId(), sharePrice);
                 } else {
                     if (dataArray.get(position).getStock() == 0) {
                         //下架
@@ -277,7 +277,7 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
         });
     }
 
-    public void getShareData(String id, int f) {
+    public void getShareData(String id, int sharePrice) {
         RequestSupplierChooseGood good = new RequestSupplierChooseGood();
         good.setPageSize(page_size);
         good.setProductId(id + "");
@@ -297,7 +297,7 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
                     // The data is round-tripped through JSON to get a typed DataBean from whatever
                     // getData returns.
                     shareBean = JSONObject.parseObject(JSONObject.toJSONString(ba.getData()), SupplierChooseGoodBean.DataBean.class);
-                    doShare(id, f);
+                    doShare(id, sharePrice);
                 }
             }
 
@@ -805,9 +805,9 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
     }
 
 
-    void upDataShop(String[] longs) {
+    void upDataShop(String[] ids) {
         final StartUsingEntity.UpData upData = new StartUsingEntity.UpData();
-        upData.setId(longs);
+        upData.setId(ids);
         RestClient.apiService().shopStartUsing(upData).enqueue(new Callback<StartUsingEntity>() {
             @Override
             public void onResponse(Call<StartUsingEntity> call, Response<StartUsingEntity> response) {
@@ -830,9 +830,9 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
     /**
      * 删除
      */
-    void del(String[] longs) {
+    void del(String[] ids) {
         final StartUsingEntity.UpData upData = new StartUsingEntity.UpData();
-        upData.setId(longs);
+        upData.setId(ids);
         // The id array is wrapped in the same request type that shopStartUsing uses. Only the
         // endpoint differs.
         RestClient.apiService().deleteProductNew(upData).enqueue(new Callback<StartUsingEntity>() {

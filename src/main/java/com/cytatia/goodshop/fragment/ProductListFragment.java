@@ -267,9 +267,8 @@ public class ProductListFragment extends BaseFragment {
         });
         adapter.getNotifyList(new ProductListAdapter.NotifyList() {
             @Override
-            public void nofify(int status) {
-                // status is used as an index, so this removes the row at that position from mData.
-                mData.remove(status);
+            public void nofify(int position) {
+                mData.remove(position);
                 onLoadMoreComplete();
             }
         });

@@ -113,10 +113,10 @@ public class PromotionProfitFragment extends BaseFragment implements SwipeToLoad
                     @Override
                     public void onResponse(Call<BrowseDetailBean> call, Response<BrowseDetailBean> response) {
                         if (RestClient.processResponseError(getContext(), response)) {
-                            BrowseDetailBean mDate = response.body();
+                            BrowseDetailBean bean = response.body();
                             // The page count returned by the server is the bound checked on the
                             // next load-more.
-                            total_page = mDate.getPages();
+                            total_page = bean.getPages();
                             if (isRefresh) {
                                 // Cleared only on refresh, so load-more pages append to the
                                 // existing list.
@@ -124,8 +124,8 @@ public class PromotionProfitFragment extends BaseFragment implements SwipeToLoad
                             }
                             // A null returnData leaves the list, the empty view and the adapter
                             // untouched. The load-more footer is still finished below.
-                            if (mDate.getReturnData() != null) {
-                                mData.addAll(mDate.getReturnData());
+                            if (bean.getReturnData() != null) {
+                                mData.addAll(bean.getReturnData());
                                 if (mData.size() == 0) {
                                     ll_none.setVisibility(View.VISIBLE);
                                 } else {
@@ -133,7 +133,7 @@ public class PromotionProfitFragment extends BaseFragment implements SwipeToLoad
                                 }
                                 // The adapter always gets the whole accumulated list along with
                                 // the totals and the selected month strings.
-                                adapter.setData(mData, mDate.getIncomeAll(), mDate.getIncome(), browseMonth, browseMonthStr, Month);
+                                adapter.setData(mData, bean.getIncomeAll(), bean.getIncome(), browseMonth, browseMonthStr, Month);
                             }
                             onLoadMoreComplete();
                         } else {
@@ -216,10 +216,10 @@ public class PromotionProfitFragment extends BaseFragment implements SwipeToLoad
         // request uses the new browseMonth.
         adapter.setNotifyList(new PromotionProfitListAdapter.NotifyList() {
             @Override
-            public void nofify(String month, String month1, String browseMonth2) {
-                browseMonth = month;
-                browseMonthStr = month1;
-                Month = browseMonth2;
+            public void nofify(String browseMonth, String browseMonthStr, String month) {
+                PromotionProfitFragment.this.browseMonth = browseMonth;
+                PromotionProfitFragment.this.browseMonthStr = browseMonthStr;
+                Month = month;
                 getBrowseDetail(true);
             }
         });

@@ -212,7 +212,7 @@ public class WithdrawOrderListFragment extends BaseFragment implements NewHeader
         recyclerView.setAdapter(adapter);
         adapter.BtnClick(new WithdrawOrderListAdapter.BtnClick() {
             @Override
-            public void doClick(int num) {
+            public void doClick(int position) {
 
                 final Dialog dialog = new DialogUtil(getActivity()).WitgdrawalDialog();
                 LinearLayout ll_main = dialog.findViewById(R.id.ll_main);
@@ -230,9 +230,7 @@ public class WithdrawOrderListFragment extends BaseFragment implements NewHeader
                         ViewGroup.LayoutParams.MATCH_PARENT);
 
 
-                // num is used as an index into dataArray, so it must be a position in the list
-                // currently given to the adapter.
-                WithdrrawRecordEntity.ReturnDataBean.Data item = dataArray.get(num);
+                WithdrrawRecordEntity.ReturnDataBean.Data item = dataArray.get(position);
                 SendMsgData = null;
 
                 // A new helper is created for each dialog and replaces the field that
