@@ -39,28 +39,28 @@ public class MaxHeightRecyclerView extends RecyclerView {
     }
 
     /**
-     * Reads the first attribute of the MaxHeightRecyclerView styleable as pixels, defaulting to 0
-     * (no cap). Only the three-argument constructor calls this.
+     * Reads maxRecyclerHeight as pixels, defaulting to 0 (no cap). Only the three-argument
+     * constructor calls this.
      */
     private void initAttr(Context context, AttributeSet attrs, int defStyle) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView, defStyle, 0);
-        mHeight = ta.getDimensionPixelSize(0, 0);
+        mHeight = ta.getDimensionPixelSize(R.styleable.MaxHeightRecyclerView_maxRecyclerHeight, 0);
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        int measureSpecMode = MeasureSpec.AT_MOST;
+        int limitedHeightSpec = MeasureSpec.AT_MOST;
 
         //如果mHeight > 0时，为自定义的最大高度模式，否则为原始RecyclerView的模式
         if (mHeight > 0){
             // AT_MOST lets the list be shorter than the cap. For example, with mHeight 600 and
             // three 100px rows, the height is 300.
-            measureSpecMode = MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.AT_MOST);
+            limitedHeightSpec = MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.AT_MOST);
         }else {
-            measureSpecMode = heightSpec;
+            limitedHeightSpec = heightSpec;
         }
 
-        super.onMeasure(widthSpec, measureSpecMode);
+        super.onMeasure(widthSpec, limitedHeightSpec);
     }
 
 }
