@@ -400,23 +400,22 @@ public class RestClient {
 
     /**
      * Returns a copy of original whose body is the original body bytes followed by the suffix
-     * text. The parameter named token holds that whole "&a=b&c=d" suffix, not just a token value.
-     * The suffix starts with '&' so that it continues an existing form-encoded field list.
+     * text, a whole "&a=b&c=d" suffix. The suffix starts with '&' so that it continues an existing
+     * form-encoded field list.
      */
-    public static Request interceptRequest(Request original, String token) throws IOException {
+    public static Request interceptRequest(Request original, String suffix) throws IOException {
         Sink buf = Okio.sink(new ByteArrayOutputStream());
         BufferedSink bufferedSink = Okio.buffer(buf);
         // original must carry a body. This writes the serialized body into the buffer so the
         // suffix can follow it.
         original.body().writeTo(bufferedSink);
-        bufferedSink.writeString(token, Charset.defaultCharset());   //add new UrlEncoded
+        bufferedSink.writeString(suffix, Charset.defaultCharset());   //add new UrlEncoded
 
         // The new body keeps the original content type, so the server parses it the same way as
         // before.
         RequestBody body = RequestBody.create(original.body().contentType(), bufferedSink.buffer().readUtf8());
-        String s = "head";
         // Only the header names are logged here, not their values.
-        Log.e(s, original.headers().names().toString());
+        Log.e("head", original.headers().names().toString());
         // post(body) sets the method to POST. Callers only reach this from the POST branches.
         Request request2 = original.newBuilder().post(body).build();
         return request2;
@@ -1253,11 +1252,10 @@ public class RestClient {
 
     /**
      * Checks a Retrofit response and shows any error to the user. The return value is true only
-     * when the HTTP call succeeded and the body's return code is "0000". isSuc is never changed,
-     * so every other path returns false.
+     * when the HTTP call succeeded and the body's return code is "0000"; every other path returns
+     * false.
      */
     public static Boolean processResponseError(Context context, retrofit2.Response baseJSONResponse) {
-        Boolean isSuc = false;
         // Without a context or its resources, the method returns false and shows nothing. No
         // session state is cleared either.
         if (context != null && context.getResources() != null) {
@@ -1344,7 +1342,7 @@ public class RestClient {
                 }
             }
         }
-        return isSuc;
+        return false;
 
     }
 }
