@@ -192,8 +192,8 @@ public abstract class DataRequestActivity extends BaseActivity implements NewHea
         if (noneDialog == null) {
             if (!isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogFrash);
-                View inflater = View.inflate(this, R.layout.layout_none, null);
-                builder.setView(inflater);
+                View noneView = View.inflate(this, R.layout.layout_none, null);
+                builder.setView(noneView);
                 builder.setCancelable(true);
                 noneDialog = builder.create();
                 noneDialog.getWindow().

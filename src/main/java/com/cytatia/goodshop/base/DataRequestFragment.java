@@ -103,8 +103,8 @@ public class DataRequestFragment extends Fragment implements NewHeaderRefreshVie
         if (noneDialog == null) {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.dialogFrash);
-                View inflater = View.inflate(getActivity(), R.layout.layout_none, null);
-                builder.setView(inflater);
+                View noneView = View.inflate(getActivity(), R.layout.layout_none, null);
+                builder.setView(noneView);
                 builder.setCancelable(true);
                 noneDialog = builder.create();
                 noneDialog.getWindow().

@@ -59,7 +59,7 @@ public class GroundingChooseSkuListDialog extends Dialog {
     }
 
     /**
-     * list must be non-empty, since initCalendarData reads its first element. It is held by
+     * list must be non-empty, since initLists reads its first element. It is held by
      * reference, so its isChecked flags are changed in place.
      */
     public GroundingChooseSkuListDialog(Context context
@@ -107,7 +107,7 @@ public class GroundingChooseSkuListDialog extends Dialog {
         rec_third = view.findViewById(R.id.rec_third);
         tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_sure = view.findViewById(R.id.tv_sure);
-        initCalendarData();
+        initLists();
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,7 +163,7 @@ public class GroundingChooseSkuListDialog extends Dialog {
     }
 
 
-    private void initCalendarData() {
+    private void initLists() {
         // Throws on an empty list. The first item counts as picked before any tap, while its
         // isChecked flag is left as it was passed in.
         firstEntity = firstList.get(0);
@@ -287,9 +287,9 @@ public class GroundingChooseSkuListDialog extends Dialog {
 
         @Override
         public void onBindViewHolder(GroundingChooseSkuListDialog.FirstAdapter.ViewHolder holder, final int position) {
-            ChoosePopEntity voucherEntity = mlist.get(position);
-            holder.tv.setText(voucherEntity.msg);
-            if (voucherEntity.isChecked) {
+            ChoosePopEntity entity = mlist.get(position);
+            holder.tv.setText(entity.msg);
+            if (entity.isChecked) {
                 holder.view.setVisibility(View.VISIBLE);
                 holder.ll.setBackgroundColor(mActivity.getResources().getColor(R.color.color_fafafa));
             } else {

@@ -47,7 +47,7 @@ public class BeautyPanelDialog extends Dialog implements SwipeToLoadHelper.LoadM
     private ArrayList<String> filterName = new ArrayList<>();
     private ArrayList<Integer> filterImg = new ArrayList<>();
     private ArrayList<FilterBean> filterlist = new ArrayList<>();
-    private BeautyPanelDialog.setBeautyPanel productAllNum;
+    private BeautyPanelDialog.setBeautyPanel beautyPanelCallback;
     private int BeautyLevelPosition = 0,filterLevelPosition = 0;
     private boolean isBeauty = true;
 
@@ -60,10 +60,10 @@ public class BeautyPanelDialog extends Dialog implements SwipeToLoadHelper.LoadM
      * Keeps the context and callback. creat() then builds the dialog that is actually shown, while
      * this instance holds the lists, views and selection state that its listeners use.
      */
-    public BeautyPanelDialog( Context context, setBeautyPanel productAllNum ) {
+    public BeautyPanelDialog( Context context, setBeautyPanel beautyPanelCallback ) {
         super( context );
         this.context = context;
-        this.productAllNum = productAllNum;
+        this.beautyPanelCallback = beautyPanelCallback;
     }
 
     /**
@@ -113,13 +113,13 @@ public class BeautyPanelDialog extends Dialog implements SwipeToLoadHelper.LoadM
                 // isBeauty picks which list and which selected index receive the new level.
                 if (isBeauty){
                     BeantyPaneList.get(BeautyLevelPosition).setBeautyLevel(progress);
-                    if (productAllNum != null) {
-                        productAllNum.setBeauty(BeautyLevelPosition,progress,true );
+                    if (beautyPanelCallback != null) {
+                        beautyPanelCallback.setBeauty(BeautyLevelPosition,progress,true );
                     }
                 }else {
                     filterlist.get(filterLevelPosition).setFilterLevel(progress);
-                    if (productAllNum != null) {
-                        productAllNum.setFilter(filterLevelPosition,progress,true );
+                    if (beautyPanelCallback != null) {
+                        beautyPanelCallback.setFilter(filterLevelPosition,progress,true );
                     }
                 }
 
@@ -233,9 +233,9 @@ public class BeautyPanelDialog extends Dialog implements SwipeToLoadHelper.LoadM
 
                 // The level text and the seek bar are only moved to this item's level when a
                 // callback is set.
-                if (productAllNum != null) {
+                if (beautyPanelCallback != null) {
                     tv_level.setText(BeantyPaneList.get(position).getBeautyLevel()+"");
-                    productAllNum.setBeauty(position,BeantyPaneList.get(position).getBeautyLevel(),false );
+                    beautyPanelCallback.setBeauty(position,BeantyPaneList.get(position).getBeautyLevel(),false );
                     seekBar.setProgress(BeantyPaneList.get(position).getBeautyLevel());
                     seekBar.setSecondaryProgress(BeantyPaneList.get(position).getBeautyLevel());
                 }
@@ -273,9 +273,9 @@ public class BeautyPanelDialog extends Dialog implements SwipeToLoadHelper.LoadM
                     }
                 }
 
-                if (productAllNum != null) {
+                if (beautyPanelCallback != null) {
                     tv_level.setText(filterlist.get(position).getFilterLevel()+"");
-                    productAllNum.setFilter(position,filterlist.get(position).getFilterLevel(),false );
+                    beautyPanelCallback.setFilter(position,filterlist.get(position).getFilterLevel(),false );
                     seekBar.setProgress(filterlist.get(position).getFilterLevel());
                     seekBar.setSecondaryProgress(filterlist.get(position).getFilterLevel());
                 }
@@ -301,8 +301,8 @@ public class BeautyPanelDialog extends Dialog implements SwipeToLoadHelper.LoadM
             bean.setBeautyLevel(1);
             BeantyPaneList.add(bean);
         }
-        if (productAllNum != null) {
-            productAllNum.setBeauty(0,BeantyPaneList.get(0).getBeautyLevel(),false );
+        if (beautyPanelCallback != null) {
+            beautyPanelCallback.setBeauty(0,BeantyPaneList.get(0).getBeautyLevel(),false );
             seekBar.setProgress(BeantyPaneList.get(0).getBeautyLevel());
             seekBar.setSecondaryProgress(BeantyPaneList.get(0).getBeautyLevel());
             BeantyPaneList.get(0).setBeanty(true);
@@ -325,15 +325,15 @@ public class BeautyPanelDialog extends Dialog implements SwipeToLoadHelper.LoadM
             filterlist.add(bean);
         }
         filterlist.get(0).setFilterLevel(0);
-        if (productAllNum != null) {
-            productAllNum.setFilter(0,filterlist.get(0).getFilterLevel(),false );
+        if (beautyPanelCallback != null) {
+            beautyPanelCallback.setFilter(0,filterlist.get(0).getFilterLevel(),false );
             boolean wasBeauty = isBeauty;
-            setBeautyPanel callback = productAllNum;
+            setBeautyPanel callback = beautyPanelCallback;
             isBeauty = false;
-            productAllNum = null;
+            beautyPanelCallback = null;
             seekBar.setProgress(filterlist.get(0).getFilterLevel());
             seekBar.setSecondaryProgress(filterlist.get(0).getFilterLevel());
-            productAllNum = callback;
+            beautyPanelCallback = callback;
             isBeauty = wasBeauty;
             filterlist.get(0).setFilter(true);
         }

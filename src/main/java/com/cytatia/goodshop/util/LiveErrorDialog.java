@@ -21,14 +21,14 @@ public class LiveErrorDialog extends Dialog {
     /**
      * May be null. Then both buttons do nothing.
      */
-    private LiveErrorDialog.SetLiveError productAllNum;
+    private LiveErrorDialog.SetLiveError liveErrorCallback;
     private TextView live_re_start;
     private TextView live_re_end;
 
-    public LiveErrorDialog(Context context, int themeResId, LiveErrorDialog.SetLiveError productAllNum) {
+    public LiveErrorDialog(Context context, int themeResId, LiveErrorDialog.SetLiveError liveErrorCallback) {
         super(context, themeResId);
         this.context=context;
-        this.productAllNum = productAllNum;
+        this.liveErrorCallback = liveErrorCallback;
     }
 
     @Override
@@ -53,12 +53,12 @@ public class LiveErrorDialog extends Dialog {
         live_re_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (productAllNum != null){
+                if (liveErrorCallback != null){
                     // Restart is refused while offline. A toast shows and the dialog stays open.
                     if (!Util.isNetworkConnected(context)) {
                         Util.toast(context, "网络异常");
                     }else {
-                        productAllNum.start();
+                        liveErrorCallback.start();
                         dismiss();
                     }
                 }
@@ -68,8 +68,8 @@ public class LiveErrorDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // End has no network check. It always calls back and closes.
-                if (productAllNum != null){
-                        productAllNum.end();
+                if (liveErrorCallback != null){
+                        liveErrorCallback.end();
                         dismiss();
 
                 }

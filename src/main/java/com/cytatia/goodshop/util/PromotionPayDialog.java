@@ -57,7 +57,6 @@ public class PromotionPayDialog extends Dialog {
         this.prompt=prompt;
         this.tips=tips;
         this.goodsId=goodsId;
-        this.productAllNum = productAllNum;
     }
 
     protected void onCreate(Bundle savedInstanceState) {

@@ -74,7 +74,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         this.activity = activity;
         // Both badge drawables are built once and shared by every row's ImageSpan. setBounds is
         // required because ImageSpan sizes itself from the bounds and draws nothing at zero size.
-        drawable = TextDrawable.builder()
+        activityBadge = TextDrawable.builder()
                 .beginConfig()
                 .width(Util.dip2px(activity,32))
                 .height(Util.dip2px(activity,17))
@@ -82,8 +82,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 .fontSize(Util.dip2px(activity,12))
                 .endConfig()
                 .buildRoundRect("活动", Color.parseColor("#FEF3E7"), Util.dip2px(activity,4));
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        drawable2 = TextDrawable.builder()
+        activityBadge.setBounds(0, 0, activityBadge.getMinimumWidth(), activityBadge.getMinimumHeight());
+        selfSupportBadge = TextDrawable.builder()
                 .beginConfig()
                 .width(Util.dip2px(activity,32))
                 .height(Util.dip2px(activity,17))
@@ -92,7 +92,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 .endConfig()
                 .buildRoundRect("自营", Color.parseColor("#1AFC2928"), Util.dip2px(activity,4));
 
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        selfSupportBadge.setBounds(0, 0, selfSupportBadge.getMinimumWidth(), selfSupportBadge.getMinimumHeight());
     }
 
 
@@ -252,8 +252,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         }
     }
 
-    private Drawable drawable;
-    private Drawable drawable2;
+    private Drawable activityBadge;
+    private Drawable selfSupportBadge;
     /**
      * The leading spaces are placeholders that ImageSpans replace. Type 1 uses four, with badges
      * at 0 and 2; the others use three, with a badge at 0. The remaining spaces separate the
@@ -270,16 +270,16 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         if (type==1){
 
-            spannableString.setSpan(new ImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ImageSpan(activityBadge), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             spannableString.setSpan(" ", 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            spannableString.setSpan(new ImageSpan(drawable2), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ImageSpan(selfSupportBadge), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         }else if (type==0){
-            spannableString.setSpan(new ImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ImageSpan(activityBadge), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }else if (type==2){
-            spannableString.setSpan(new ImageSpan(drawable2), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ImageSpan(selfSupportBadge), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         textView.setText(spannableString);
