@@ -601,9 +601,8 @@ public class BaseMessageActivity extends BaseActivity {
         bottomDialog.setCanceledOnTouchOutside(true);
         bottomDialog.getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = bottomDialog.getWindow().getAttributes();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         bottomDialog.getWindow().setAttributes(lp);
         TextView tv_content = bottomDialog.findViewById(R.id.content_tv);
         TextView tv_camera = bottomDialog.findViewById(R.id.tv_tip);
@@ -648,7 +647,7 @@ public class BaseMessageActivity extends BaseActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(BaseMessageActivity.this, new String[]{
                             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CAMREA_CODE);
                 } else {
                     // Request code 188 must match the case in onActivityResult, or the picked
                     // image is ignored.

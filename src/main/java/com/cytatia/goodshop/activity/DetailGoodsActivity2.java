@@ -503,7 +503,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
             public void onGlobalLayout() {
                 // API 16 renamed the removal method. The listener removes itself on its first
                 // call, so nested_view is sized to the height of ll_all only once.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ll_all.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     ll_all.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -716,7 +716,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                                 ll_all.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                     @Override
                                     public void onGlobalLayout() {
-                                        if (Build.VERSION.SDK_INT >= 16) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                             ll_all.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                         } else {
                                             ll_all.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -494,10 +494,10 @@ public class FillLogisticsNumActivity extends BaseActivity implements NewHeaderR
             @Override
             public void onResponse(Call<ModifyCourierEntity> call, Response<ModifyCourierEntity> response) {
                 if (RestClient.processResponseError(FillLogisticsNumActivity.this, response)){
-                    // On success the server message is shown. Result -1 is Activity.RESULT_OK,
-                    // which tells the caller to reload before this screen closes.
+                    // On success the server message is shown. RESULT_OK tells the caller to reload
+                    // before this screen closes.
                     Util.toast(FillLogisticsNumActivity.this, response.body().getReturnMessage() + "");
-                    setResult(-1,new Intent());
+                    setResult(RESULT_OK,new Intent());
                     finish();
                 }
             }

@@ -261,7 +261,7 @@ public class IpAuthorizationActivity extends BaseActivity {
                 public void callPhone(int position) {
                     // Below API 23, CALL_PHONE is granted at install, so the call is placed
                     // directly.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(IpAuthorizationActivity.this,
                                 Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {

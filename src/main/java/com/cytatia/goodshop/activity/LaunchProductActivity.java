@@ -136,7 +136,7 @@ public class LaunchProductActivity extends BaseActivity {
         mEditor_msg.setPadding(16, 16, 16, 0);
         // Mixed content mode lets https editor pages show images from plain http URLs. This
         // applies from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mEditor.getSettings().setMixedContentMode(
                     WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             mEditor_msg.getSettings().setMixedContentMode(

@@ -1487,7 +1487,7 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                                 intent.setData(uri);
-                                startActivityForResult(intent,1001);
+                                startActivityForResult(intent,CHOOSE_LOCATION);
                             }else {
                                 ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE_ASK_CALL_PHONE);
                             }

@@ -97,9 +97,8 @@ public class PersonalPhotosListActivity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 0 is the idle scroll state; the current page is re-applied without animation
-                // once scrolling stops.
-                if (state == 0) {
+                // The current page is re-applied without animation once scrolling stops.
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     mViewPager.setCurrentItem(currentPosition, false);
                 }
             }

@@ -144,7 +144,7 @@ public class ShopWebActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(msg);
                     String phone = jsonObject.getString("phone");
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int permission = ContextCompat.checkSelfPermission(ShopWebActivity.this, "android.permission.CALL_PHONE");
                         if (permission != PackageManager.PERMISSION_GRANTED) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(ShopWebActivity.this, "android.permission.CALL_PHONE")) {

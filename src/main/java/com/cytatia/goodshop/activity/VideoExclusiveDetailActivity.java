@@ -217,9 +217,9 @@ public class VideoExclusiveDetailActivity extends BaseActivity implements NewHea
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 1 is ViewPager.SCROLL_STATE_DRAGGING. Refresh is blocked only while a
-                // finger drags the pages, and allowed again once they settle or go idle.
-                if (state == 1) {
+                // Refresh is blocked only while a finger drags the pages, and allowed again once
+                // they settle or go idle.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     isScrollY = false;
                 } else {
                     isScrollY = true;

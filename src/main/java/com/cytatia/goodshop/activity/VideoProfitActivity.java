@@ -255,9 +255,8 @@ public class VideoProfitActivity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 1 is the dragging state; a horizontal swipe must not also start a
-                // pull-to-refresh.
-                if (state == 1) {
+                // A horizontal swipe must not also start a pull-to-refresh.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     isScrollY = false;
                 } else {
                     isScrollY = true;

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -214,9 +215,8 @@ public class VideoRoomDetailActivity2 extends BaseActivity implements NewHeaderR
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 1 is ViewPager.SCROLL_STATE_DRAGGING. Pull-to-refresh is blocked while the
-                // user swipes between tabs.
-                if (state == 1) {
+                // Pull-to-refresh is blocked while the user swipes between tabs.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     isScrollY = false;
                 } else {
                     isScrollY = true;
@@ -359,10 +359,10 @@ public class VideoRoomDetailActivity2 extends BaseActivity implements NewHeaderR
     private void setTextStyle(String string, Drawable drawable, TextView textView) {
         SpannableString spannableString = new SpannableString("   " + string);
         if (drawable != null) {
-            // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE; the image covers only character 0.
-            spannableString.setSpan(new ImageSpan(drawable), 0, 1, 17);
+            // The image covers only character 0.
+            spannableString.setSpan(new ImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
-            spannableString.setSpan("", 0, 1, 17);
+            spannableString.setSpan("", 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannableString);
     }

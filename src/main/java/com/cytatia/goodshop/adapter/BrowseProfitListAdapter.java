@@ -202,8 +202,7 @@ public class BrowseProfitListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void  initTimePicker( TextView tv_settlement_state,TextView tv_month_mou){//Dialog 模式下，在底部弹出
 
         Calendar startDate = Calendar.getInstance();
-        // Calendar months count from 0, so 00 here is the first month of the year.
-        startDate.set(2021, 00, 01);
+        startDate.set(2021, Calendar.JANUARY, 01);
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(new Date());
 

@@ -76,10 +76,10 @@ public class FissionPremiumAdapter extends RecyclerView.Adapter<FissionPremiumAd
         //已售百分比
         BigDecimal bigDecimal1 = new BigDecimal(mData.get(position).getSales());
         BigDecimal bigDecimal2 = new BigDecimal(mData.get(position).getTotalSales());
-        // totalSales must be nonzero, or divide throws ArithmeticException. Mode 4 is
-        // ROUND_HALF_UP at 10 places. For example, 45 sold of 60 times 100 gives 4500, and
+        // totalSales must be nonzero, or divide throws ArithmeticException. It rounds half up
+        // at 10 places. For example, 45 sold of 60 times 100 gives 4500, and
         // divided by 60 gives 75.
-        double aDouble = bigDecimal1.multiply(new BigDecimal(100)).divide(bigDecimal2, 10, 4).doubleValue();
+        double aDouble = bigDecimal1.multiply(new BigDecimal(100)).divide(bigDecimal2, 10, BigDecimal.ROUND_HALF_UP).doubleValue();
         BigDecimal bigDecimal = new BigDecimal(aDouble);
         // Rounding down means 74.99 shows as 74%, so 100% appears only when fully sold.
         BigDecimal bigDecimal3 = bigDecimal.setScale(0, BigDecimal.ROUND_DOWN);

@@ -255,7 +255,7 @@ public class PromotionProfitListAdapter extends RecyclerView.Adapter<RecyclerVie
         Calendar startDate = Calendar.getInstance();
 
         //时间选择器
-        startDate.set(2021,0,1);
+        startDate.set(2021,Calendar.JANUARY,1);
         selectedDate.setTime(new Date());
         // The picker shows only year and month (setType enables just the first two columns), as a
         // dialog; the day part of the date is ignored.

@@ -402,18 +402,17 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
     }
 
     /**
-     * 0, 1 and 2 are AbsListView's idle, touch-scroll and fling states. A fling leaves mScrolling
-     * unchanged.
+     * A fling leaves mScrolling unchanged.
      */
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         switch(scrollState) {
-            case 0:
+            case SCROLL_STATE_IDLE:
                 this.mScrolling = false;
                 break;
-            case 1:
+            case SCROLL_STATE_TOUCH_SCROLL:
                 this.mScrolling = true;
                 break;
-            case 2:
+            case SCROLL_STATE_FLING:
                 break;
         }
     }

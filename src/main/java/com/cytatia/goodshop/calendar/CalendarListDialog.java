@@ -290,9 +290,8 @@ public class CalendarListDialog extends Dialog implements MonthAdapter.OnMonthCh
         nowDay = calendar.get(Calendar.DAY_OF_MONTH);//获取今天是当月的第几天
         //起始月份
         Calendar startCal = Calendar.getInstance();
-        // Calendar months are zero-based, so list position 0 is the month beginning on the 1st of
-        // July 2019.
-        startCal.set(2019, 6, 1);
+        // List position 0 is the month beginning on the 1st of July 2019.
+        startCal.set(2019, Calendar.JULY, 1);
         long time = (new Date().getTime() + 1000000) / (1000 * 60 * 60 * 24 * 30);
         // Builds 480 consecutive month pages, which is forty years from the starting month.
         for (int i = 0; i <= 479; i++) {//时间的循环

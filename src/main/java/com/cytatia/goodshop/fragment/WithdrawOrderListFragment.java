@@ -161,7 +161,7 @@ public class WithdrawOrderListFragment extends BaseFragment implements NewHeader
         mContext = getActivity();
         // Runtime permissions exist only from API 23; request code 1 identifies this location
         // request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //申请地理位置权限
             if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // 申请权限

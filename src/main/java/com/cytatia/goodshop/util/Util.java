@@ -218,7 +218,7 @@ public class Util {
      * screen, so its height is cut to the room below the anchor.
      */
     public static void adapterApiV24ForShowAsDropDown(Activity activity, PopupWindow popupWindow, View anchor, int yoff) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;

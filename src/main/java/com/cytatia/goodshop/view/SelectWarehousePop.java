@@ -2,6 +2,7 @@ package com.cytatia.goodshop.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -95,7 +96,7 @@ public class SelectWarehousePop extends PopupWindow {
         this.setFocusable(true);
         // A fully transparent background; on older platforms a popup with no background does not
         // close on outside touches or back.
-        this.setBackgroundDrawable(new ColorDrawable(0x00));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 触摸事件
         mContentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
