@@ -106,8 +106,7 @@ public class AfterSaleOrderActivity extends BaseActivity implements SwipeToLoadH
                     @Override
                     public void onResponse(Call<AfterSaleOrderListBean> call, Response<AfterSaleOrderListBean> response) {
                         if (RestClient.processResponseError(AfterSaleOrderActivity.this, response)) {
-                            AfterSaleOrderListBean bean = new AfterSaleOrderListBean();
-                            bean = response.body();
+                            AfterSaleOrderListBean bean = response.body();
                             // total_page comes from each response, so the stop condition follows
                             // the server's latest page count.
                             total_page = bean.getPages();

@@ -388,7 +388,6 @@ public class ArtistBackGActivity extends BaseActivity implements SwipeToLoadHelp
                     tv_settlement_state.setText(Util.dateMonth(date) + "月");
                     browseMonth = Util.dateYearMonth(date);
                 } else {
-                    String s = Util.dateYearMonth(date);
                     tv_settlement_state.setText(Util.dateYearMonthStr(date));
                     browseMonth = Util.dateYearMonth(date);
                 }

@@ -433,13 +433,12 @@ public class DetailPromotionActivity extends BaseActivity {
             public void onTick(long millisUntilFinished) {
                 // 进行时间的计算，并做UI更新
                 //剩余的毫秒数（整天计入小时）
-                long day = millisUntilFinished;
                 //还剩多少小时
-                long hour = (day) / (60 * 60 * 1000);
+                long hour = (millisUntilFinished) / (60 * 60 * 1000);
                 //还剩多少分钟
-                long min = ((day) / (60 * 1000) - hour * 60);
+                long min = ((millisUntilFinished) / (60 * 1000) - hour * 60);
                 //还剩多少秒
-                long s = (day / 1000 - hour * 60 * 60 - min * 60);
+                long s = (millisUntilFinished / 1000 - hour * 60 * 60 - min * 60);
                 // This writes to a view, so it relies on the callbacks running on the main thread.
                 // CountDownTimer delivers them on the thread that created it, here the response
                 // callback.

@@ -347,9 +347,8 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                     if (response.body()!=null&&response.body().getReturnData()!=null){
                         // A JSON round trip through fastjson turns the returned object into a
                         // KefuInfoEntity.ReturnData.
-                        KefuInfoEntity.ReturnData bean = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()),
+                        kefuInfo = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()),
                                 KefuInfoEntity.ReturnData.class );
-                        kefuInfo = bean;
 
                         // KefuDialog reads kefuInfo, so the field has to be assigned first.
                         KefuDialog();

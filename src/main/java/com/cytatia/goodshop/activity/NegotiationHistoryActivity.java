@@ -75,8 +75,7 @@ public class NegotiationHistoryActivity extends BaseActivity implements SwipeToL
             @Override
             public void onResponse(Call<NegotiationHistoryBean> call, Response<NegotiationHistoryBean> response) {
                 if (RestClient.processResponseError(NegotiationHistoryActivity.this, response)) {
-                    NegotiationHistoryBean negotiationHistoryBean = new NegotiationHistoryBean();
-                    negotiationHistoryBean = response.body();
+                    NegotiationHistoryBean negotiationHistoryBean = response.body();
                     mData.clear();
                     if (negotiationHistoryBean.getReturnData() != null) {
                         mData.addAll(negotiationHistoryBean.getReturnData());

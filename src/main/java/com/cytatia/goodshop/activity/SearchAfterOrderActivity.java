@@ -509,8 +509,7 @@ public class SearchAfterOrderActivity extends BaseActivity  implements SwipeToLo
             @Override
             public void onResponse(Call<AfterSaleOrderListBean> call, Response<AfterSaleOrderListBean> response) {
                 if (RestClient.processResponseError(SearchAfterOrderActivity.this, response)) {
-                    AfterSaleOrderListBean bean=new AfterSaleOrderListBean();
-                    bean=response.body();
+                    AfterSaleOrderListBean bean=response.body();
                     // Later load-more calls are checked against this page count.
                     total_page=bean.getPages();
                     search_num.setVisibility(View.VISIBLE);

@@ -835,10 +835,8 @@ public class SearchManagerShopActivity extends BaseActivity implements SwipeToLo
                     public void onNext(UploadAvatarJSON uploadJSON) {
                         countDownLatch.countDown();
 
-                        List<UploadAvatarJSON.ReturnDataBean> list = new ArrayList<>();
-                        list.clear();
                         String ss = JSONArray.toJSONString(uploadJSON.getReturnData());
-                        list = JSONArray.parseArray(ss, UploadAvatarJSON.ReturnDataBean.class);
+                        List<UploadAvatarJSON.ReturnDataBean> list = JSONArray.parseArray(ss, UploadAvatarJSON.ReturnDataBean.class);
                         // Only the full URL of the first returned entry is kept.
                         urlPath = list.get(0).getFileAllUrl();
                         Log.i("TAG", ">>>>>>>>>>>>>二维地址" + urlPath);

@@ -536,11 +536,9 @@ public class ShopMessageActivity extends BaseActivity {
                     headprogressDialog.cancel();
                     return;
                 }
-                List<UploadAvatarJSON.ReturnDataBean> returnData = new ArrayList<>();
-                returnData.clear();
 
                 String s = JSONArray.toJSONString(response.body().getReturnData());
-                returnData = JSONArray.parseArray(s, UploadAvatarJSON.ReturnDataBean.class);
+                List<UploadAvatarJSON.ReturnDataBean> returnData = JSONArray.parseArray(s, UploadAvatarJSON.ReturnDataBean.class);
 
                 // Only the first returned entry's full URL is used.
                 headimgurl = returnData.get(0).getFileAllUrl();
@@ -639,10 +637,8 @@ public class ShopMessageActivity extends BaseActivity {
 
                                     @Override
                                     public void onNext(UploadAvatarJSON baseJSON) {
-                                        List<UploadAvatarJSON.ReturnDataBean> returnData = new ArrayList<>();
-                                        returnData.clear();
                                         String s = JSONArray.toJSONString(baseJSON.getReturnData());
-                                        returnData = JSONArray.parseArray(s, UploadAvatarJSON.ReturnDataBean.class);
+                                        List<UploadAvatarJSON.ReturnDataBean> returnData = JSONArray.parseArray(s, UploadAvatarJSON.ReturnDataBean.class);
 
                                         Log.i("TAG", ">>>>>>>>33 " + returnData.get(0).getFileAllUrl());
 
@@ -755,10 +751,8 @@ public class ShopMessageActivity extends BaseActivity {
 
                             @Override
                             public void onNext(UploadAvatarJSON baseJSON) {
-                                List<UploadAvatarJSON.ReturnDataBean> returnData = new ArrayList<>();
-                                returnData.clear();
                                 String s = JSONArray.toJSONString(baseJSON.getReturnData());
-                                returnData = JSONArray.parseArray(s, UploadAvatarJSON.ReturnDataBean.class);
+                                List<UploadAvatarJSON.ReturnDataBean> returnData = JSONArray.parseArray(s, UploadAvatarJSON.ReturnDataBean.class);
 
                                 urlPath = returnData.get(0).getFileAllUrl();
                                 Log.i("TAG", ">>>>>>>>>>>>>二维地址" + urlPath);

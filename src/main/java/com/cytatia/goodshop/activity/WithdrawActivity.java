@@ -24,7 +24,6 @@ import com.cytatia.goodshop.util.Util;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -155,10 +154,7 @@ public class WithdrawActivity extends BaseActivity {
                 if (!RestClient.processResponseError(WithdrawActivity.this, response)) {
                     return;
                 } else {
-                    List<UserAccountEntity.ReturnData> datas = new ArrayList<>();
-                    datas.clear();
-
-                    datas = JSONArray.parseArray(JSONArray.toJSONString(response.body().getReturnData()), UserAccountEntity.ReturnData.class);
+                    List<UserAccountEntity.ReturnData> datas = JSONArray.parseArray(JSONArray.toJSONString(response.body().getReturnData()), UserAccountEntity.ReturnData.class);
                     if (datas == null || datas.isEmpty()) {
                         Util.toast(WithdrawActivity.this, "未获取到账户信息");
                         return;
@@ -188,10 +184,7 @@ public class WithdrawActivity extends BaseActivity {
                 if (!RestClient.processResponseError(WithdrawActivity.this, response)) {
                     return;
                 } else {
-                    List<UserAccountEntity.ReturnData> datas = new ArrayList<>();
-                    datas.clear();
-
-                    datas = JSONArray.parseArray(JSONArray.toJSONString(response.body().getReturnData()), UserAccountEntity.ReturnData.class);
+                    List<UserAccountEntity.ReturnData> datas = JSONArray.parseArray(JSONArray.toJSONString(response.body().getReturnData()), UserAccountEntity.ReturnData.class);
                     if (datas == null || datas.isEmpty()) {
                         return;
                     }

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cytatia.goodshop.R;
 import com.cytatia.goodshop.activity.PersonalPhotosListActivity;
@@ -77,7 +76,7 @@ public class NegotiationHistoryAdapter extends RecyclerView.Adapter<NegotiationH
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(mData.get(i).getUserImg()).skipMemoryCache(true)).placeholder(R.mipmap.ivoccupation_nor)).into(viewHolder.user_head);
+        Glide.with(activity).load(mData.get(i).getUserImg()).skipMemoryCache(true).placeholder(R.mipmap.ivoccupation_nor).into(viewHolder.user_head);
         viewHolder.tv_userName.setText(mData.get(i).getUserName());
         // Shows only month, day, hour and minute. See strToDateLong for the input format this
         // needs.
@@ -330,7 +329,7 @@ public class NegotiationHistoryAdapter extends RecyclerView.Adapter<NegotiationH
 
         @Override
         public void onBindViewHolder(NegotiationHistoryChildListAdapter.UnitItemHolder unitItemHolder, final int i) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(itemOrderRespsBeans.get(i)).skipMemoryCache(true)).placeholder(R.mipmap.ivoccupation_nor)).into(unitItemHolder.iv_shop);
+            Glide.with(activity).load(itemOrderRespsBeans.get(i)).skipMemoryCache(true).placeholder(R.mipmap.ivoccupation_nor).into(unitItemHolder.iv_shop);
             // i is the position at bind time. The viewer gets the whole image list plus that
             // index.
             unitItemHolder.iv_shop.setOnClickListener(new View.OnClickListener() {

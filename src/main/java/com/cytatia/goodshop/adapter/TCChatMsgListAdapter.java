@@ -81,7 +81,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**
@@ -91,17 +91,14 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
 
-        View convertView1;
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(this.mContext).inflate(R.layout.listview_msg_item, null);
             holder.sendContext = convertView.findViewById(R.id.sendcontext);
             holder.iv_refresh = convertView.findViewById(R.id.iv_refresh);
             convertView.setTag(R.id.tag_first, holder);
-            convertView1 = convertView;
         } else {
             holder = (ViewHolder) convertView.getTag(R.id.tag_first);
-            convertView1 = convertView;
         }
 
         TCChatEntity entity = this.mList.get(position);
@@ -152,7 +149,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
             }
         });
 
-        return convertView1;
+        return convertView;
     }
 
     public void setOnItemClick(OnItemClick onItemClick) {
@@ -196,7 +193,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
     public void playDisappearAnimator(int pos, View view) {
         int currentPos = this.mListView.getFirstVisiblePosition();
         if (currentPos <= pos) {
-            this.playViewAnimator(view, 1.0F, (long) ANIMATORDURING);
+            this.playViewAnimator(view, 1.0F, ANIMATORDURING);
         } else {
             Log.d(TAG, "playDisappearAnimator->unexpect pos: " + pos + "/" + currentPos);
         }
@@ -209,7 +206,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
      */
     private void continueAnimator(View view, int pos, TCChatEntity entity) {
         if (this.mList.size() - 1 - pos < MAXANIMATORCOUNT) {
-            long during = (long) ANIMATORDURING;
+            long during = ANIMATORDURING;
             float start = 1.0F;
             this.stopViewAnimator(view);
             // mAnimatorInfoList is indexed by list position, so it must stay aligned with mList.
@@ -217,8 +214,8 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
             if (pos < this.mAnimatorInfoList.size()) {
                 AnimatorInfo info = this.mAnimatorInfoList.get(pos);
                 long delay = info.getCreateTime();
-                during = (long) ANIMATORDURING - (System.currentTimeMillis() - delay);
-                start = (float) during * 1.0F / (float) ANIMATORDURING;
+                during = ANIMATORDURING - (System.currentTimeMillis() - delay);
+                start = during * 1.0F / ANIMATORDURING;
                 // Once the time has run out the view stays fully transparent and no animator is
                 // started.
                 if (during < 0L) {
@@ -256,7 +253,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
                 Log.e(TAG, "playDisappearAnimator->error: " + pos + "/" + this.mAnimatorInfoList.size());
             }
 
-            this.playViewAnimator(view, 1.0F, (long)ANIMATORDURING);
+            this.playViewAnimator(view, 1.0F, ANIMATORDURING);
         }
 
     }

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -66,7 +65,6 @@ public class TeamMoneyAdapter extends RecyclerView.Adapter<TeamMoneyAdapter.View
      */
     public void setData(List<TeamMoneyListEntity.ReturnData> mData) {
         this.mData = mData;
-        notifyList = notifyList;
         notifyDataSetChanged();
     }
 
@@ -209,7 +207,7 @@ public class TeamMoneyAdapter extends RecyclerView.Adapter<TeamMoneyAdapter.View
             msp.setSpan(new RelativeSizeSpan(1.27f), 0, msp.toString().lastIndexOf("."), 0);
             holder.tv_good_money.setText(msp);
             holder.tv_num.setText("x" + itemOrderRespsBeans.get(postion).getNum());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(itemOrderRespsBeans.get(postion).getGoodsImg()).skipMemoryCache(true)).placeholder(R.mipmap.ivoccupation_nor)).into(holder.iv_head);
+            Glide.with(activity).load(itemOrderRespsBeans.get(postion).getGoodsImg()).skipMemoryCache(true).placeholder(R.mipmap.ivoccupation_nor).into(holder.iv_head);
 
         }
 

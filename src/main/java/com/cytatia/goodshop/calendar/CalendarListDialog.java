@@ -283,7 +283,6 @@ public class CalendarListDialog extends Dialog implements MonthAdapter.OnMonthCh
 
     private void initCalendarData() {
         monthList.clear();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         Calendar currentCal = Calendar.getInstance();
         day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -292,7 +291,6 @@ public class CalendarListDialog extends Dialog implements MonthAdapter.OnMonthCh
         Calendar startCal = Calendar.getInstance();
         // List position 0 is the month beginning on the 1st of July 2019.
         startCal.set(2019, Calendar.JULY, 1);
-        long time = (new Date().getTime() + 1000000) / (1000 * 60 * 60 * 24 * 30);
         // Builds 480 consecutive month pages, which is forty years from the starting month.
         for (int i = 0; i <= 479; i++) {//时间的循环
             MonthEntity entity = new MonthEntity();

@@ -166,7 +166,6 @@ public class DistributorOrderListFragment extends BaseFragment implements SwipeT
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Activity activity = getActivity();
 
     }
 

@@ -66,7 +66,7 @@ public class PictureVideoUtil {
                 .isZoomAnim(true)// 图片列表点击 或自由缩放效果 默认true
                 .enableCrop(isCropping)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
-                .compressQuality(Integer.valueOf("80"))// 裁剪压缩质量 默认100 int
+                .compressQuality(80)// 裁剪压缩质量 默认100 int
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .withAspectRatio(1,1)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自运行 默认 1:1
                 .hideBottomControls(isCropping)// 是否显示uCrop工具栏，默认不显示 true or false
@@ -101,7 +101,7 @@ public class PictureVideoUtil {
                 .isZoomAnim(true)// 图片列表点击 或自由缩放效果 默认true
                 .enableCrop(isCropping)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
-                .compressQuality(Integer.valueOf("80"))// 裁剪压缩质量 默认100 int
+                .compressQuality(80)// 裁剪压缩质量 默认100 int
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .withAspectRatio(1,1)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自运行 默认 1:1
                 .hideBottomControls(isCropping)// 是否显示uCrop工具栏，默认不显示 true or false
@@ -138,7 +138,7 @@ public class PictureVideoUtil {
                 .isZoomAnim(true)// 图片列表点击 或自由缩放效果 默认true
                 .enableCrop(isCropping)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
-                .compressQuality(Integer.valueOf("80"))// 裁剪压缩质量 默认100 int
+                .compressQuality(80)// 裁剪压缩质量 默认100 int
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .withAspectRatio(1,1)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自运行 默认 1:1
                 .hideBottomControls(isCropping)// 是否显示uCrop工具栏，默认不显示 true or false
@@ -277,7 +277,7 @@ public class PictureVideoUtil {
                 .isZoomAnim(true)// 图片列表点击 或自由缩放效果 默认true
                 .enableCrop(isCropping)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
-                .compressQuality(Integer.valueOf("80"))// 裁剪压缩质量 默认100 int
+                .compressQuality(80)// 裁剪压缩质量 默认100 int
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .withAspectRatio(16,9)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自运行 默认 1:1
                 .hideBottomControls(isCropping)// 是否显示uCrop工具栏，默认不显示 true or false

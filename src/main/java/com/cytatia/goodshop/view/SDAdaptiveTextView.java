@@ -29,7 +29,7 @@ public class SDAdaptiveTextView extends TextView {
      */
     public void setAdaptiveText(String txt) {
         setText(txt);
-        super.setText(adaptiveText((TextView) this));
+        super.setText(adaptiveText(this));
     }
 
 
