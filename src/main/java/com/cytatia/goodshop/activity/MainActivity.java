@@ -1557,8 +1557,6 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                 if(RestClient.processResponseError(MainActivity.this,response)){
 
                     if (response.body()!=null&&response.body().getReturnData()!=null){
-                        List<UserAccountEntity.ReturnData> tempLists = new ArrayList<>();
-                        tempLists.clear();
                         List<UserAccountEntity.ReturnData> lists = JSONArray.parseArray(JSONArray.toJSONString(response.body().getReturnData()),
                                 UserAccountEntity.ReturnData.class);
 
@@ -1590,15 +1588,10 @@ public class MainActivity extends BaseActivity implements NewHeaderRefreshView.o
                 if(RestClient.processResponseError(MainActivity.this,response)){
 
                     if (response.body()!=null&&response.body().getReturnData()!=null){
-                        List<UserAccountEntity.ReturnData> tempLists = new ArrayList<>();
-                        tempLists.clear();
                         List<UserAccountEntity.ReturnData> lists = JSONArray.parseArray(JSONArray.toJSONString(response.body().getReturnData()),
                                 UserAccountEntity.ReturnData.class);
 
 
-                        DecimalFormat df=new DecimalFormat();
-                        String style="0.00";//定义要显示的数字的格式
-                        df.applyPattern(style);//将格式应用于格式化器
 
                         BankInfoEntity.UpData upData1 = new BankInfoEntity.UpData();
                         // Stops when the first entry is null; the list itself must hold at least

@@ -438,8 +438,6 @@ public class NewBuildLiveRoomActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UploadAvatarJSON> call, Response<UploadAvatarJSON> response) {
                 if (RestClient.processResponseError(NewBuildLiveRoomActivity.this, response)) {
-                    List<String> pathListImg = new ArrayList<>();
-                    pathListImg.clear();
                     UploadAvatarJSON uploadAvatarJSON = response.body();
                     // Round-trips returnData through fastjson to get a typed list.
                     List<UploadAvatarJSON.ReturnDataBean> returnData = JSONArray.parseArray(JSONArray.toJSONString(uploadAvatarJSON.getReturnData()), UploadAvatarJSON.ReturnDataBean.class);

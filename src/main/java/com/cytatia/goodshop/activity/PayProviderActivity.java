@@ -138,7 +138,6 @@ public class PayProviderActivity extends BaseActivity {
                 if (response.body().getReturnData() != null) {
                     if ("0000".equals(response.body().getReturnCode())) {
                         String rets = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), String.class);
-                        Map<String, String> payInfosRet = new HashMap<>();
                         // Split into key/value pairs, e.g. "appid=a&partnerid=b" gives {appid=a,
                         // partnerid=b}. This runs for both pay types, and a pair without '='
                         // throws at payInfo[1].
