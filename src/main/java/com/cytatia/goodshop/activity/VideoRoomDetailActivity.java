@@ -221,7 +221,7 @@ public class VideoRoomDetailActivity extends BaseActivity implements SwipeToLoad
     }
 
     /**
-     * No longer called; a removal reloads through LiveRoomDetail. It calls getAlreadyProductList
+     * Not called; a removal reloads through LiveRoomDetail. It calls getAlreadyProductList
      * but gives the adapter the local mData, which already lacks the removed item, together with
      * the server's count.
      */
