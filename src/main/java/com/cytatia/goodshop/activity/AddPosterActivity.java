@@ -45,9 +45,9 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
     private SwipeToLoadHelper mLoadMoreHelper;
     private AdapterWrapper mAdapterWrapper;
     private AddPosterAdapter adapter;
-    private GridAddVideoAdapter gridAddProductAdapter;
+    private GridAddVideoAdapter tagAdapter;
     private List<VideoPosterBean.ReturnDataBean> mData = new ArrayList<>();
-    private VideoPosterBean prudouctListBean;
+    private VideoPosterBean posterPage;
     private  ArrayList<VideoPosterBean.ReturnDataBean> LiveVideoListData = new ArrayList<>();
     private int total_page = 1;
     private int page_num = 1;
@@ -69,7 +69,7 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
         videoIds = getIntent().getIntArrayExtra("videoIds");
         // setAdapter must run before any LiveProductDetail call, which uses mAdapterWrapper;
         // onResume comes after onCreate. The tag callback is delivered on the main thread after
-        // onCreate returns, by which time setGridView has created gridAddProductAdapter.
+        // onCreate returns, by which time setGridView has created tagAdapter.
         setAdapter();
         getLiveVideoTag();
         setGridView();
@@ -98,7 +98,7 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
                     tagList.add(bean);
                     LiveVideoTagBean LiveVideoTagBean = response.body();
                     tagList.addAll(LiveVideoTagBean.getReturnData());
-                    gridAddProductAdapter.setData(tagList);
+                    tagAdapter.setData(tagList);
                 }
             }
             @Override
@@ -141,16 +141,16 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
             @Override
             public void onResponse(Call<VideoPosterBean> call, Response<VideoPosterBean> response) {
                 if (RestClient.processResponseError(AddPosterActivity.this, response)) {
-                    prudouctListBean = response.body();
-                    total_page = prudouctListBean.getPages();
+                    posterPage = response.body();
+                    total_page = posterPage.getPages();
                     // The list is cleared only once a refresh succeeds, so a failed refresh leaves
                     // the old items showing.
                     if (isRefresh) {
                         mData.clear();
                     }
 
-                    if (prudouctListBean.getReturnData() != null) {
-                        mData.addAll(prudouctListBean.getReturnData());
+                    if (posterPage.getReturnData() != null) {
+                        mData.addAll(posterPage.getReturnData());
                         adapter.setData(AddPosterActivity.this,AddPosterActivity.this,mData);
                         if (mData.size() > 0) {
                             llNone.setVisibility(View.GONE);
@@ -231,9 +231,9 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
     }
     private void setGridView() {
         lrv_grid.setLayoutManager(Util.getRecyclerViewManager(true, this));
-        gridAddProductAdapter = new GridAddVideoAdapter(this);
-        lrv_grid.setAdapter(gridAddProductAdapter);
-        gridAddProductAdapter.setOnItemClickListener(new GridAddVideoAdapter.OnItemClickListener() {
+        tagAdapter = new GridAddVideoAdapter(this);
+        lrv_grid.setAdapter(tagAdapter);
+        tagAdapter.setOnItemClickListener(new GridAddVideoAdapter.OnItemClickListener() {
             @Override
             public void item(int position) {
                 // Exactly one tag is marked selected. Choosing a tag restarts paging from page 1
@@ -245,7 +245,7 @@ public class AddPosterActivity extends BaseActivity implements SwipeToLoadHelper
                         tagList.get(i).setItemOnClick(false);
                     }
                 }
-                gridAddProductAdapter.notifyDataSetChanged();
+                tagAdapter.notifyDataSetChanged();
                 tagId = tagList.get(position).getId();
 
                 page_num = 1;

@@ -67,7 +67,7 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
     private AdapterWrapper mAdapterWrapper;
     private AddVideoAdapter adapter; //数据适配器
     private List<LiveVideoListBean.ReturnDataBean> mData = new ArrayList<>();
-    private LiveVideoListBean prudouctListBean;
+    private LiveVideoListBean videoPage;
     private ArrayList<LiveVideoListBean.ReturnDataBean> LiveVideoListData = new ArrayList<>();
     @BindView(R.id.tv_kx)
     TextView tv_kx;
@@ -87,7 +87,7 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
      */
     private int tagId =1;
     private int id;
-    private GridAddVideoAdapter gridAddProductAdapter;
+    private GridAddVideoAdapter tagAdapter;
     private boolean isNewBuild = true;
     private int[] videoIds = null;
 
@@ -132,7 +132,7 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
                     tagList.add(returnDataBean);
                     LiveVideoTagBean bean = response.body();
                     tagList.addAll(bean.getReturnData());
-                    gridAddProductAdapter.setData(tagList);
+                    tagAdapter.setData(tagList);
                 }
 
             }
@@ -182,14 +182,14 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
                     return;
                 }
                 if (RestClient.processResponseError(AddVideoActivity.this, response)) {
-                    prudouctListBean = response.body();
-                    total_page = prudouctListBean.getPages();
+                    videoPage = response.body();
+                    total_page = videoPage.getPages();
                     if (isRefresh) {
                         mData.clear();
                         selectedNum = 0;
                     }
-                    if (prudouctListBean.getReturnData() != null) {
-                        mData.addAll(prudouctListBean.getReturnData());
+                    if (videoPage.getReturnData() != null) {
+                        mData.addAll(videoPage.getReturnData());
                         // With no room left, the counter shows only the cap and the label changes,
                         // instead of "selected/cap".
                         if (goodNum==0){
@@ -286,9 +286,9 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
 
     private void setGridView() {
         lrv_grid.setLayoutManager(Util.getRecyclerViewManager(true,this));
-        gridAddProductAdapter = new GridAddVideoAdapter(this);
-        lrv_grid.setAdapter(gridAddProductAdapter);
-        gridAddProductAdapter.setOnItemClickListener(new GridAddVideoAdapter.OnItemClickListener() {
+        tagAdapter = new GridAddVideoAdapter(this);
+        lrv_grid.setAdapter(tagAdapter);
+        tagAdapter.setOnItemClickListener(new GridAddVideoAdapter.OnItemClickListener() {
             @Override
             public void item(int i) {
                 // Single choice: only the tapped tag stays marked. Switching tags reloads from
@@ -300,7 +300,7 @@ public class AddVideoActivity extends BaseActivity implements SwipeToLoadHelper.
                         tagList.get(x).setItemOnClick(false);
                     }
                 }
-                gridAddProductAdapter.notifyDataSetChanged();
+                tagAdapter.notifyDataSetChanged();
                 tagId = tagList.get(i).getId();
                 page_num =1;
                 LiveProductDetail(true);

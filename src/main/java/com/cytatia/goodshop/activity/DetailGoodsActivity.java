@@ -146,7 +146,7 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
     @BindView(R.id.stickyNavLayout)
     StickyNavLayout stickyNavLayout;
     /**
-     * This holds the latest spec response. getUser points at the same object whenever the sheet is
+     * This holds the latest spec response. selectedSku points at the same object whenever the sheet is
      * opened.
      */
     private GoodShopCheckEntity.Data dataValue;
@@ -978,7 +978,7 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                 // cart flow.
                 if (dataValue != null) {
                     typInt = 1;
-                    getUser = dataValue;
+                    selectedSku = dataValue;
                     ChooseDialog(DetailGoodsActivity.this, 1, 0);
                 }
                 break;
@@ -1288,15 +1288,15 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
      */
     int quantity = 1; //数量
     ArrayList<GoodShopCheckEntity.Good> data = new ArrayList<>();
-    private List<GoodShopCheckEntity.GoodValue> getList = new ArrayList<>();
-    GoodShopCheckEntity.Data getUser;
+    private List<GoodShopCheckEntity.GoodValue> selectedValues = new ArrayList<>();
+    GoodShopCheckEntity.Data selectedSku;
     int nowNum = 0;
     int maxNum = 1;
     int nowNum1 = 1;
 
     int msg = 0;
     int msg1 = 0;
-    JsonArray getIds = new JsonArray();
+    JsonArray specificationIds = new JsonArray();
     private String productItemId = "";
     /**
      * typInt is read when a spec response refreshes the open sheet.
@@ -1315,8 +1315,8 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
         JsonObject jo = new JsonObject();
         jo.addProperty("productId", "" + productId);
         jo.addProperty("quantity", "" + quantity);
-        if (getIds.size() > 0) {
-            jo.add("specificationIds", getIds);
+        if (specificationIds.size() > 0) {
+            jo.add("specificationIds", specificationIds);
         }
 
         jo.addProperty("sourceType", "1");
@@ -1337,7 +1337,7 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
 
                         data.clear();
                         dataValue = response.body().getReturnData().getData();
-                        getUser = dataValue;
+                        selectedSku = dataValue;
                         if (isList) {
                             data.addAll(response.body().getReturnData().getData().getSpecifications());
                             productItemId = response.body().getReturnData().getData().getProductItemId() + "";
@@ -1563,9 +1563,9 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
 
         // The limit note appears only when the product is purchase-limited and the limit is above
         // zero.
-        if (getUser.isPurchase() && getUser.getPurchaseLimit() > 0) {
+        if (selectedSku.isPurchase() && selectedSku.getPurchaseLimit() > 0) {
             tv_haveNum.setVisibility(View.VISIBLE);
-            tv_haveNum.setText("(限购" + getUser.getPurchaseLimit() + "件)");
+            tv_haveNum.setText("(限购" + selectedSku.getPurchaseLimit() + "件)");
         } else {
             tv_haveNum.setVisibility(View.GONE);
         }
@@ -1638,8 +1638,8 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
         }
 
 
-        if (getUser != null) {
-            tv_price_z.setText("￥" + getUser.getDistributionReward());
+        if (selectedSku != null) {
+            tv_price_z.setText("￥" + selectedSku.getDistributionReward());
 
         }
         //自营商品不显示分享赚取
@@ -1659,7 +1659,7 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
             ll_z.setVisibility(View.VISIBLE);
             tv_btn.setVisibility(View.VISIBLE);
             // Purchase-limited products hide the share button in the sheet.
-            if (getUser.isPurchase()) {
+            if (selectedSku.isPurchase()) {
                 pay_price.setVisibility(View.GONE);
             } else {
                 pay_price.setVisibility(View.VISIBLE);
@@ -1667,8 +1667,8 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
             }
             pay_price.setBackground(getResources().getDrawable(R.drawable.bg_add_shopping_card));
             pay_price.setTextColor(getResources().getColor(R.color.color212121));
-            if (getUser != null) {
-                pay_price.setText("分享赚" + getUser.getDistributionReward() + "元");
+            if (selectedSku != null) {
+                pay_price.setText("分享赚" + selectedSku.getDistributionReward() + "元");
                 // The text actually shown is built from detailShop's reward. The span end uses
                 // that same string, so the enlarged part covers exactly the number.
                 SpannableStringBuilder builder = new SpannableStringBuilder("分享赚" + detailShop.getDistributionReward() + "元");
@@ -1684,12 +1684,12 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                 }
             });
         }
-        if (getUser != null) {
+        if (selectedSku != null) {
             if (detailShop.getIsSale() == 1) {
                 tv_btn.setText("立即预购");
 
             } else {
-                tv_btn.setText("自购省" + getUser.getDistributionReward() + "元");
+                tv_btn.setText("自购省" + selectedSku.getDistributionReward() + "元");
                 SpannableStringBuilder builder1 = new SpannableStringBuilder("自购省" + detailShop.getDistributionReward() + "元");
                 builder1.setSpan(new AbsoluteSizeSpan(Util.dip2px(DetailGoodsActivity.this, 18)), 3, detailShop.getDistributionReward().length() + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_btn.setText(builder1);
@@ -1707,9 +1707,9 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
         });
         RecyclerView recCc = chooseDialog.findViewById(R.id.rec_cc);
         RoundedImageView ivGood = chooseDialog.findViewById(R.id.iv_good);
-        if (getUser != null && !Util.isDestroy(this))
+        if (selectedSku != null && !Util.isDestroy(this))
             Glide.with(context)
-                    .load(getUser.getImage())
+                    .load(selectedSku.getImage())
                     .transform(new RoundedCorners(10))
                     .placeholder(R.mipmap.ivoccupation_nor).
                     into(ivGood);
@@ -1750,8 +1750,8 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                         tv_num.setSelection(tv_num.getText().toString().length());
                         return;
                     } else {
-                        if (getUser.isPurchase()) {
-                            int purchaseLimit = getUser.getPurchaseLimit();
+                        if (selectedSku.isPurchase()) {
+                            int purchaseLimit = selectedSku.getPurchaseLimit();
                             if (purchaseLimit > 0) {
                                 if (purchaseLimit < Integer.parseInt(String.valueOf(tv_num.getText()))) {
                                     tv_num.setText(purchaseLimit + "");
@@ -1761,7 +1761,7 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                             }
 
                         } else {
-                            int stock = getUser.getStock();
+                            int stock = selectedSku.getStock();
                             if (stock > 0) {
                                 if (stock < Integer.parseInt(String.valueOf(tv_num.getText()))) {
                                     tv_num.setText(stock + "");
@@ -1783,18 +1783,18 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
         final ImageView closeIv = chooseDialog.findViewById(R.id.close_iv);
 
         tv_sum = chooseDialog.findViewById(R.id.tv_sum);
-        if (getUser != null)
-            tv_sum.setText("¥" + getUser.getPrice());
+        if (selectedSku != null)
+            tv_sum.setText("¥" + selectedSku.getPrice());
         tv_max = chooseDialog.findViewById(R.id.tv_max);
-        if (getUser != null)
-            tv_max.setText("库存：" + getUser.getStock() + "件");
+        if (selectedSku != null)
+            tv_max.setText("库存：" + selectedSku.getStock() + "件");
         TextView tvMsg = chooseDialog.findViewById(R.id.tv_msg);
-        if (getUser != null)
-            tvMsg.setText("已选：" + getUser.getSpecificationValues());
+        if (selectedSku != null)
+            tvMsg.setText("已选：" + selectedSku.getSpecificationValues());
         // The count starts at 1 when the item is in stock and 0 otherwise. The buy and add buttons
         // ignore an empty or zero count.
-        if (getUser != null) {
-            if (getUser.getStock() > 0) {
+        if (selectedSku != null) {
+            if (selectedSku.getStock() > 0) {
                 nowNum = 1;
                 tv_num.setText("1");
                 tv_btn.setTextColor(getResources().getColor(R.color.white));
@@ -1833,25 +1833,25 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                         goodValue.setSelect(false);
                     }
                 }
-                getList.clear();
-                getIds = new JsonArray();
+                selectedValues.clear();
+                specificationIds = new JsonArray();
                 for (int i = 0; i < data.size(); i++) {
                     for (GoodShopCheckEntity.GoodValue goodValue : data.get(i).getSpecificationValues()) {
                         if (goodValue.isSelect()) {
-                            getList.add(goodValue);
+                            selectedValues.add(goodValue);
                         }
                     }
                 }
-                // getIds is rebuilt from scratch. It is filled only when every group has a
+                // specificationIds is rebuilt from scratch. It is filled only when every group has a
                 // selected value. With two groups and only one chosen, it stays empty and no new
                 // spec request is sent.
-                if (getList.size() > 0) {
-                    if (getList.size() == data.size()) {
+                if (selectedValues.size() > 0) {
+                    if (selectedValues.size() == data.size()) {
                         String style = "";
 
-                        for (GoodShopCheckEntity.GoodValue goodValue : getList) {
+                        for (GoodShopCheckEntity.GoodValue goodValue : selectedValues) {
                             style = style + goodValue.getSpecificationValueId() + ",";
-                            getIds.add(goodValue.getSpecificationValueId());
+                            specificationIds.add(goodValue.getSpecificationValueId());
 
                         }
 
@@ -1862,20 +1862,20 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
 
                 // The re-query uses firstFlag false. Its response refreshes the open dialog's
                 // image, price, stock and buttons.
-                if (getIds.size() > 0) {
+                if (specificationIds.size() > 0) {
                     getGoodCheckList(false);
                 }
             }
         });
 
 
-        // Seeds getList from the values the server already marked as selected.
+        // Seeds selectedValues from the values the server already marked as selected.
         if (data.size() > 0) {
-            getList.clear();
+            selectedValues.clear();
             for (int i = 0; i < data.size(); i++) {
                 for (GoodShopCheckEntity.GoodValue goodValue : data.get(i).getSpecificationValues()) {
                     if (goodValue.isSelect()) {
-                        getList.add(goodValue);
+                        selectedValues.add(goodValue);
                     }
                 }
             }
@@ -1891,11 +1891,11 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                 boolean isPurchase = false;
                 // The ceiling is the purchase limit only when it is below stock, otherwise it is
                 // the stock. With stock 10 and limit 3, maxNum is 3. With limit 20, maxNum is 10.
-                if (getUser.isPurchase() && getUser.getPurchaseLimit() < getUser.getStock()) {
-                    maxNum = getUser.getPurchaseLimit();
+                if (selectedSku.isPurchase() && selectedSku.getPurchaseLimit() < selectedSku.getStock()) {
+                    maxNum = selectedSku.getPurchaseLimit();
                     isPurchase = true;
                 } else {
-                    maxNum = getUser.getStock();
+                    maxNum = selectedSku.getStock();
                     isPurchase = false;
                 }
                 // At or above the ceiling the toast shows and nowNum stays as it is. Only a value
@@ -2127,7 +2127,7 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
 
                                             if (!tv_classify.getText().toString().trim().equals("请选择")) {
                                                 typInt = 2;
-                                                getUser = dataValue;
+                                                selectedSku = dataValue;
                                                 ChooseDialog(DetailGoodsActivity.this, 2, 0);
 
                                             } else {

@@ -1145,8 +1145,8 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("productId", "" + productId);
         jsonObject.addProperty("quantity", "" + quantity);
-        if (getIds.size() > 0) {
-            jsonObject.add("specificationIds", getIds);
+        if (specificationIds.size() > 0) {
+            jsonObject.add("specificationIds", specificationIds);
         }
         jsonObject.addProperty("sourceType", "1");
         jsonObject.addProperty("firstFlag", firstFlag);
@@ -1168,7 +1168,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                 data.clear();
 
                 dataValue = response.body().getReturnData().getData();
-                getUser = dataValue;
+                selectedSku = dataValue;
                 data.addAll(response.body().getReturnData().getData().getSpecifications());
 
                 productItemId = response.body().getReturnData().getData().getProductItemId() + "";
@@ -1262,8 +1262,8 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
 
 
                     // Stock text comes from the latest spec result.
-                    if (getUser != null) {
-                        tv_max.setText("库存：" + getUser.getStock() + "件");
+                    if (selectedSku != null) {
+                        tv_max.setText("库存：" + selectedSku.getStock() + "件");
                     }
                 }
             }
@@ -1394,10 +1394,10 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
 
 
 
-        // getUser holds the result of the last spec query. Without one, the stock text and
+        // selectedSku holds the result of the last spec query. Without one, the stock text and
         // quantity reset below are skipped.
-        if (getUser != null) {
-            tv_max.setText("库存：" + getUser.getStock() + "件");
+        if (selectedSku != null) {
+            tv_max.setText("库存：" + selectedSku.getStock() + "件");
         }
 
 
@@ -1426,45 +1426,45 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                     }
                 }
 
-                getList.clear();
+                selectedValues.clear();
                 // The ids are rebuilt from scratch after every pick, so values from earlier picks
                 // are never sent twice.
-                getIds = new JsonArray();
+                specificationIds = new JsonArray();
                 for (int i = 0; i < data.size(); i++) {
                     //判断每个集合中是否有选中的,如果有则提取出来
                     for (GoodShopCheckEntity.GoodValue goodValue : data.get(i).getSpecificationValues()) {
                         if (goodValue.isSelect()) {
-                            getList.add(goodValue);
+                            selectedValues.add(goodValue);
                         }
                     }
                 }
                 StringBuilder sb = new StringBuilder();
 
                 // Ids are collected only when every group has a selection. A partial selection
-                // leaves getIds empty and sends no request.
-                if (getList.size() <= 0 || getList.size() != data.size()) {
+                // leaves specificationIds empty and sends no request.
+                if (selectedValues.size() <= 0 || selectedValues.size() != data.size()) {
                 } else {
-                    for (GoodShopCheckEntity.GoodValue value : getList) {
+                    for (GoodShopCheckEntity.GoodValue value : selectedValues) {
                         sb.append(value.getSpecificationValueId()).append(",");
-                        getIds.add(value.getSpecificationValueId());
+                        specificationIds.add(value.getSpecificationValueId());
                     }
                 }
 
                 // A complete selection re-queries price, stock and productItemId for that
                 // combination, with firstFlag false.
-                if (getIds.size() > 0) {
+                if (specificationIds.size() > 0) {
                     getGoodCheckList(false);
                 }
             }
         });
-        // getList is rebuilt from the selections already in data when the dialog opens.
+        // selectedValues is rebuilt from the selections already in data when the dialog opens.
         if (data.size() > 0) {
-            getList.clear();
+            selectedValues.clear();
             for (int i = 0; i < data.size(); i++) {
                 //判断每个集合中是否有选中的,如果有则提取出来
                 for (GoodShopCheckEntity.GoodValue goodValue : data.get(i).getSpecificationValues()) {
                     if (goodValue.isSelect()) {
-                        getList.add(goodValue);
+                        selectedValues.add(goodValue);
                     }
                 }
             }
@@ -1474,9 +1474,9 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
          * 控制加减号
          */
 
-        if (getUser != null) {
+        if (selectedSku != null) {
             // With stock the quantity starts at 1, and with none it starts at 0.
-            if (getUser.getStock() > 0) {
+            if (selectedSku.getStock() > 0) {
                 nowNum = 1;
                 tv_num.setText(1 + "");
             } else {
@@ -1518,10 +1518,10 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                         // The cap is the purchase limit when a limit exists, otherwise the stock.
                         // A cap of 0 applies no clamp. For example, a limit of 3 and a typed 5
                         // become 3.
-                        if (getUser.isPurchase()) {//当值为true时，说明存在限购
-                            purchaseLimit = getUser.getPurchaseLimit();
+                        if (selectedSku.isPurchase()) {//当值为true时，说明存在限购
+                            purchaseLimit = selectedSku.getPurchaseLimit();
                         } else {
-                            purchaseLimit = getUser.getStock();// getStock 库存
+                            purchaseLimit = selectedSku.getStock();// getStock 库存
                         }
 
                         if (purchaseLimit > 0 && purchaseLimit < Integer.parseInt(String.valueOf(tv_num.getText()))) {
@@ -1540,7 +1540,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
 
                 //重新设置最大购买值
 
-                maxNum = getUser.getStock();
+                maxNum = selectedSku.getStock();
 
                 // The plus button is capped at current stock. At the cap it shows a toast and the
                 // value stays, so with stock 2 a quantity of 2 stays 2.
@@ -1710,9 +1710,9 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
                         } else {
                             //打开规格选择
                             typInt = 2;
-                            // The dialog reads stock and limits from getUser, so it is reset to
+                            // The dialog reads stock and limits from selectedSku, so it is reset to
                             // the latest spec result before opening.
-                            getUser = dataValue;
+                            selectedSku = dataValue;
                             ChooseDialog(DetailGoodsActivity2.this, 1);
                         }
 
@@ -1779,9 +1779,9 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
     /**
      * Spec value ids of the current complete selection. They are sent with the next spec query.
      */
-    JsonArray getIds = new JsonArray();
+    JsonArray specificationIds = new JsonArray();
     private String productItemId = "";
-    private List<GoodShopCheckEntity.GoodValue> getList = new ArrayList<>();
+    private List<GoodShopCheckEntity.GoodValue> selectedValues = new ArrayList<>();
     private GoodShopCheckEntity.Data dataValue;
     private int typInt = 1;
     /**
@@ -1798,7 +1798,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
     /**
      * Latest spec result, copied from dataValue. The dialog's stock and limit checks read it.
      */
-    GoodShopCheckEntity.Data getUser;
+    GoodShopCheckEntity.Data selectedSku;
 
 
 }
