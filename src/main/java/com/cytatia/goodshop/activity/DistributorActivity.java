@@ -216,7 +216,7 @@ public class DistributorActivity extends BaseActivity implements NewHeaderRefres
 
     }
 
-    private int getMaxInt = 0;
+    private int lastScrollY = 0;
 
     /**
      * actionBar  title 渐变
@@ -225,7 +225,7 @@ public class DistributorActivity extends BaseActivity implements NewHeaderRefres
         @SuppressLint("ResourceAsColor")
         @Override
         public void onScrollChange(View who, int l, int t, int oldt) {
-            getMaxInt = oldt;
+            lastScrollY = oldt;
 
             ptrScrollY = t;
             // Fade range is twice the title height. For a 48px title, n=96; at t=48 the scale is

@@ -82,7 +82,7 @@ public class ProviderOrderActivity extends BaseActivity implements NewHeaderRefr
     /**
      * Records the last maxScrollY reported by the sticky layout.
      */
-    private int        getMaxInt           =0;
+    private int        lastScrollY           =0;
     /**
      * Last scroll offset of stickyNav. Pull-to-refresh may start only while this is 0.
      */
@@ -217,7 +217,7 @@ public class ProviderOrderActivity extends BaseActivity implements NewHeaderRefr
         @Override
         public void onScrollChange(View view, int scrollX, int scrollY, int maxScrollY) {
             ProviderOrderActivity.this.ptrScrollY = scrollY;
-            getMaxInt                             = maxScrollY;
+            lastScrollY                             = maxScrollY;
             // Fade distance is twice the title height. If the title is not measured yet, this is 0
             // and any positive scroll takes the last branch, so the division never sees zero.
             int height = toolbar_title.getMeasuredHeight() * 2;

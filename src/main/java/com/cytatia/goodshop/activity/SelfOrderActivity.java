@@ -197,9 +197,9 @@ public class SelfOrderActivity extends BaseActivity implements NewHeaderRefreshV
     }
 
     /**
-     * getMaxInt keeps the previous scroll offset, and ptrScrollY keeps the current one.
+     * lastScrollY keeps the previous scroll offset, and ptrScrollY keeps the current one.
      */
-    private int getMaxInt=0;
+    private int lastScrollY=0;
     private float ptrScrollY;
     /**
      ** 监听滚动，改变标题栏透明度和颜色
@@ -208,7 +208,7 @@ public class SelfOrderActivity extends BaseActivity implements NewHeaderRefreshV
         @Override
         public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollY) {
             ptrScrollY=scrollY;
-            getMaxInt=oldScrollY;
+            lastScrollY=oldScrollY;
             // The fade spans twice the title height. For example, with a 60px title, alphaHeight
             // is 120. At scrollY 30, scale is 0.25 and alpha is 63.75, so the red background gets
             // alpha 255 - 63 = 192. At 120 it reaches 0.

@@ -121,6 +121,6 @@ public class DialogShopListAdapter extends RecyclerView.Adapter<DialogShopListAd
     }
 
     public interface onClic {
-        void getId(String getId, int pos, int selPos);
+        void getId(String valueName, int pos, int selPos);
     }
 }

@@ -113,9 +113,9 @@ public class LiveOrderAdapter extends RecyclerView.Adapter<LiveOrderAdapter.View
         };
         //设置布局方向为横向
         holder.recycler_view.setLayoutManager(layoutManager);
-        LiveOrderItemAdapter uli = new LiveOrderItemAdapter(activity);
-        holder.recycler_view.setAdapter(uli);
-        uli.setData(mData.get(position).getPaidGoodsList());
+        LiveOrderItemAdapter itemAdapter = new LiveOrderItemAdapter(activity);
+        holder.recycler_view.setAdapter(itemAdapter);
+        itemAdapter.setData(mData.get(position).getPaidGoodsList());
 
 
 

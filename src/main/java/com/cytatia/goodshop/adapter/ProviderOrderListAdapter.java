@@ -203,17 +203,17 @@ public class ProviderOrderListAdapter extends RecyclerView.Adapter<ProviderOrder
         holder.tv_pay_money.setText(ss2);
         // Postage type 0 shows the freight amount. Type 1 shows free shipping. Any other value
         // shows the buyer paying on delivery.
-        String type="";
+        String freight="";
         if(mData.get(p).getPostageType()==0){
-            type=decimalFormat.format(new BigDecimal(mData.get(p).getProductFreightPrice()))+"元";
+            freight=decimalFormat.format(new BigDecimal(mData.get(p).getProductFreightPrice()))+"元";
         }else if(mData.get(p).getPostageType()==1){
-            type="包邮";
+            freight="包邮";
         }else{
-            type="买家到付";
+            freight="买家到付";
         }
         // For example, oldPrice "99", freight "10" with type 0, and 3 pieces give
         // "总价¥99.00,运费:10.00元,共3件".
-        holder.tv_price_freight_num.setText("总价¥"+decimalFormat.format(new BigDecimal(mData.get(p).getOldPrice()))+",运费:"+type+",共"+mData.get(p).getNum()+"件");
+        holder.tv_price_freight_num.setText("总价¥"+decimalFormat.format(new BigDecimal(mData.get(p).getOldPrice()))+",运费:"+freight+",共"+mData.get(p).getNum()+"件");
 
         // With code 13 this asks to delete the order. Otherwise split orders open the logistics
         // list, and all other orders open single-parcel logistics.

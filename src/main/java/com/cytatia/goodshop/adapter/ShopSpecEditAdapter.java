@@ -398,15 +398,15 @@ public class ShopSpecEditAdapter extends RecyclerView.Adapter<ShopSpecEditAdapte
 
         void setXsj(int position, String xsj);
 
-        void setScj(int position, String xsj);
+        void setScj(int position, String scj);
 
-        void setCbj(int position, String xsj);
+        void setCbj(int position, String cbj);
 
-        void setKc(int position, String xsj);
+        void setKc(int position, String kc);
 
-        void setKg(int position, String xsj);
+        void setKg(int position, String kg);
 
-        void setTj(int position, String xsj);
+        void setTj(int position, String tj);
 
         void remove(int position);
 

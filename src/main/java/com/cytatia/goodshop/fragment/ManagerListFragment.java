@@ -293,10 +293,10 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
                 // shareBean is only replaced on success. A failed request leaves the previous
                 // product's share data in place.
                 if (RestClient.processResponseError(getActivity(), response)) {
-                    SupplierChooseGoodBean ba = response.body();
+                    SupplierChooseGoodBean bean = response.body();
                     // The data is round-tripped through JSON to get a typed DataBean from whatever
                     // getData returns.
-                    shareBean = JSONObject.parseObject(JSONObject.toJSONString(ba.getData()), SupplierChooseGoodBean.DataBean.class);
+                    shareBean = JSONObject.parseObject(JSONObject.toJSONString(bean.getData()), SupplierChooseGoodBean.DataBean.class);
                     doShare(id, sharePrice);
                 }
             }
