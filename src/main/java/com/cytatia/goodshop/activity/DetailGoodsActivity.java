@@ -1302,7 +1302,7 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
      * typInt is read when a spec response refreshes the open sheet.
      */
     private int typInt = 1;  //1加入购物车 2加入预算单
-    private boolean isTake = false;
+    private boolean hasAccount = false;
 
 
     /**
@@ -2041,9 +2041,9 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                         // A returnData of true continues to WeChat. Both a false value and a
                         // failed response open the login page.
                         if (RestClient.processResponseError(DetailGoodsActivity.this, response)) {
-                            isTake = response.body().returnData;
+                            hasAccount = response.body().returnData;
 
-                            if (isTake) {
+                            if (hasAccount) {
                                 Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
                                 // i == 1 opens the product without a chosen item. Any other value
                                 // opens it with productItemId and amount 1. Without a valid WeChat
@@ -2104,11 +2104,11 @@ public class DetailGoodsActivity extends BaseActivity implements NewHeaderRefres
                     @Override
                     public void onResponse(Call<BaseIsEntity> call, Response<BaseIsEntity> response) {
                         if (RestClient.processResponseError(DetailGoodsActivity.this, response)) {
-                            isTake = response.body().returnData;
+                            hasAccount = response.body().returnData;
 
                             // The shelf and stock checks run only after the account check
                             // succeeds. Each one stops with a toast.
-                            if (isTake) {
+                            if (hasAccount) {
                                 if (detailShop.getIsOffShelf() != 0) {
                                     ToastUtils.showToastShort("商品已失效");
                                     return;

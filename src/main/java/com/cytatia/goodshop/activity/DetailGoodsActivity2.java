@@ -1634,7 +1634,7 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
             }
         });
     }
-    private boolean isTake = false;
+    private boolean hasAccount = false;
 
     /**
      * Checks the account first. Without one, or on an error reply, it opens BindLoginCActivity.
@@ -1645,8 +1645,8 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
             @Override
             public void onResponse(Call<BaseIsEntity> call, Response<BaseIsEntity> response) {
                 if (RestClient.processResponseError(DetailGoodsActivity2.this, response)) {
-                    isTake = response.body().returnData;
-                    if (isTake) {//已有账号
+                    hasAccount = response.body().returnData;
+                    if (hasAccount) {//已有账号
                         Platform platform = null;
                         platform = ShareSDK.getPlatform(Wechat.NAME);
                         // Type 1 goes to the type=3 mini program page. Any other value goes to the
@@ -1694,8 +1694,8 @@ public class DetailGoodsActivity2 extends BaseActivity implements NewHeaderRefre
             @Override
             public void onResponse(Call<BaseIsEntity> call, Response<BaseIsEntity> response) {
                 if (RestClient.processResponseError(DetailGoodsActivity2.this, response)) {
-                    isTake = response.body().returnData;
-                    if (isTake) {//已有账号
+                    hasAccount = response.body().returnData;
+                    if (hasAccount) {//已有账号
                         if (detailShop.getIsOffShelf() != 0) {
                             ToastUtils.showToastShort("商品已失效");
                             return;
