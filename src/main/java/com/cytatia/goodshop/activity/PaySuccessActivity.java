@@ -138,7 +138,7 @@ public class PaySuccessActivity extends BaseActivity {
         SPUtil.saveString("token", "");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userLoginName", mobile);
-        hashMap.put("code", "862458");
+        hashMap.put("code", "");
         hashMap.put("type", "1");
         hashMap.put("sourceId", "0");
         hashMap.put("sourceType", "3");
@@ -222,7 +222,7 @@ public class PaySuccessActivity extends BaseActivity {
         HashMap<String, String> hashMap = new HashMap<>();
         SPUtil.saveString("sourceId", "0");
         hashMap.put("userLoginName", mobile);
-        hashMap.put("code", "862458");
+        hashMap.put("code", "");
         hashMap.put("type", "1");
         hashMap.put("sourceType", "3");
         final Call<RegisterRedNetBean> call = RestClient.apiService().loginRedNet(hashMap);
