@@ -225,6 +225,25 @@ public class HomeJobsTest {
         assertEquals("1001", detail.getStringExtra("orgId"));
         page.hello("haveAccount");
         assertEquals(BindLoginCActivity.class.getName(), nextIntent().getComponent().getClassName());
+
+        // the shop's own links load in place; other sites open in the browser, away from the bridge
+        WebView web = shop.findViewById(R.id.web);
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, Constants.WEBSHOPPAGE + "page=2"));
+        assertEquals(Constants.WEBSHOPPAGE + "page=2", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/page"));
+        assertEquals(Constants.WEBSHOPPAGE + "page=2", shadowOf(web).getLastLoadedUrl());
+        Intent browser = nextIntent();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/page", browser.getDataString());
+
+        // the cart without WeChat: the page calls in on the bridge's own thread, the dialog shows
+        Thread bridge = new Thread(() -> page.hello("cartIds:5,6"));
+        bridge.start();
+        bridge.join();
+        assertTrue(AppHost.until(() -> AppHost.dialog() != null && AppHost.dialog().isShowing()
+                && AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("未安装微信,点击前往H5商城"), 5000));
+        AppHost.dialog().dismiss();
         page.hello("Back");
         assertTrue(shop.isFinishing());
 

@@ -67,7 +67,7 @@ public class ShopWebActivity extends BaseActivity {
             webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDomStorageEnabled(true);
@@ -77,8 +77,14 @@ public class ShopWebActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http")) {
+                String host = Uri.parse(url).getHost();
+                if (host != null && (host.equals(Uri.parse(Constants.MAIN_URL).getHost()) || host.equals(Uri.parse(Constants.C_URL).getHost()))) {
                     view.loadUrl(url);
+                    return true;
+                }
+                // Other sites open in the browser, away from this page's JSInterface.
+                if (url.startsWith("http")) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
@@ -215,7 +221,9 @@ public class ShopWebActivity extends BaseActivity {
                 msg = msg.replace("cartIds:", "");
                 String token = SPUtil.getString("authorization");
                 if (!ShareSDK.getPlatform(Wechat.NAME).isClientValid()) {
-                    noWeChat(msg);
+                    // The page calls in on the bridge's thread; the dialog is made on the UI thread.
+                    String cartIds = msg;
+                    runOnUiThread(() -> noWeChat(cartIds));
                     return;
                 }
                 IWXAPI iwxapi = WXAPIFactory.createWXAPI(ShopWebActivity.this, "YOUR_WECHAT_APP_ID");
