@@ -75,6 +75,7 @@ class PayRoutes {
         // ---- joining as distributor or supplier
         s.on("api/getConfiguration", req -> {
             JsonObject offer = st.data.getAsJsonObject("joinOffers").getAsJsonObject(offerType(req.param("type")));
+            if (offer == null) return ok(null);
             JsonObject r = offer.deepCopy();
             JsonArray pages = new JsonArray();
             for (JsonElement p : offer.getAsJsonArray("homePage")) pages.add("http://" + req.header("Host") + "/" + p.getAsString());

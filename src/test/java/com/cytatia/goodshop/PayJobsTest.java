@@ -211,5 +211,12 @@ public class PayJobsTest {
         assertTrue(AppHost.until(() -> marginOrder.has("payType"), 5000));
         assertTrue(toasted("支付失败"));
         assertEquals("3", marginOrder.get("payType").getAsString());
+
+        // a join type that the server has no offer for: its reply has no data, the page shows no pictures
+        AppHost.server().store.data.getAsJsonObject("joinOffers").remove("4");
+        Activity noOffer = AppHost.show(new Intent(app, PayTypeChangeActivity.class).putExtra("type", 2).putExtra("WxorgId", "1717"));
+        RecyclerView noPics = noOffer.findViewById(R.id.recyclerview_pic);
+        assertTrue(AppHost.until(() -> noPics.getAdapter() != null, 5000));
+        assertEquals(0, noPics.getAdapter().getItemCount());
     }
 }

@@ -285,7 +285,7 @@ public class PayTypeChangeActivity extends BaseActivity {
                 // The supplier flow loads its thumbnail into both the player's thumbnail and the
                 // cover image. The distributor flow only fills the cover. The player is set up
                 // only when a video URL is present.
-                if (pos == 4) {
+                if (response.body().getReturnData() != null && pos == 4) {
                     if (response.body().getReturnData().getSupplierVideoUrl() != null)
                         video_player.setUp(response.body().getReturnData().getSupplierVideoUrl(), "", 0);
                     Glide
@@ -302,7 +302,7 @@ public class PayTypeChangeActivity extends BaseActivity {
                             .asBitmap()
                             .load(response.body().getReturnData().getSupplierThumb())
                             .into(iv_video);
-                } else if (pos == 3) {
+                } else if (response.body().getReturnData() != null && pos == 3) {
                     if (response.body().getReturnData().getDistributorVideoUrl() != null)
                         video_player.setUp(response.body().getReturnData().getDistributorVideoUrl(), "", 0);
                     Glide.with(PayTypeChangeActivity.this)
