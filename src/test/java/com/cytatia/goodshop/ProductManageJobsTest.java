@@ -215,6 +215,43 @@ public class ProductManageJobsTest {
     }
 
     @Test
+    public void sharingAProductKeepsTheListsPaging() throws Exception {
+        Activity a = manager();
+        for (int i = 1; i <= 19; i++) {
+            JsonObject copy = product(30003).deepCopy(), copySku = sku(31003).deepCopy();
+            copy.addProperty("productId", 39000 + i);
+            copySku.addProperty("id", 39100 + i);
+            copySku.addProperty("productId", 39000 + i);
+            AppHost.server().store.list("products").add(copy);
+            AppHost.server().store.list("productSkus").add(copySku);
+        }
+        backToManager();
+        ViewPager pager = a.findViewById(R.id.pager);
+        com.cytatia.goodshop.fragment.ManagerListFragment onShelf = (com.cytatia.goodshop.fragment.ManagerListFragment)
+                ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+        java.lang.reflect.Field field = com.cytatia.goodshop.fragment.ManagerListFragment.class.getDeclaredField("dataArray");
+        field.setAccessible(true);
+        java.util.function.IntSupplier shown = () -> {
+            try {
+                return ((java.util.List<?>) field.get(onShelf)).size();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        };
+        assertTrue(AppHost.until(() -> shown.getAsInt() == 10, 5000));
+        onShelf.onLoad();
+        assertTrue(AppHost.until(() -> shown.getAsInt() == 20, 5000));
+
+        AppHost.tap(row(tab(a, 0), "西湖龙井 250g").findViewById(R.id.tv_share));
+        assertTrue(AppHost.until(() -> AppHost.dialog() != null && AppHost.dialog().isShowing()
+                && AppHost.dialog().findViewById(R.id.ll_link) != null, 5000));
+        AppHost.dialog().dismiss();
+        onShelf.onLoad();
+        AppHost.settle(500);
+        assertEquals(22, shown.getAsInt());
+    }
+
+    @Test
     public void searchNeedsTextAndSaysWhenNothingMatches() throws Exception {
         Activity a = manager();
         AppHost.tap(a, R.id.ll_search);

@@ -282,11 +282,6 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
         good.setPageSize(page_size);
         good.setProductId(id + "");
         good.setPageNum(1);
-        // This resets the shared paging state and hides the load-more footer. Afterwards the next
-        // onLoad asks for page 2 of the current list.
-        this.page_num = 1;
-        mAdapterWrapper.setLoadVie(false);
-        page_num++;
         RestClient.apiService().getQueryUserAccount(good).enqueue(new Callback<SupplierChooseGoodBean>() {
             @Override
             public void onResponse(Call<SupplierChooseGoodBean> call, Response<SupplierChooseGoodBean> response) {
