@@ -115,6 +115,10 @@ public class RoomProductJobsTest {
         sees(add, "东北五常大米");
         tapText(root(add), "赣南脐橙");
         assertEquals("失效商品不可添加", AppHost.toast());
+        // in all products, the profit sort's first page comes back sorted
+        AppHost.tap(add, R.id.layout_sort_2);
+        android.support.v7.widget.RecyclerView list = add.findViewById(R.id.lrv);
+        assertTrue(AppHost.until(() -> list.getChildAt(0) != null && find(list.getChildAt(0), "阳澄湖大闸蟹礼盒") != null, 5000));
         tapText(root(add), "美妆个护");
         assertTrue(AppHost.until(() -> find(root(add), "东北五常大米") == null, 5000));
         tapText(root(add), "玻尿酸补水面膜");

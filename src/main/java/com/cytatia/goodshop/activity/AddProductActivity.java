@@ -176,7 +176,6 @@ public class AddProductActivity extends BaseActivity implements SwipeToLoadHelpe
         // A refresh starts over from page 1, re-enables the load-more footer and drops the
         // selection count. Rows from the old list are cleared only when the response arrives.
         if (isReferh) {
-            isSelect = false;
             upData.setPageNum(1);
             page_num = 1;
             mAdapterWrapper.setLoadVie(true);
@@ -205,8 +204,7 @@ public class AddProductActivity extends BaseActivity implements SwipeToLoadHelpe
         geMap.put("categoryId", upData.getCategoryId());
         geMap.put("activityType", upData.getActivityType());
         // For the "all" category (id 1), categoryId is never sent. sort and content are sent only
-        // when isSelect is true, which means a paged load after a successful response, since a
-        // refresh clears isSelect.
+        // when isSelect is true: after the first successful response, until "all" is chosen again.
         if (categoryId == 1) {
             if (!isSelect) {
                 geMap.remove("sort");
