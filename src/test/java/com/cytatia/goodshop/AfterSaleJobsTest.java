@@ -177,6 +177,20 @@ public class AfterSaleJobsTest {
         sees(trace, "物流公司：中通快递");
         shown = texts(trace);
         assertTrue(shown, shown.indexOf("上海浦东转运中心") < shown.indexOf("中通快递 已揽收"));
+
+        // a pull whose refresh the server refuses still ends, so the next pull can refresh
+        // (the drag is not played: the frame starts its refresh as a pull past its threshold does)
+        AppHost.server().store.list("orders").remove(order(50007));
+        in.srain.cube.views.ptr.PtrFrameLayout ptr = parcels.findViewById(R.id.ptr_main);
+        java.lang.reflect.Field status = in.srain.cube.views.ptr.PtrFrameLayout.class.getDeclaredField("mStatus");
+        status.setAccessible(true);
+        status.setByte(ptr, in.srain.cube.views.ptr.PtrFrameLayout.PTR_STATUS_LOADING);
+        java.lang.reflect.Method refresh = in.srain.cube.views.ptr.PtrFrameLayout.class.getDeclaredMethod("performRefresh");
+        refresh.setAccessible(true);
+        refresh.invoke(ptr);
+        assertTrue(AppHost.until(() -> "订单不存在".equals(AppHost.toast()), 5000));
+        AppHost.later(java.time.Duration.ofSeconds(1));
+        assertFalse(ptr.isRefreshing());
     }
 
     @Test

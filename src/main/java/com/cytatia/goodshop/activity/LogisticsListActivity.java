@@ -126,8 +126,8 @@ public class LogisticsListActivity extends BaseActivity implements NewHeaderRefr
 
             @Override
             public void onResponse(Call<QueryLogisticInfoEntity> call, Response<QueryLogisticInfoEntity> response) {
-                // Only a response accepted by processResponseError updates the list and ends the
-                // refresh.
+                // Only a response accepted by processResponseError updates the list; any response
+                // ends the refresh.
                 if (RestClient.processResponseError(LogisticsListActivity.this, response)) {
                     if (isRefresh)
                         dataArray.clear();
@@ -145,10 +145,8 @@ public class LogisticsListActivity extends BaseActivity implements NewHeaderRefr
                     }else {
                         ll_none.setVisibility(View.VISIBLE);
                     }
-                    // Stops the refresh spinner. On the success path it is reached only when the
-                    // response was accepted.
-                    ptrMain.refreshComplete();
                 }
+                ptrMain.refreshComplete();
             }
 
             @Override
