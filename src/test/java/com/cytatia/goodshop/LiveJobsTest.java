@@ -298,6 +298,8 @@ public class LiveJobsTest {
         AppHost.tap(store, R.id.tv_product_sort);
         Activity sort = open();
         assertTrue(AppHost.until(() -> screen(sort).contains("冬季围巾的十种系法"), 5000));
+        // a drag first moves it down a row (the drag's steps reach the adapter as the touch helper hands them on)
+        ((com.cytatia.goodshop.adapter.VideoSortAdapter) ((RecyclerView) sort.findViewById(R.id.main_recyclerView)).getAdapter()).onItemMove(1, 2);
         AppHost.tap(inRow(sort, "冬季围巾的十种系法", R.id.iv_topping));
         AppHost.tap(sort, R.id.tv_sure);
         assertTrue(toastIs("操作成功"));

@@ -129,7 +129,8 @@ public class VideoSortAdapter extends RecyclerView.Adapter<VideoSortAdapter.Item
                 if (mOnClickToppingListener != null) {
                     // move the item to the top of the list
                     int toPosition = 0;
-                    int fromPosition = position;
+                    // The row's place now: a drag or an earlier move may have shifted it since bind.
+                    int fromPosition = holder.getAdapterPosition();
                     // Worked example: [A,B,C,D] with from = 3. Adding D at 0 gives [D,A,B,C,D],
                     // which shifts the old D to index 4, so fromPosition + 1 removes that copy and
                     // leaves [D,A,B,C].
@@ -138,7 +139,7 @@ public class VideoSortAdapter extends RecyclerView.Adapter<VideoSortAdapter.Item
                     mList.remove(fromPosition + 1);
                     Log.e("dsad1",mList.toString());
                     // The listener receives the row's former position, not the new one.
-                    mOnClickToppingListener.onClickTopping(position);
+                    mOnClickToppingListener.onClickTopping(fromPosition);
                 }
             }
         });
