@@ -182,12 +182,8 @@ public class AfterSaleJobsTest {
         // (the drag is not played: the frame starts its refresh as a pull past its threshold does)
         AppHost.server().store.list("orders").remove(order(50007));
         in.srain.cube.views.ptr.PtrFrameLayout ptr = parcels.findViewById(R.id.ptr_main);
-        java.lang.reflect.Field status = in.srain.cube.views.ptr.PtrFrameLayout.class.getDeclaredField("mStatus");
-        status.setAccessible(true);
-        status.setByte(ptr, in.srain.cube.views.ptr.PtrFrameLayout.PTR_STATUS_LOADING);
-        java.lang.reflect.Method refresh = in.srain.cube.views.ptr.PtrFrameLayout.class.getDeclaredMethod("performRefresh");
-        refresh.setAccessible(true);
-        refresh.invoke(ptr);
+        org.robolectric.util.ReflectionHelpers.setField(ptr, "mStatus", in.srain.cube.views.ptr.PtrFrameLayout.PTR_STATUS_LOADING);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(ptr, "performRefresh");
         assertTrue(AppHost.until(() -> "订单不存在".equals(AppHost.toast()), 5000));
         AppHost.later(java.time.Duration.ofSeconds(1));
         assertFalse(ptr.isRefreshing());

@@ -229,15 +229,7 @@ public class ProductManageJobsTest {
         ViewPager pager = a.findViewById(R.id.pager);
         com.cytatia.goodshop.fragment.ManagerListFragment onShelf = (com.cytatia.goodshop.fragment.ManagerListFragment)
                 ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
-        java.lang.reflect.Field field = com.cytatia.goodshop.fragment.ManagerListFragment.class.getDeclaredField("dataArray");
-        field.setAccessible(true);
-        java.util.function.IntSupplier shown = () -> {
-            try {
-                return ((java.util.List<?>) field.get(onShelf)).size();
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        };
+        java.util.function.IntSupplier shown = () -> ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(onShelf, "dataArray")).size();
         assertTrue(AppHost.until(() -> shown.getAsInt() == 10, 5000));
         onShelf.onLoad();
         assertTrue(AppHost.until(() -> shown.getAsInt() == 20, 5000));
