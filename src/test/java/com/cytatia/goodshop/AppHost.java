@@ -110,9 +110,7 @@ public final class AppHost {
      */
     static void drain() throws Exception {
         server();
-        okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) com.cytatia.goodshop.global.RestClient.retrofit().callFactory()).dispatcher();
-        long end = System.currentTimeMillis() + 5000;
-        while (d.runningCallsCount() + d.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+        awaitRequests();
         for (int i = 0; i < 50; i++) {
             try {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -123,6 +121,31 @@ public final class AppHost {
         }
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // a stale start
+        }
+    }
+
+    /** Waits, for at most 5 s, until the app has no request in flight. */
+    private static void awaitRequests() throws InterruptedException {
+        okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) com.cytatia.goodshop.global.RestClient.retrofit().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (d.runningCallsCount() + d.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+    }
+
+    /**
+     * Robolectric runs the main looper while it sets up each test, before the test's application
+     * exists, so a reply to an earlier test's request that came then would run there and fail the
+     * new test. Named in META-INF/services, this lets those requests end first: their replies then
+     * wait in the main looper's queue, which the setup empties.
+     */
+    public static final class SetUp implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            if (server == null) return;
+            try {
+                awaitRequests();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
