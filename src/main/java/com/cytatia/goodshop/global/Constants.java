@@ -28,8 +28,6 @@ public class Constants {
      */
     public static String APIURL = "";
 
-    public static final String H5_SHOPSHOWDE = APIURL + "/vowDetail?id=";
-
     /**
      * TYPE  1 测试  2 预发布  3 线上
      */
@@ -62,6 +60,8 @@ public class Constants {
         // the API server can be pointed elsewhere (the stand-in on this machine) by a setting
         APIURL = System.getProperty("goodshop.apiurl", APIURL);
     }
+
+    public static final String H5_SHOPSHOWDE = APIURL + "/vowDetail?id=";
 
 
     public static final String APP_ID = "YOUR_APP_ID";//开放平台小程序id请替换自己小程序对应的ID
