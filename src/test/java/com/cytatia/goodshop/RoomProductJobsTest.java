@@ -171,6 +171,8 @@ public class RoomProductJobsTest {
         AppHost.tap(detail, R.id.tv_product_sort);
         Activity sort2 = AppHost.next();
         sees(sort2, "新疆阿克苏苹果");
+        // a drag first moves it up a row (the drag's steps reach the adapter as the touch helper hands them on)
+        ((com.cytatia.goodshop.view.recyclerviewHelper.RecyclerViewAdapter) ((android.support.v7.widget.RecyclerView) sort2.findViewById(R.id.main_recyclerView)).getAdapter()).onItemMove(2, 1);
         AppHost.tap(row(sort2, "新疆阿克苏苹果").findViewById(R.id.iv_topping));
         AppHost.settle(400);
         // changed: back and cancel ask first; 取消 stays

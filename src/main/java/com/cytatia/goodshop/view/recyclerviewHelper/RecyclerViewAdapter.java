@@ -155,8 +155,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             @Override
             public void onClick(View view) {
                 if (mOnClickSwitchListener!=null){
-                    // Reports the position captured when the row was bound.
-                    mOnClickSwitchListener.onClick(position);
+                    // Reports the row's place now: a drag or a move to the top may have shifted it since bind.
+                    mOnClickSwitchListener.onClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -177,10 +177,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             @Override
             public void onClick(View view) {
                 if (mOnClickToppingListener!=null){
-                    // Moves the row at position to index 0. Adding at 0 shifts the original to
-                    // position+1, which is then removed. For example, [A,B,C] with position 2
-                    // becomes [C,A,B,C], then [C,A,B]. This runs only when a topping listener is
-                    // set.
+                    // Moves the row at position (its place now, not at bind) to index 0. Adding at 0
+                    // shifts the original to position+1, which is then removed. For example, [A,B,C]
+                    // with position 2 becomes [C,A,B,C], then [C,A,B]. This runs only when a
+                    // topping listener is set.
+                    int position = holder.getAdapterPosition();
                     notifyItemMoved(position,0);
                     mList.add(0,mList.get(position));
                     mList.remove(position+1);
