@@ -106,7 +106,7 @@ public class VideoSortAdapter extends RecyclerView.Adapter<VideoSortAdapter.Item
             @Override
             public void onClick(View v) {
                 if (mOnClickSwitchListener != null) {
-                    mOnClickSwitchListener.onClick(position);
+                    mOnClickSwitchListener.onClick(holder.getAdapterPosition());
                 }
             }
         });
