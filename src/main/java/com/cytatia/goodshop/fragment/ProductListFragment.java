@@ -195,6 +195,11 @@ public class ProductListFragment extends BaseFragment {
                         tv_product_sort.setTextColor(Color.parseColor("#999999"));
                         tv_product_sort.setEnabled(false);
                     }
+                } else {
+                    if (!isRefresh) {
+                        page_num--;
+                    }
+                    onLoadMoreComplete();
                 }
             }
 
