@@ -22,6 +22,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     public MaxHeightRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initAttr(context,attrs,0);
     }
 
     public MaxHeightRecyclerView(Context context, AttributeSet attrs, int defStyle) {
@@ -39,8 +40,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
     }
 
     /**
-     * Reads maxRecyclerHeight as pixels, defaulting to 0 (no cap). Only the three-argument
-     * constructor calls this.
+     * Reads maxRecyclerHeight as pixels, defaulting to 0 (no cap). The constructors that take
+     * attributes call this.
      */
     private void initAttr(Context context, AttributeSet attrs, int defStyle) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView, defStyle, 0);
