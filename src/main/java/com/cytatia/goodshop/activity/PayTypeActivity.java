@@ -454,6 +454,10 @@ public class PayTypeActivity extends BaseActivity {
         RestClient.apiService().loginRedNet(map).enqueue(new Callback<RegisterRedNetBean>() {
             @Override
             public void onResponse(Call<RegisterRedNetBean> call, Response<RegisterRedNetBean> response) {
+                if (response.body() == null) {
+                    RestClient.processResponseError(PayTypeActivity.this, response);
+                    return;
+                }
                 // Only "0000" logs the user in. It saves authorization and orgId, opens
                 // MainActivity and finishes this screen.
                 if ("0000".equals(response.body().getReturnCode())) {

@@ -566,7 +566,10 @@ public class PayTypeChangeActivity extends BaseActivity {
         RestClient.apiService().loginRedNet(params).enqueue(new Callback<RegisterRedNetBean>() {
             @Override
             public void onResponse(Call<RegisterRedNetBean> call, retrofit2.Response<RegisterRedNetBean> response) {
-
+                if (response.body() == null) {
+                    RestClient.processResponseError(context, response);
+                    return;
+                }
                 if ("0000".equals(response.body().getReturnCode())) {
 
                     RegisterRedNetBean.ReturnDataBean returnBean = JSONObject.parseObject(JSONObject.toJSONString(response.body().getReturnData()), RegisterRedNetBean.ReturnDataBean.class);
