@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -184,6 +185,10 @@ public class PayJobsTest {
                 .putExtra("price", "3980.00").putExtra("marketPrice", "5980.00"));
         RecyclerView changePics = change.findViewById(R.id.recyclerview_pic);
         assertTrue(AppHost.until(() -> changePics.getAdapter() != null && changePics.getAdapter().getItemCount() == 1, 5000));
+        // left before its reply came: the reply loads nothing into the gone screen
+        Activity left = Robolectric.buildActivity(PayTypeChangeActivity.class, change.getIntent()).create().get();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(left);
+        AppHost.settle(1000);
 
         Activity invite = AppHost.show(new Intent(app, InviteChooseRoleActivity.class).putExtra("WxorgId", "1717"));
         AppHost.tap(invite, R.id.layout_cost);

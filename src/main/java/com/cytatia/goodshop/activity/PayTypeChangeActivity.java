@@ -270,6 +270,10 @@ public class PayTypeChangeActivity extends BaseActivity {
         RestClient.apiService().getConfiguration(map).enqueue(new Callback<ConfigurationBean>() {
             @Override
             public void onResponse(Call<ConfigurationBean> call, retrofit2.Response<ConfigurationBean> response) {
+                // Nothing is loaded into a screen that is already gone.
+                if (Util.isDestroy(PayTypeChangeActivity.this)) {
+                    return;
+                }
                 // Images are appended to imageLists, which is never cleared, so each call adds to
                 // what is already there. setData hands over the same list object, not a copy.
                 if (response.body().getReturnData() != null) {
