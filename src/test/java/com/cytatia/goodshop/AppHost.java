@@ -60,6 +60,15 @@ public final class AppHost {
         return a;
     }
 
+    /** The activity as the system brings it back after its process was killed: a new one from its saved state. */
+    public static Activity restored(Activity a) throws Exception {
+        android.os.Bundle saved = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, saved);
+        Activity r = Robolectric.buildActivity(a.getClass(), a.getIntent()).setup(saved).visible().get();
+        settle(300);
+        return r;
+    }
+
     /** The next activity the app asked to start, started; fails if there is none. */
     public static Activity next() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

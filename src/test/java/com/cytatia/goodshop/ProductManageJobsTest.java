@@ -212,6 +212,10 @@ public class ProductManageJobsTest {
         AppHost.tap(search, R.id.tv_search);
         assertTrue(AppHost.until(() -> "2件".equals(((TextView) search.findViewById(R.id.tv_num)).getText().toString()), 5000));
         assertNotNull(row(search.findViewById(R.id.recycler_view), "桂花蜂蜜 1kg"));
+
+        // the system brings the manager back after its process was killed: each tab keeps its state
+        Activity restored = AppHost.restored(a);
+        assertTrue(AppHost.until(() -> AppHost.texts(restored.getWindow().getDecorView()).contains("手工藕粉 500g"), 5000));
     }
 
     @Test

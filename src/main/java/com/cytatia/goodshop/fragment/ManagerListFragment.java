@@ -131,16 +131,25 @@ public class ManagerListFragment extends BaseFragment implements SwipeToLoadHelp
 
     /**
      * status chooses the query in NetworkRequest. name is sent as the depot id when status is 0.
-     * The no-argument constructor leaves status 0 and name null.
+     * The no-argument constructor leaves status 0 and name null; Android recreates fragments
+     * through it, so both are also kept in the arguments, which onCreate reads back.
      */
     public ManagerListFragment(int status, String name) {
         this.status = status;
         this.name = name;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putString("name", name);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+            name = getArguments().getString("name");
+        }
         mContext = getActivity();
     }
 
