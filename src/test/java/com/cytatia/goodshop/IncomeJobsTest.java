@@ -1,6 +1,7 @@
 package com.cytatia.goodshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,10 @@ public class IncomeJobsTest {
         assertTrue(shows(earnings, "订单编号：50004"));
         AppHost.tap(find(earnings.findViewById(R.id.tabs), "分销订单", 0));
         View page = shownPage(earnings);
+        // the system brings the screen back after its process was killed: the tab keeps its order type
+        FragmentActivity restored = (FragmentActivity) AppHost.restored(earnings);
+        assertTrue(AppHost.until(() -> AppHost.texts(shownPage(restored)).contains("订单编号：50014"), 5000));
+        assertFalse(AppHost.texts(shownPage(restored)).contains("订单编号：50004"));
         AppHost.tap(page.findViewById(R.id.ll_choose_time));
         pickToday();
         // today's bills of distribution orders: 50014 (12.00) and 50012 (8.00)

@@ -77,17 +77,25 @@ public class CumulativeFragment extends BaseFragment implements SwipeToLoadHelpe
 
 
     /**
-     * Android recreates fragments through the no-argument constructor, so after recreation status
-     * and show are back to 0 and false.
+     * Android recreates fragments through the no-argument constructor, so status and show are also
+     * kept in the arguments, which onCreate reads back.
      */
     public CumulativeFragment(int status, boolean show) {
         this.status = status;
         this.show = show;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putBoolean("show", show);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+            show = getArguments().getBoolean("show");
+        }
         // Kept for building the AdapterWrapper in setAdapter.
         mContext = getActivity();
     }
