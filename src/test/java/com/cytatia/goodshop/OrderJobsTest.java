@@ -248,5 +248,8 @@ public class OrderJobsTest {
         search(search, "耳机");
         row(search, "总价¥199.00");
         assertFalse(texts(search).contains("丝绸围巾"));
+
+        // the system brings the orders back after its process was killed: the screen and its tabs open again
+        sees(AppHost.restored(orders), "西湖好物");
     }
 }

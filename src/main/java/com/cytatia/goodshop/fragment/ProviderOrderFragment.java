@@ -47,6 +47,12 @@ public class ProviderOrderFragment extends BaseFragment implements ProviderOrder
     NumStatisticsEntity.ReturnData returnData;
 
     /**
+     * Android recreates fragments through this constructor: page 0 and no ptrMain.
+     */
+    public ProviderOrderFragment() {
+    }
+
+    /**
      * page is the tab to open first. ptrMain may be null, and every use checks for that.
      */
     @SuppressLint("ValidFragment")

@@ -80,6 +80,11 @@ public class ProviderOrderListFragment extends BaseFragment implements SwipeToLo
     public ProviderOrderListFragment(int status, Fragment mainFragment) {
         this.status = status;
         this.mainFragment = mainFragment;
+        // Android recreates fragments through the no-argument constructor, so status is also kept
+        // in the arguments, and mainFragment is the parent that holds this tab.
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -94,6 +99,10 @@ public class ProviderOrderListFragment extends BaseFragment implements SwipeToLo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+            mainFragment = getParentFragment();
+        }
         // Kept from onCreate because setAdapter uses it as the wrapper's context.
         mContext = getActivity();
     }
