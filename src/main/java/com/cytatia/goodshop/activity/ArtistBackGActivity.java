@@ -519,14 +519,15 @@ public class ArtistBackGActivity extends BaseActivity implements SwipeToLoadHelp
                             for (int i = 0; i < videoList.size(); i++) {
                                 videoList.get(i).setChoose(false);
                             }
-                            MyLiveRoomList(true);
-
                         }
+                        // The income list loads whether or not the programmes came.
+                        MyLiveRoomList(true);
                     }
 
                     @Override
                     public void onFailure(Call<VideoByOrgIdBean> call, Throwable t) {
                         RestClient.processNetworkError(ArtistBackGActivity.this, t);
+                        MyLiveRoomList(true);
                     }
                 });
 
