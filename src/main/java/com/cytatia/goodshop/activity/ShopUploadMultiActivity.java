@@ -38,6 +38,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.bumptech.glide.Glide;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.cytatia.goodshop.MyApplication;
 import com.cytatia.goodshop.R;
 import com.cytatia.goodshop.adapter.DialogFirstAdapter;
@@ -62,6 +65,7 @@ import com.cytatia.goodshop.global.ApiManager;
 import com.cytatia.goodshop.global.RestClient;
 import com.cytatia.goodshop.util.CompressHelper;
 import com.cytatia.goodshop.util.DialogUtil;
+import com.cytatia.goodshop.util.GlideEngine;
 import com.cytatia.goodshop.util.Util;
 
 import java.io.File;
@@ -1079,6 +1083,8 @@ public class ShopUploadMultiActivity extends BaseActivity {
                 dialog.dismiss();
                 if (ContextCompat.checkSelfPermission(ShopUploadMultiActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                     ActivityCompat.requestPermissions(ShopUploadMultiActivity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMREA_CODE);
+                else
+                    PictureSelector.create(ShopUploadMultiActivity.this).openCamera(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).minSelectNum(1).forResult(909);
             }
         });
         tv_delete.setOnClickListener(new View.OnClickListener() {
@@ -1093,6 +1099,8 @@ public class ShopUploadMultiActivity extends BaseActivity {
                     ActivityCompat.requestPermissions(ShopUploadMultiActivity.this
                             , new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
                             , REQUEST_CAMREA_CODE);
+                else
+                    PictureSelector.create(ShopUploadMultiActivity.this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).minSelectNum(1).forResult(909);
             }
         });
         tv_miss.setOnClickListener(new View.OnClickListener() {
@@ -1243,8 +1251,14 @@ public class ShopUploadMultiActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only passes the result to the base class.
         super.onActivityResult(requestCode, resultCode, data);
+        // The picked photo is uploaded, and uploadAttachs places it by imgIndex.
+        if (resultCode == RESULT_OK && requestCode == 909) {
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList.size() > 0 && selectList.get(0).getPath() != null) {
+                uploadAttachs(selectList.get(0).getPath());
+            }
+        }
     }
 
     void allSetDialog() {
