@@ -127,7 +127,7 @@ class PayRoutes {
         s.on("img/join.png", req -> Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
 
-        // a paid join or fee signs in once without an SMS code (the app sends a fixed one then)
+        // a paid join or fee signs in once without an SMS code (the app sends an empty one then)
         ApiServer.Handler login = s.routes.get("login");
         s.on("login", req -> {
             JsonObject acc = st.find("accounts", "mobile", String.valueOf(req.param("userLoginName")));
